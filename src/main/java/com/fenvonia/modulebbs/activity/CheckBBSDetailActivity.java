@@ -1,0 +1,332 @@
+package com.fenvonia.modulebbs.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.LCApplication;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.util.TimeUtil;
+import com.fenvonia.modulebbs.adapter.PersonOrClassBBSImageAdapter;
+import com.fenvonia.modulebbs.bean.SelectBbsDetailByBbsIdBean;
+import com.fenvonia.modulebbs.dialog.BBSEssenceLimitHintDialog;
+import com.fenvonia.modulebbs.dialog.PhotoViewDialog;
+import com.fenvonia.modulebbs.dialog.RejectReasonDialog;
+import com.fenvonia.modulebbs.entity.SelectBbsDetailByBbsIdEntity;
+import com.fenvonia.modulebbs.entity.UpdateBbsRequestEntity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l2.e_2;
+
+import event.BbsRefreshEvent;
+
+import rx.h_2;
+import rx.Subscription;
+
+import api.ApiService;
+
+import bus.EventDispatcher;
+
+import res.DrawableRes;
+
+import res.IdRes;
+
+import res.LayoutRes;
+
+import o1.c_2;
+
+/**
+ * Review screen for one board post. It shows the author, time, text and images, and lets the
+ * reviewer pass or reject the request named by the "id" extra.
+ */
+public class CheckBBSDetailActivity extends BaseActivity {
+    @BindView(IdRes.tbCheckBbsDetail)
+    Toolbar tbCheckBbsDetail;
+    @BindView(IdRes.vTextviewParent)
+    View vTextviewParent;
+    @BindView(IdRes.tvApplyTitle)
+    TextView tvApplyTitle;
+    @BindView(IdRes.tvApplyElite)
+    TextView tvApplyElite;
+    @BindView(IdRes.barrier)
+    Barrier barrier;
+    @BindView(IdRes.tvApplyTop)
+    TextView tvApplyTop;
+    @BindView(IdRes.vDivider)
+    View vDivider;
+    @BindView(IdRes.civMemberHead)
+    CircleImageView civMemberHead;
+    @BindView(IdRes.tvMemberName)
+    TextView tvMemberName;
+    @BindView(IdRes.tvBbsCreatTime)
+    TextView tvBbsCreatTime;
+    @BindView(IdRes.tvBbsContent)
+    TextView tvBbsContent;
+    @BindView(IdRes.ivBbsImage)
+    ImageView ivBbsImage;
+    @BindView(IdRes.rvBbsImage)
+    RecyclerView rvBbsImage;
+    @BindView(IdRes.nsvBbsContent)
+    NestedScrollView nsvBbsContent;
+    @BindView(IdRes.tvPass)
+    TextView tvPass;
+    @BindView(IdRes.tvReject)
+    TextView tvReject;
+    @BindView(IdRes.vDivider2)
+    View vDivider2;
+    @BindView(IdRes.vDivider3)
+    View vDivider3;
+    private ApiService apiService;
+    /**
+     * Review record id. It is sent back with the pass or reject result and is distinct from bbsId.
+     */
+    private String recordId;
+    /**
+     * Request kind from the "type" extra. It is read only to choose which request labels are
+     * shown.
+     */
+    private String checkType;
+    /**
+     * Post id. It is used only to load the post detail.
+     */
+    private String bbsId;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created before loadBbsDetail runs at the end of onCreate, which depends on it.
+        apiService = HttpMethod.getInstance(this).create(ApiService.class);
+        setContentView(LayoutRes.activity_check_bbs_detail);
+        // Must follow setContentView, because the bound views are looked up in the inflated
+        // layout.
+        ButterKnife.bind(this);
+        tbCheckBbsDetail.setTitle("审核板报详情");
+        setSupportActionBar(tbCheckBbsDetail);
+        getSupportActionBar().s(true);
+        recordId = getIntent().getStringExtra("id");
+        checkType = getIntent().getStringExtra("type");
+        bbsId = getIntent().getStringExtra("bbsId");
+        // Matched by substring, so a value holding both "0" and "1" shows both the top and elite
+        // labels. Each label is set to VISIBLE or GONE explicitly, so neither keeps the layout
+        // default.
+        if (checkType.contains("0")){
+            tvApplyTop.setVisibility(View.VISIBLE);
+        }else{
+            tvApplyTop.setVisibility(View.GONE);
+        }
+        if (checkType.contains("1")){
+            tvApplyElite.setVisibility(View.VISIBLE);
+        }else{
+            tvApplyElite.setVisibility(View.GONE);
+        }
+        SelectBbsDetailByBbsIdEntity selectBbsDetailByBbsIdEntity = new SelectBbsDetailByBbsIdEntity();
+        selectBbsDetailByBbsIdEntity.setBbsId(bbsId);
+        loadBbsDetail(selectBbsDetailByBbsIdEntity);
+    }
+
+    /**
+     * Fills the author header and the image area. Views change only when the result code is "00";
+     * any other code leaves the layout as inflated.
+     */
+    private void loadBbsDetail(SelectBbsDetailByBbsIdEntity selectBbsDetailByBbsIdEntity) {
+        final Subscription subscribe = apiService.getBbsDetailByBbsId(selectBbsDetailByBbsIdEntity)
+                .l(h9.a_2.b()).e(x8.a_2.b()).j(new h_2<SelectBbsDetailByBbsIdBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(SelectBbsDetailByBbsIdBean selectBbsDetailByBbsIdBean) {
+                        if ("00".equals(selectBbsDetailByBbsIdBean.getResultCd())) {
+                            SelectBbsDetailByBbsIdBean.BbsDetailBean bbsDetail = selectBbsDetailByBbsIdBean.getBbsDetail();
+
+                            // Author fields are filled only when a detail is present. The image
+                            // area below is handled separately, so images still show without
+                            // author data.
+                            if (bbsDetail != null) {
+                                e_2 options = new e_2();
+                                options.S(DrawableRes.defaultPlaceholder);
+                                c_2.u(LCApplication.getInstance())
+                                        .t(bbsDetail.getMemberImageId())
+                                        .a(options)
+                                        .k(civMemberHead);
+                                tvMemberName.setText(bbsDetail.getMemberName());
+                                // createTime arrives as a string holding a long value, which is
+                                // parsed before TimeUtil formats it.
+                                tvBbsCreatTime.setText(TimeUtil.getTime(Long.parseLong(bbsDetail.getCreateTime())));
+                                tvBbsContent.setText(bbsDetail.getContent());
+                            }
+                            //图片数量
+                            if (selectBbsDetailByBbsIdBean.getBbsImageBaseList() != null &&
+                                    selectBbsDetailByBbsIdBean.getBbsImageBaseList().size() == 1) {
+                                // Exactly one image: it goes in ivBbsImage and the grid is hidden.
+                                // The two views are always toggled together, so at most one is
+                                // visible.
+                                ivBbsImage.setVisibility(View.VISIBLE);
+                                rvBbsImage.setVisibility(View.GONE);
+                                e_2 options = new e_2();
+                                options.S(DrawableRes.defaultImagePlaceholder).c();
+                                c_2.u(LCApplication.getInstance())
+                                        .t(selectBbsDetailByBbsIdBean.getBbsImageBaseList().get(0).getImageId())
+                                        .a(options).k(ivBbsImage);
+                                // Tapping the single image opens the viewer at position 0, with
+                                // this view as the only thumb.
+                                ivBbsImage.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        PhotoViewDialog photoViewDialog = new PhotoViewDialog(CheckBBSDetailActivity.this);
+                                        photoViewDialog.setCurrentPosition(0);
+                                        List<ImageView> thumbViews = new ArrayList<>();
+                                        thumbViews.add(ivBbsImage);
+                                        photoViewDialog.setThumbViews(thumbViews);
+                                        photoViewDialog.setDetailImages(selectBbsDetailByBbsIdBean.getBbsImageBaseList());
+                                        // Fills locations with the view's screen x in [0] and y in
+                                        // [1], in pixels. These, with the view's size, are the
+                                        // viewer's source bounds.
+                                        int[] locations = new int[2];
+                                        v.getLocationOnScreen(locations);
+                                        photoViewDialog.setSourceBounds(locations[0], locations[1], v.getWidth(), v.getHeight());
+                                        // All setters run before loadPhotos() and show(), so the
+                                        // viewer opens with them in place.
+                                        photoViewDialog.loadPhotos();
+                                        photoViewDialog.show();
+                                    }
+                                });
+                            } else if (selectBbsDetailByBbsIdBean.getBbsImageBaseList() != null && selectBbsDetailByBbsIdBean.getBbsImageBaseList().size() > 1) {
+                                //多张图片
+                                rvBbsImage.setVisibility(View.VISIBLE);
+                                ivBbsImage.setVisibility(View.GONE);
+                                // Three columns, so 5 images lay out as a row of 3 and a row of 2.
+                                GridLayoutManager gridLayoutManager = new GridLayoutManager(CheckBBSDetailActivity.this, 3);
+                                PersonOrClassBBSImageAdapter personOrClassBBSImageAdapter = new PersonOrClassBBSImageAdapter(LCApplication.getInstance());
+                                rvBbsImage.setAdapter(personOrClassBBSImageAdapter);
+                                rvBbsImage.setLayoutManager(gridLayoutManager);
+                                // The grid sits inside nsvBbsContent. With nested scrolling off,
+                                // it scrolls with the page instead of on its own.
+                                rvBbsImage.setNestedScrollingEnabled(false);
+                                personOrClassBBSImageAdapter.setItems(selectBbsDetailByBbsIdBean.getBbsImageBaseList());
+                            } else {
+                                // A null or empty image list hides both image views.
+                                ivBbsImage.setVisibility(View.GONE);
+                                rvBbsImage.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+                });
+        subscriptions.a(subscribe);
+    }
+
+    /**
+     * Sends result "3" for recordId. On "00" it toasts, posts BbsRefreshEvent and closes. On any
+     * other code the server's message is shown in a hint dialog and the screen stays open.
+     */
+    @OnClick(IdRes.tvPass)
+    public void onTvPassClicked() {
+        UpdateBbsRequestEntity updateBbsRequestEntity = new UpdateBbsRequestEntity();
+        updateBbsRequestEntity.setId(recordId);
+        // "3": approved
+        updateBbsRequestEntity.setResult("3");
+        final Subscription subscribe = apiService.updateBbs(updateBbsRequestEntity)
+                .l(h9.a_2.b()).e(x8.a_2.b()).j(new h_2<ResultBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResultBean resultBean) {
+                        if ("00".equals(resultBean.getResultCd())){
+                            ToastUtil.showShortToast("审核通过");
+                            EventDispatcher.getDefault().post(new BbsRefreshEvent());
+                            finish();
+                        }else {
+                            // Failure keeps the screen open, so the reviewer can read the message
+                            // and act again.
+                            final BBSEssenceLimitHintDialog dialog = new BBSEssenceLimitHintDialog(CheckBBSDetailActivity.this);
+                            dialog.setHintContent(resultBean.getResultMsg());
+                            dialog.show();
+                        }
+                    }
+                });
+        subscriptions.a(subscribe);
+    }
+
+    /**
+     * Nothing is sent until the reason dialog is confirmed. Cancel only dismisses it.
+     */
+    @OnClick(IdRes.tvReject)
+    public void onTvRejectClicked() {
+        final RejectReasonDialog dialog = new RejectReasonDialog(this);
+        dialog.setCancelListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                    dialog.dismiss();
+            }
+        });
+        dialog.setConfirmListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                    UpdateBbsRequestEntity updateBbsRequestEntity = new UpdateBbsRequestEntity();
+                    updateBbsRequestEntity.setId(recordId);
+                    // "2": rejected
+                    updateBbsRequestEntity.setResult("2");
+                    // The reason is read when confirm is pressed, so it holds whatever was typed
+                    // at that moment.
+                    updateBbsRequestEntity.setReason(dialog.getReason());
+                    final Subscription subscribe = apiService.updateBbs(updateBbsRequestEntity).l(h9.a_2.b()).e(x8.a_2.b())
+                            .j(new h_2<ResultBean>() {
+                                @Override
+                                public void onCompleted() {
+
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+
+                                }
+
+                                @Override
+                                public void onNext(ResultBean resultBean) {
+                                    ToastUtil.showShortToast("驳回成功");
+                                    // Posted before finish(), as on the pass path, so both
+                                    // outcomes raise the same refresh event.
+                                    EventDispatcher.getDefault().post(new BbsRefreshEvent());
+                                    finish();
+                                }
+                            });
+                    subscriptions.a(subscribe);
+            }
+        });
+        dialog.show();
+    }
+}

@@ -1,0 +1,49 @@
+package com.fenvonia.modulebbs.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvonia.librarycommon.view.SwipeLayout;
+
+import res.IdRes;
+
+/**
+ * Fills ShieldViewHolder's fields with views found by id. Each lookup throws if the view is
+ * missing or has another type, and the message names the field.
+ */
+public class ClassOrPersonShieldAdapter$ShieldViewHolder_ViewBinding implements Unbinder {
+  private ClassOrPersonShieldAdapter.ShieldViewHolder target;
+
+  public ClassOrPersonShieldAdapter$ShieldViewHolder_ViewBinding(
+      ClassOrPersonShieldAdapter.ShieldViewHolder target, View source) {
+    this.target = target;
+
+    target.tvCancelShield = Utils.findRequiredViewAsType(source, IdRes.tvCancelShield, "field 'tvCancelShield'", TextView.class);
+    target.rlCancelShield = Utils.findRequiredViewAsType(source, IdRes.rlCancelShield, "field 'rlCancelShield'", RelativeLayout.class);
+    target.ivClass = Utils.findRequiredViewAsType(source, IdRes.ivClass, "field 'ivClass'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, IdRes.tvClassName, "field 'tvClassName'", TextView.class);
+    target.tvClassId = Utils.findRequiredViewAsType(source, IdRes.tvClassId, "field 'tvClassId'", TextView.class);
+    target.slShield = Utils.findRequiredViewAsType(source, IdRes.slShield, "field 'slShield'", SwipeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClassOrPersonShieldAdapter.ShieldViewHolder target = this.target;
+    // unbind works only once. A second call throws, and the fields have already been set to null
+    // by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCancelShield = null;
+    target.rlCancelShield = null;
+    target.ivClass = null;
+    target.tvClassName = null;
+    target.tvClassId = null;
+    target.slShield = null;
+  }
+}

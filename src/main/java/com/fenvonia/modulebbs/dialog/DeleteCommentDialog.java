@@ -1,0 +1,14 @@
+package com.fenvonia.modulebbs.dialog;
+
+import android.app.Dialog;
+
+public class DeleteCommentDialog extends Dialog {
+
+    /**
+     * The constructor is protected, so only subclasses and this package can create the dialog.
+     */
+    protected DeleteCommentDialog() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.fenvonia.modulebbs.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import res.IdRes;
+
+public class DeleteCommentDialog_ViewBinding implements Unbinder {
+    public DeleteCommentDialog_ViewBinding(DeleteCommentDialog target, View source) {
+        // The lookup throws when the source layout has no tv_delete_comment view.
+        Utils.findRequiredViewAsType(source, IdRes.tv_delete_comment, "field 'tvDeleteComment'", TextView.class);
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+        // unbind always throws, so callers must never unbind this binding.
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

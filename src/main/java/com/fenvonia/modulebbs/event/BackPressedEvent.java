@@ -1,0 +1,7 @@
+package com.fenvonia.modulebbs.event;
+
+/**
+ * Posted with no data by PhotoViewPagerAdapter when a photo is tapped.
+ */
+public class BackPressedEvent {
+}

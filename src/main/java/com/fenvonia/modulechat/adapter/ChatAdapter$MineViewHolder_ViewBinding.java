@@ -1,0 +1,37 @@
+package com.fenvonia.modulechat.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.fenvonia.modulechat.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import w0.c_2;
+
+public class ChatAdapter$MineViewHolder_ViewBinding implements Unbinder {
+  private ChatAdapter.MineViewHolder target;
+
+  public ChatAdapter$MineViewHolder_ViewBinding(ChatAdapter.MineViewHolder target, View source) {
+    this.target = target;
+
+    target.tvChatTime = c_2.c(source, R.id.tv_chat_time, "field 'tvChatTime'", TextView.class);
+    target.civChatMemberHead = c_2.c(source, R.id.civ_chat_member_head, "field 'civChatMemberHead'", CircleImageView.class);
+    target.tvChatContent = c_2.c(source, R.id.tv_chat_content, "field 'tvChatContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChatAdapter.MineViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared first, so a second unbind throws. The nulled fields below release the
+    // holder's views.
+    this.target = null;
+
+    target.tvChatTime = null;
+    target.civChatMemberHead = null;
+    target.tvChatContent = null;
+  }
+}

@@ -1,0 +1,299 @@
+package com.fenvonia.modulecourse.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.LCApplication;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.SizeUtil;
+import com.fenvonia.extra.util.SnackBarUtil;
+import com.fenvonia.extra.util.ThrowableUtil;
+import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.util.NetWorkUtils;
+import com.fenvonia.modulecourse.adapter.CourseAdapter;
+import com.fenvonia.modulecourse.bean.ListGatherRefBean;
+import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
+import com.fenvonia.modulecourse.entity.ListGatherRefEntity;
+
+import java.util.ArrayList;
+
+import app.recycler.RecyclerLongClickListener;
+
+import resources.ColorResources;
+import resources.LayoutIds;
+
+import rx.Subscriber;
+import rx.Subscription;
+
+import service.CourseService;
+
+public class CourseInClassActivity extends BaseActivity {
+    @BindView
+    Toolbar tbActivityCourseInClass;
+    @BindView
+    SwipeRefreshLayout srlActivityCourseInClass;
+    @BindView
+    RecyclerView rvFragmentCourse;
+    @BindView
+    ProgressBar pbLoadMore;
+    @BindView
+    TextView tvLoadMore;
+    @BindView
+    LinearLayout llLoadMore;
+    @BindView
+    LinearLayout llActivityCourseInClassNoData;
+
+    private String pageNo = "1";
+    private boolean loading;
+    private String classId = "";
+
+    private CourseService courseService;
+    private LinearLayoutManager linearLayoutManager;
+    private GridLayoutManager gridLayoutManager;
+    private CourseAdapter courseAdapter;
+
+    /**
+     * Also resets the pageNo field, so a refresh restarts paging at page 1.
+     */
+    private ListGatherRefEntity createFirstPageQuery() {
+        pageNo = "1";
+        return createQuery(classId, pageNo);
+    }
+
+    /**
+     * Builds a request for 20 items, with the subject, name and update-time fields sent as empty
+     * strings.
+     */
+    private ListGatherRefEntity createQuery(String classId, String pageNo) {
+        ListGatherRefEntity e = new ListGatherRefEntity();
+        e.setClassId(classId);
+        e.setCurPageNo(pageNo);
+        e.setPageSize("20");
+        e.setSubjectId("");
+        e.setTeachingGatherName("");
+        e.setUpdateTime("");
+        return e;
+    }
+
+    /**
+     * With isLoadMore the page is appended; otherwise it replaces the list. The load-more row
+     * shows for every request, including the first, and is hidden on either outcome.
+     */
+    private void loadGatherRefs(final boolean isLoadMore, ListGatherRefEntity requestBody) {
+        loading = true;
+        llLoadMore.setVisibility(View.VISIBLE);
+        Subscription s = courseService.listGatherRef(requestBody)
+                .l(h9.a_2.b())
+                .e(x8.a_2.b())
+                .j(new Subscriber<ListGatherRefBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // On failure the spinner stops and the no-data view shows, even when
+                        // earlier pages are listed.
+                        loading = false;
+                        srlActivityCourseInClass.setRefreshing(loading);
+                        llActivityCourseInClassNoData.setVisibility(View.VISIBLE);
+                        llLoadMore.setVisibility(View.GONE);
+                        ThrowableUtil.showSnackBar(e, rvFragmentCourse);
+                    }
+
+                    @Override
+                    public void onNext(ListGatherRefBean listGatherRefBean) {
+                        loading = false;
+                        srlActivityCourseInClass.setRefreshing(loading);
+                        llLoadMore.setVisibility(View.GONE);
+                        if ("00".equals(listGatherRefBean.getResultCd())) {
+                            // Hidden first, then shown again when the list is null or a first page
+                            // comes back empty.
+                            llActivityCourseInClassNoData.setVisibility(View.GONE);
+                            // A null list clears the adapter, even for a load-more request.
+                            if (listGatherRefBean.getGatherRefList() == null) {
+                                courseAdapter.setData(new ArrayList<ListGatherRefBean.GatherRefListBean>());
+                                llActivityCourseInClassNoData.setVisibility(View.VISIBLE);
+                            } else {
+                                // On load more, the page is appended before the emptiness check,
+                                // and an empty page only shows the snackbar.
+                                if (isLoadMore) {
+                                    courseAdapter.addData(listGatherRefBean.getGatherRefList());
+                                    if (listGatherRefBean.getGatherRefList().isEmpty()) {
+                                        showNoMoreData();
+                                    }
+                                } else {
+                                    courseAdapter.setData(listGatherRefBean.getGatherRefList());
+                                    if (listGatherRefBean.getGatherRefList().isEmpty()) {
+                                        llActivityCourseInClassNoData.setVisibility(View.VISIBLE);
+                                    }
+                                }
+                            }
+                        } else if ("91".equals(listGatherRefBean.getResultCd())) {
+                            //重新登录
+                            ReLoginUtil.reLogin();
+                        }
+                    }
+                });
+        compositeSubscription.a(s);
+    }
+
+    /**
+     * pageNo is a decimal string, so "1" becomes "2". It is not rolled back after a failure or an
+     * empty page.
+     */
+    private void loadNextPage() {
+        pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
+        loadGatherRefs(true, createQuery(classId, pageNo));
+    }
+
+    private void showNoMoreData() {
+        SnackBarUtil.show(srlActivityCourseInClass, "没有更多数据了", ColorResources.themeColor);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activityCourseInClass);
+        ButterKnife.bind(this);
+        tbActivityCourseInClass.setTitle("课堂");
+        setSupportActionBar(tbActivityCourseInClass);
+        getSupportActionBar().s(true);
+
+        srlActivityCourseInClass.setColorSchemeResources(ColorResources.themeColor);
+        // The spinner's end offset is 24dp converted to pixels; at density 3.0 that is 72.
+        srlActivityCourseInClass.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
+        // Shown straight away, because the first page is requested further down in onCreate.
+        srlActivityCourseInClass.setRefreshing(true);
+
+        classId = getIntent().getStringExtra("classId");
+
+        courseAdapter = new CourseAdapter(this);
+        linearLayoutManager = new LinearLayoutManager(this);
+        gridLayoutManager = new GridLayoutManager(this, 2);
+
+        rvFragmentCourse.setAdapter(courseAdapter);
+        // Tablets get a two-column grid. The scroll listener repeats this test, so paging reads
+        // the manager that is actually attached.
+        if (SizeUtil.isTabletDevice()) {
+            rvFragmentCourse.setLayoutManager(gridLayoutManager);
+        } else {
+            rvFragmentCourse.setLayoutManager(linearLayoutManager);
+        }
+
+        courseService = HttpMethod.getInstance(LCApplication.getContext()).create(CourseService.class);
+        loadGatherRefs(false, createFirstPageQuery());
+
+        srlActivityCourseInClass.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                new Handler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Set again so the spinner stays visible until this request ends.
+                        srlActivityCourseInClass.setRefreshing(true);
+                        loadGatherRefs(false, createFirstPageQuery());
+                    }
+                });
+            }
+        });
+
+        rvFragmentCourse.l(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // the manager actually attached to the list
+                LinearLayoutManager layoutManager = SizeUtil.isTabletDevice() ? gridLayoutManager : linearLayoutManager;
+                // Only downward scrolls page, and never while a request is pending. loading is set
+                // before posting, so later scroll events cannot queue another page.
+                if (dy > 0 && !loading
+                        && layoutManager.f0() + layoutManager.t2()
+                        >= layoutManager.u0()) {
+                    loading = true;
+                    new Handler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
+                                loadNextPage();
+                            } else {
+                                ToastUtil.showShortToast("哎呀！网络出了点问题");
+                            }
+                        }
+                    });
+                }
+            }
+        });
+
+        rvFragmentCourse.k(new RecyclerLongClickListener(rvFragmentCourse) {
+            @Override
+            public void onItemClick(RecyclerView.ViewHolder viewHolder) {
+                if (viewHolder instanceof CourseAdapter.CourseViewHolder) {
+                    // Final because the subscriber below reads its ids when the response arrives.
+                    final CourseAdapter.CourseViewHolder holder = (CourseAdapter.CourseViewHolder) viewHolder;
+                    // Checks the gather before opening it. "12" opens the class detail route with
+                    // from=course, and "91" asks for login. A failure or any other code opens the
+                    // course list.
+                    Subscription s = courseService.listTeachingRef(holder.teachingGatherId, holder.classId)
+                            .l(h9.a_2.b())
+                            .e(x8.a_2.b())
+                            .j(new Subscriber<ListTeachingRefBean>() {
+                                @Override
+                                public void onCompleted() {
+
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    Intent intent = new Intent(CourseInClassActivity.this, CourseListActivity.class);
+                                    intent.putExtra("teachingGatherId", holder.teachingGatherId);
+                                    intent.putExtra("classId", holder.classId);
+                                    startActivity(intent);
+                                }
+
+                                @Override
+                                public void onNext(ListTeachingRefBean listTeachingRefBean) {
+                                    if ("12".equals(listTeachingRefBean.getResultCd())) {
+                                        j1.a_2.c().a("/class/ClassDetailActivity")
+                                                .P("classId", holder.classId)
+                                                .P("from", "course")
+                                                .z();
+                                    } else if ("91".equals(listTeachingRefBean.getResultCd())) {
+                                        //重新登录
+                                        ReLoginUtil.reLogin();
+                                    } else {
+                                        Intent intent = new Intent(CourseInClassActivity.this, CourseListActivity.class);
+                                        intent.putExtra("teachingGatherId", holder.teachingGatherId);
+                                        intent.putExtra("classId", holder.classId);
+                                        startActivity(intent);
+                                    }
+                                }
+                            });
+                    CourseInClassActivity.this.compositeSubscription.a(s);
+                }
+            }
+
+            @Override
+            public void onItemLongClick(RecyclerView.ViewHolder viewHolder) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,105 @@
+package com.fenvonia.modulecourse.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.modulecourse.bean.ListUnfinishedGatherAndTeachingRefByClassIdBean;
+
+import java.util.List;
+
+import resources.ColorResources;
+import resources.IdResources;
+import resources.LayoutIds;
+
+/**
+ * Shows at most three class-hour rows. Items must be TeachingVoListBean instances despite the
+ * generic T, since onBindViewHolder casts them.
+ */
+public class ClassHourAdapter<T> extends RecyclerView.Adapter {
+    private Context context;
+    private List<T> items;
+    private String selectedTeachingRefId;
+
+    public ClassHourAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Every row is rebound so the previous highlight is reset.
+     */
+    public void setSelectedTeachingRefId(String selectedTeachingRefId) {
+        this.selectedTeachingRefId = selectedTeachingRefId;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        if (items != null) {
+            // For example, 5 items give 3 rows and 2 items give 2.
+            count = items.size() > 3 ? 3 : items.size();
+        }
+        return count;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ClassHourAdapter.ClassHourViewHolder classHourViewHolder = (ClassHourAdapter.ClassHourViewHolder) holder;
+        ListUnfinishedGatherAndTeachingRefByClassIdBean.TeachingGatherVoListBean.TeachingVoListBean teachingVoListBean = (ListUnfinishedGatherAndTeachingRefByClassIdBean.TeachingGatherVoListBean.TeachingVoListBean) items.get(position);
+        // The label is set only when countLearning is null or "0". Otherwise the row keeps its
+        // previous text.
+        if (teachingVoListBean.getCountLearning() == null || "0".equals(teachingVoListBean.getCountLearning())) {
+            classHourViewHolder.tvClassHour.setText("第" + teachingVoListBean.getSerialNo() + "课时");
+        }
+        classHourViewHolder.teachingRefId = teachingVoListBean.getTeachingRefId();
+        classHourViewHolder.position = position;
+        classHourViewHolder.type = teachingVoListBean.getType();
+        // Colours change only when a selection is set. With a null or empty id, rows keep their
+        // current colours.
+        if (this.selectedTeachingRefId != null && !this.selectedTeachingRefId.isEmpty()) {
+            if (this.selectedTeachingRefId.equals(teachingVoListBean.getTeachingRefId())) {
+                classHourViewHolder.tvClassHour.setTextColor(context.getResources().getColor(ColorResources.selectedTextColor));
+                // The colour string is #AARRGGBB, so the leading 70 makes the highlight partly
+                // transparent.
+                classHourViewHolder.tvClassHour.setBackgroundColor(Color.parseColor("#70E61D2B"));
+            } else {
+                classHourViewHolder.tvClassHour.setTextColor(context.getResources().getColor(ColorResources.normalTextColor));
+                classHourViewHolder.tvClassHour.setBackgroundColor(context.getResources().getColor(ColorResources.normalBackgroundColor));
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(LayoutIds.itemClassHour, parent, false);
+        return new ClassHourAdapter.ClassHourViewHolder(view);
+    }
+
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public static class ClassHourViewHolder extends RecyclerView.ViewHolder {
+        @BindView(IdResources.tvClassHour)
+        TextView tvClassHour;
+        public int position;
+        public String teachingRefId;
+        public String type;
+
+        public ClassHourViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.fenvonia.modulecourse.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
+import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
+
+import java.util.List;
+
+import l2.e_2;
+
+import o1.c_2;
+
+import resources.DrawableResources;
+import resources.LayoutIds;
+
+/**
+ * 类的功能描述：课件图片列表
+ */
+public class PiListAdapter<T> extends RecyclerView.Adapter {
+    private Context context;
+    /**
+     * A null list, before setItems is called, counts as zero items.
+     */
+    private List<T> items;
+
+    public PiListAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * 设置列表数据
+     */
+    public void setItems(List items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        PiListViewHolder viewHolder = (PiListViewHolder) holder;
+        // Each element must be a PiListBean, or this cast throws a ClassCastException.
+        final GetTeachingRefItemLearningInfoBean.LearningItemListBean.PiListBean pirive = (GetTeachingRefItemLearningInfoBean.LearningItemListBean.PiListBean) items.get(position);
+        e_2 options = new e_2();
+        options.S(DrawableResources.defaultImage);
+        // The query string asks for a copy resized to 540 pixels wide.
+        c_2.u(context)
+                .t(pirive.getImageId()+"?x-oss-process=image/resize,w_540")
+                .a(options)
+                .k(viewHolder.ivPilist);
+        // Tapping an image opens the view that was tapped in a PhotoViewDialog.
+        viewHolder.ivPilist.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PhotoViewDialog photoViewDialog = new PhotoViewDialog(context);
+                photoViewDialog.setImageView(viewHolder.ivPilist);
+                photoViewDialog.showPhoto();
+                photoViewDialog.show();
+            }
+        });
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.itemPilist, parent, false);
+        return new PiListViewHolder(view);
+    }
+
+    public static class PiListViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView
+        ImageView ivPilist;
+
+        public PiListViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.fenvonia.modulecourse.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import res.IdResources;
+import w0.c_2;
+
+public class CurriculumDialog_ViewBinding implements Unbinder {
+
+    private CurriculumDialog target;
+
+    public CurriculumDialog_ViewBinding(CurriculumDialog target, View source) {
+        this.target = target;
+
+        target.rvNewCurriculum = c_2.c(source,
+                IdResources.rv_new_curriculum,
+                "field 'rvNewCurriculum'", RecyclerView.class);
+        target.tvClose = c_2.c(source,
+                IdResources.tv_close, "field 'tvClose'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CurriculumDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Nulled before the fields, so a repeated unbind call throws at the check above.
+        this.target = null;
+
+        target.rvNewCurriculum = null;
+        target.tvClose = null;
+    }
+}

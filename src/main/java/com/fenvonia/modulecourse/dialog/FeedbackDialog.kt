@@ -1,0 +1,101 @@
+package com.fenvonia.modulecourse.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.d_2
+import com.fenvonia.extra.http.HttpMethod
+import com.fenvonia.extra.util.ToastUtil
+import com.fenvonia.extra.util.suspendRequestHttp
+import com.fenvonia.modulecourse.bean.UpdateTeachingGatherFeedbackRequest
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import util.StringHelper
+import res.LayoutIds
+import res.StringResources
+import databinding.DialogFeedbackBinding
+import api.TeachingApiService
+
+/**
+ * 课程反馈评分
+ */
+class FeedbackDialog(
+    context: Context,
+    val teachingGatherId: String,
+    val confirmCallback: (Int, String) -> Unit,
+    themeResId: Int
+) : Dialog(context, themeResId) {
+
+    /**
+     * Created on first submit only, so just opening the dialog builds no API service.
+     */
+    private val binding: DialogFeedbackBinding
+    private val lazyApiService = lazy { HttpMethod.getInstance().create(TeachingApiService::class.java) }
+    /**
+     * Starts at 10 and is sent as is if the rating bar never changes; 3.5 stars becomes 7.
+     */
+    private var rating = 10
+    private var feedbackText = ""
+
+    init {
+        val view = LayoutInflater.from(context).inflate(LayoutIds.dialogFeedback, null, false)
+        setContentView(view)
+        // Non-null assertion throws if the inflated layout has no data binding.
+        binding = DataBindingUtil.bind<DialogFeedbackBinding>(view)!!
+        binding.etFeedback.apply {
+            addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                }
+
+                override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                }
+
+                override fun afterTextChanged(editable: Editable?) {
+                    // Empty text shows its own label instead of a count of 0.
+                    if (editable.toString().isEmpty()) {
+                        binding.tvFeedbackCount.text = StringHelper.getString(StringResources.feedbackCountEmpty)
+                    } else {
+                        // Counts characters as typed, so "ab c" shows 4.
+                        binding.tvFeedbackCount.text = StringHelper.format(
+                            StringHelper.getString(StringResources.feedbackCountFormat),
+                            editable.toString().length
+                        )
+                    }
+                }
+            })
+        }
+        // 星数乘以 2 作为分值
+        binding.ratingBar.setOnRatingBarChangeListener { _, fl, _ ->
+            rating = (fl * 2).toInt()
+        }
+        d_2.b(binding.tvSubmitFeedback) {
+            // Whitespace-only text is rejected, but accepted text is sent with its surrounding
+            // spaces.
+            if (binding.etFeedback.text.isBlank()) {
+                ToastUtil.showShortToast(StringHelper.getString(StringResources.feedbackEmpty))
+                return@b
+            }
+            // Text is fixed here, before confirmation; rating is read only when the request is
+            // built.
+            feedbackText = binding.etFeedback.text.toString()
+            ConfirmDialog(context) {
+                GlobalScope.launch {
+                    suspendRequestHttp({
+                        lazyApiService.value.updateTeachingGatherFeedback(
+                            UpdateTeachingGatherFeedbackRequest(teachingGatherId, rating, feedbackText)
+                        )
+                    }) {
+                        // Caller gets the same score and text that were sent, before the dialog
+                        // closes.
+                        confirmCallback(rating, feedbackText)
+                        ToastUtil.showShortToast(StringHelper.getString(StringResources.feedbackSubmitSuccess))
+                        dismiss()
+                    }
+                }
+            }.show()
+        }
+    }
+}

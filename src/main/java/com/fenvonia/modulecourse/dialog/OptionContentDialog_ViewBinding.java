@@ -1,0 +1,34 @@
+package com.fenvonia.modulecourse.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import res.IdResources;
+import w0.c_2;
+
+public class OptionContentDialog_ViewBinding implements Unbinder {
+
+    private OptionContentDialog target;
+
+    public OptionContentDialog_ViewBinding(OptionContentDialog target, View source) {
+        this.target = target;
+
+        target.tvOptionNo = c_2.c(source,
+                IdResources.tv_option_no, "field 'tvOptionNo'", TextView.class);
+        target.tvOptionContent = c_2.c(source,
+                IdResources.tv_option_content, "field 'tvOptionContent'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        OptionContentDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Nulled first, so a repeated unbind call throws at the check above.
+        this.target = null;
+
+        target.tvOptionNo = null;
+        target.tvOptionContent = null;
+    }
+}

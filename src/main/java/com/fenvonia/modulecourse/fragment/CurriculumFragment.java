@@ -1,0 +1,105 @@
+package com.fenvonia.modulecourse.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.LCApplication;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.modulecourse.adapter.CourseClassAdapter;
+import com.fenvonia.modulecourse.bean.ListClassForLearningBean;
+import com.fenvonia.modulecourse.entity.ListClassForLearningEntity;
+
+import resources.IdResources;
+import resources.LayoutIds;
+
+import recycler.coverflow.RecyclerCoverFlow;
+
+import rx.Subscription;
+import rx.h_2;
+
+import service.CourseService;
+
+public class CurriculumFragment extends Fragment {
+    private CourseService learningService;
+    private CourseClassAdapter classAdapter;
+    Unbinder unbinder;
+
+    @BindView(IdResources.rcf_class)
+    RecyclerCoverFlow rcfClass;
+    @BindView(IdResources.viewPager_class)
+    ViewPager viewPagerClass;
+
+
+    private ListClassForLearningEntity buildClassQuery() {
+        ListClassForLearningEntity entity = new ListClassForLearningEntity();
+        entity.setClassAdminId("518");
+        return entity;
+    }
+
+    private void loadClasses(ListClassForLearningEntity entity) {
+        Subscription subscription = learningService.listClassForLearning(entity)
+                .l(h9.a_2.b())
+                .e(x8.a_2.b())
+                .j(new h_2<ListClassForLearningBean>() {
+
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(ListClassForLearningBean s) {
+                        // Only result code 00 fills the list and 91 forces a new login; any other
+                        // code, and every error, leaves the screen unchanged.
+                        if ("00".equals(s.getResultCd())) {
+                            // A null or empty class list hides the cover flow instead of clearing
+                            // the adapter.
+                            if (s.getClassVoList() == null || s.getClassVoList().isEmpty()) {
+                                rcfClass.setVisibility(View.GONE);
+                            } else {
+                                classAdapter.setData(s.getClassVoList());
+                            }
+                        } else if ("91".equals(s.getResultCd())) {
+                            ReLoginUtil.reLogin();
+                        }
+                    }
+                });
+
+        ((BaseActivity)j()).subscriptions.a(subscription);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutIds.fragment_curriculum,container,false);
+        // Binding must come before any use of rcfClass below, which stays null until then.
+        unbinder = ButterKnife.bind(this,view);
+		learningService = HttpMethod.getInstance(LCApplication.getContext()).create(CourseService.class);
+        classAdapter = new CourseClassAdapter(j());
+        // The adapter is attached before loading starts, so onNext finds it already set when
+        // results arrive.
+        rcfClass.setAdapter(classAdapter);
+		loadClasses(buildClassQuery());
+        return view;
+    }
+
+    @Override
+    public void v0() {
+        super.v0();
+        // Unbinding nulls the bound views; it may run only once per bind, as a second call throws.
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenvonia.modulehomework.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import res.IdRes;
+
+public class HomeworkScreenActivity_ViewBinding implements Unbinder {
+  private HomeworkScreenActivity target;
+
+  public HomeworkScreenActivity_ViewBinding(HomeworkScreenActivity target, View source) {
+    this.target = target;
+
+    target.tbTitle = Utils.c(source, IdRes.Q0, "field 'tbTitle'", Toolbar.class);
+    target.tvTitle = Utils.c(source, IdRes.S2, "field 'tvTitle'", TextView.class);
+    target.rvHomework = Utils.c(source, IdRes.s0, "field 'rvHomework'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeworkScreenActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tbTitle = null;
+    target.tvTitle = null;
+    target.rvHomework = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.fenvonia.modulehomework.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import w0.c_2;
+import w3.IdRes;
+
+public class JudgeImgAdapter$JudgeImgViewHolder_ViewBinding implements Unbinder {
+  private JudgeImgAdapter.JudgeImgViewHolder target;
+
+  @UiThread
+  public JudgeImgAdapter$JudgeImgViewHolder_ViewBinding(JudgeImgAdapter.JudgeImgViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivJudgeImg = c_2.c(source, IdRes.iv_judge_img, "field 'ivJudgeImg'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JudgeImgAdapter.JudgeImgViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivJudgeImg = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.fenvonia.modulehomework.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import w0.c_2;
+import w3.IdRes;
+
+/**
+ * Binds the four option-row views by id. Every field nulled in unbind must also be assigned here.
+ */
+public class MultipleOptionAdapter$MultipleOptionViewHolder_ViewBinding implements Unbinder {
+  private MultipleOptionAdapter.MultipleOptionViewHolder target;
+
+  @UiThread
+  public MultipleOptionAdapter$MultipleOptionViewHolder_ViewBinding(
+      MultipleOptionAdapter.MultipleOptionViewHolder target, View source) {
+    this.target = target;
+
+    target.cvMultipleOption = c_2.c(source, IdRes.cv_multiple_option, "field 'cvMultipleOption'", CardView.class);
+    target.tvMultipleOption = c_2.c(source, IdRes.tv_multiple_option, "field 'tvMultipleOption'", TextView.class);
+    target.tvMultipleOptionContent = c_2.c(source, IdRes.tv_multiple_option_content, "field 'tvMultipleOptionContent'", TextView.class);
+    // ivMultipleOptionImg is bound even when the row has no image, because binding only hides it.
+    target.ivMultipleOptionImg = c_2.c(source, IdRes.iv_multiple_option_img, "field 'ivMultipleOptionImg'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MultipleOptionAdapter.MultipleOptionViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // With target nulled first, a second unbind throws IllegalStateException rather than clearing
+    // a holder twice.
+    this.target = null;
+
+    target.cvMultipleOption = null;
+    target.tvMultipleOption = null;
+    target.tvMultipleOptionContent = null;
+    target.ivMultipleOptionImg = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.fenvonia.modulehomework.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import res.IdRes;
+import viewbinding.ViewBindingUtils;
+
+/**
+ * Copies each bound view of the answer item layout into the holder fields, and clears them in
+ * unbind.
+ */
+public class MultiplesAnswerAdapter$MultiplesAnswerViewHolder_ViewBinding implements Unbinder {
+  private MultiplesAnswerAdapter.MultiplesAnswerViewHolder target;
+
+  public MultiplesAnswerAdapter$MultiplesAnswerViewHolder_ViewBinding(MultiplesAnswerAdapter.MultiplesAnswerViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivResult = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ivResult, "field 'ivResult'", ImageView.class);
+    target.tvOption = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvOption, "field 'tvOption'", TextView.class);
+    target.tvOptionContent = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvOptionContent, "field 'tvOptionContent'", TextView.class);
+    target.rlItem = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rlItem, "field 'rlItem'", RelativeLayout.class);
+    target.ivImage = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ivImage, "field 'ivImage'", ImageView.class);
+    target.tvSeePicture = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvSeePicture, "field 'tvSeePicture'", TextView.class);
+    target.rlSeePicture = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rlSeePicture, "field 'rlSeePicture'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MultiplesAnswerAdapter.MultiplesAnswerViewHolder target = this.target;
+    // The target is cleared first, so a second unbind throws rather than clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling every field drops the holder's references to the views.
+    target.ivResult = null;
+    target.tvOption = null;
+    target.tvOptionContent = null;
+    target.rlItem = null;
+    target.ivImage = null;
+    target.tvSeePicture = null;
+    target.rlSeePicture = null;
+  }
+}

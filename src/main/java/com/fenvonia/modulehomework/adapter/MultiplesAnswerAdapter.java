@@ -1,0 +1,190 @@
+package com.fenvonia.modulehomework.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.modulehomework.R2;
+import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
+import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
+
+import java.util.List;
+
+import res.ColorIds;
+import res.DrawableRes;
+import res.LayoutRes;
+import imageutil.ImageSaver;
+
+/**
+ * @Description 多选
+ */
+
+
+public class MultiplesAnswerAdapter extends RecyclerView.Adapter {
+    /**
+     * Lists one question's options for answering, and marks the ones already chosen as selected.
+     */
+    private List<ListExamItemV2Bean.ExamItemVoListBean.PoolAnswerListBean> items;
+    private Context context;
+    private String[] optionLetters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H"};
+    //已选中的选项
+    private String selectedOptionNos;
+
+    public MultiplesAnswerAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Both values are replaced together, and every row is rebound.
+     */
+    public void setData(List<ListExamItemV2Bean.ExamItemVoListBean.PoolAnswerListBean> items, String selectedOptionNos) {
+        this.items = items;
+        this.selectedOptionNos = selectedOptionNos;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        final MultiplesAnswerViewHolder viewHolder = (MultiplesAnswerViewHolder) holder;
+        final ListExamItemV2Bean.ExamItemVoListBean.PoolAnswerListBean option = items.get(position);
+        //选项
+        viewHolder.tvOption.setText(optionLetters[position] + ".");
+
+        //选项内容
+        if (option.getOptionContent() == null && option.getOptionImage() != null) {
+            // When both content and image are null, the text is set to null and the row shows no
+            // content.
+            viewHolder.tvOptionContent.setText("请查看图片");
+        } else {
+            viewHolder.tvOptionContent.setText(option.getOptionContent());
+        }
+
+        //是否有图片
+        if (option.getOptionImage() != null) {
+            viewHolder.rlSeePicture.setVisibility(View.VISIBLE);
+        }
+
+        //有已选选项时判断选项是否是已选中状态
+        if (!TextUtils.isEmpty(selectedOptionNos)) {
+            //判断是否包含选项编号
+            if (selectedOptionNos.contains(items.get(position).getOptionNo())) {
+                // Selected state drives the row's and picture area's state-dependent backgrounds.
+                // Every view is restyled in both branches, so a reused row keeps no stale state.
+                viewHolder.rlItem.setSelected(true);
+                viewHolder.rlSeePicture.setSelected(true);
+                viewHolder.tvOption.setTextColor(context.getResources().getColor(ColorIds.selectedText));
+                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.selectedText));
+                viewHolder.ivImage.setImageResource(DrawableRes.picture_icon_selected);
+                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.selectedText));
+            } else {
+                viewHolder.rlItem.setSelected(false);
+                viewHolder.rlSeePicture.setSelected(false);
+                viewHolder.tvOption.setTextColor(context.getResources().getColor(ColorIds.unselectedText));
+                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.unselectedText));
+                viewHolder.ivImage.setImageResource(DrawableRes.picture_icon);
+                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.unselectedPictureText));
+            }
+        } else {
+            //默认不被选中
+            viewHolder.rlItem.setSelected(false);
+            viewHolder.rlSeePicture.setSelected(false);
+            viewHolder.tvOption.setTextColor(context.getResources().getColor(ColorIds.unselectedText));
+            viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.unselectedText));
+            viewHolder.ivImage.setImageResource(DrawableRes.picture_icon);
+            viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.unselectedPictureText));
+        }
+        viewHolder.rlSeePicture.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //防止父布局拦截touch事件
+                v.getParent().requestDisallowInterceptTouchEvent(true);
+                PhotoViewsDialog dialog = new PhotoViewsDialog(MultiplesAnswerAdapter.this.context);
+                dialog.setImageUrl(option.getOptionImage());
+                dialog.setSaveClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ImageSaver.saveImage(MultiplesAnswerAdapter.this.context, option.getOptionImage());
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
+            }
+        });
+
+        //选项点击事件
+        if (itemClickListener != null) {
+            // The listener is attached only if it was set before binding. Rows bound earlier get
+            // none until they are bound again.
+            viewHolder.rlItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The caller gets the holder and reads optionNo from it to know which option
+                    // was tapped.
+                    itemClickListener.onItemClick(viewHolder);
+                }
+            });
+        }
+        //存下选项编号
+        viewHolder.optionNo = option.getOptionNo();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.multiples_answer_item, parent, false);
+        return new MultiplesAnswerAdapter.MultiplesAnswerViewHolder(view);
+    }
+
+    private ItemClickListener itemClickListener;
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * Receives the tapped row's holder.
+     */
+    public interface ItemClickListener {
+        void onItemClick(RecyclerView.ViewHolder holder);
+    }
+
+    public static class MultiplesAnswerViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R2.id.ivResult)
+        ImageView ivResult;
+        @BindView(R2.id.tvOption)
+        public TextView tvOption;
+        @BindView(R2.id.tvOptionContent)
+        TextView tvOptionContent;
+        @BindView(R2.id.rlItem)
+        public RelativeLayout rlItem;
+        @BindView(R2.id.ivImage)
+        ImageView ivImage;
+        @BindView(R2.id.tvSeePicture)
+        TextView tvSeePicture;
+        @BindView(R2.id.rlSeePicture)
+        RelativeLayout rlSeePicture;
+        //选项编号
+        public String optionNo;
+
+        public MultiplesAnswerViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

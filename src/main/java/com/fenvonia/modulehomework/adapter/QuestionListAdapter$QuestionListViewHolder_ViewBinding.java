@@ -1,0 +1,39 @@
+package com.fenvonia.modulehomework.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import res.IdRes;
+import viewbinding.ViewBindingUtils;
+
+/**
+ * Copies the three text views of the question list item into the holder fields, and clears them in
+ * unbind.
+ */
+public class QuestionListAdapter$QuestionListViewHolder_ViewBinding implements Unbinder {
+  private QuestionListAdapter.QuestionListViewHolder target;
+
+  public QuestionListAdapter$QuestionListViewHolder_ViewBinding(QuestionListAdapter.QuestionListViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvQuestionListType = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvQuestionListType, "field 'tvQuestionListType'", TextView.class);
+    target.tvQuestionListName = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvQuestionListName, "field 'tvQuestionListName'", TextView.class);
+    target.tvQuestionListStatus = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvQuestionListStatus, "field 'tvQuestionListStatus'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    QuestionListAdapter.QuestionListViewHolder target = this.target;
+    // The target is cleared first, so a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to the views.
+    target.tvQuestionListType = null;
+    target.tvQuestionListName = null;
+    target.tvQuestionListStatus = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.fenvonia.modulehomework.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import res.IdRes;
+
+public class SinglesAnalysisAdapter$SinglesAnalysisViewHolder_ViewBinding implements Unbinder {
+  private SinglesAnalysisAdapter.SinglesAnalysisViewHolder target;
+
+  public SinglesAnalysisAdapter$SinglesAnalysisViewHolder_ViewBinding(
+      SinglesAnalysisAdapter.SinglesAnalysisViewHolder target, View source) {
+    this.target = target;
+
+    target.llSingles = w0.c_2.c(source, IdRes.ll_singles, "field 'llSingles'", LinearLayout.class);
+    target.ivResult = w0.c_2.c(source, IdRes.iv_result, "field 'ivResult'", ImageView.class);
+    target.tvOption = w0.c_2.c(source, IdRes.tv_option, "field 'tvOption'", TextView.class);
+    target.tvOptionContent = w0.c_2.c(source, IdRes.tv_option_content, "field 'tvOptionContent'", TextView.class);
+    target.rlItem = w0.c_2.c(source, IdRes.rl_item, "field 'rlItem'", RelativeLayout.class);
+    target.ivImage = w0.c_2.c(source, IdRes.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvSeePicture = w0.c_2.c(source, IdRes.tv_see_picture, "field 'tvSeePicture'", TextView.class);
+    target.rlSeePicture = w0.c_2.c(source, IdRes.rl_see_picture, "field 'rlSeePicture'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SinglesAnalysisAdapter.SinglesAnalysisViewHolder target = this.target;
+    // A second call to unbind() throws, because target is cleared just below on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llSingles = null;
+    target.ivResult = null;
+    target.tvOption = null;
+    target.tvOptionContent = null;
+    target.rlItem = null;
+    target.ivImage = null;
+    target.tvSeePicture = null;
+    target.rlSeePicture = null;
+  }
+}

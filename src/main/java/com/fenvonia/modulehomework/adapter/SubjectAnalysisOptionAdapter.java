@@ -1,0 +1,108 @@
+package com.fenvonia.modulehomework.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
+
+import java.util.List;
+
+import resource.BackgroundRes;
+import resource.ColorIds;
+import resource.IdRes;
+import resource.LayoutRes;
+
+import bus.RxBus;
+
+import event.OptionResetEvent;
+import event.OptionSelectedEvent;
+
+/**
+ * Grid of question serial numbers on the answer-analysis screen. Each cell is styled from its
+ * answer result and posts a selection event when tapped.
+ */
+public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
+
+    private Context context;
+    private List<ListExamItemResultV2Bean.ExamItemResultVoListBean> options;
+    private String itemType;
+
+    public SubjectAnalysisOptionAdapter(Context context) {
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(LayoutRes.homework_item_subject_analysis_option, parent, false);
+        return new SubjectAnalysisOptionViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // Only items whose type name equals itemType get a label and styling. itemType must be
+        // non-null once options are non-empty, since equals is called on it.
+        SubjectAnalysisOptionViewHolder mHolder = (SubjectAnalysisOptionViewHolder) holder;
+        final ListExamItemResultV2Bean.ExamItemResultVoListBean item = options.get(position);
+        if (itemType.equals(item.getItemTypeName())) {
+            mHolder.tvOptionNumber.setText(item.getSerialNo());
+            // A null resultOptionNo marks the cell unselected. With a result, "0" and "2" both use
+            // the option_right background and differ only in selected state. Other answerResult
+            // values change nothing.
+            if (item.getResultOptionNo() != null) {
+                if ("0".equals(item.getAnswerResult())) {
+                    mHolder.tvOptionNumber.setBackgroundResource(BackgroundRes.option_right);
+                    mHolder.tvOptionNumber.setSelected(true);
+                    mHolder.tvOptionNumber.setTextColor(context.getResources().getColor(ColorIds.white));
+                } else if ("2".equals(item.getAnswerResult())) {
+                    mHolder.tvOptionNumber.setBackgroundResource(BackgroundRes.option_right);
+                    mHolder.tvOptionNumber.setSelected(false);
+                    mHolder.tvOptionNumber.setTextColor(context.getResources().getColor(ColorIds.white));
+                }
+            } else {
+                mHolder.tvOptionNumber.setSelected(false);
+            }
+        }
+        // The listener is set for every item, whether or not its type matches. The reset is posted
+        // before the selection, so subscribers see the old choice cleared before the new serial
+        // number arrives.
+        mHolder.tvOptionNumber.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RxBus.getDefault().post(new OptionResetEvent());
+                RxBus.getDefault().post(new OptionSelectedEvent(item.getSerialNo()));
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return options == null ? 0 : options.size();
+    }
+
+    public void setData(List<ListExamItemResultV2Bean.ExamItemResultVoListBean> options, String itemType) {
+        this.options = options;
+        this.itemType = itemType;
+        notifyDataSetChanged();
+    }
+
+    public static class SubjectAnalysisOptionViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(IdRes.tv_option_number)
+        TextView tvOptionNumber;
+
+        public SubjectAnalysisOptionViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.fenvonia.modulejpush.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.SpannableString;
+import android.text.method.ScrollingMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import res.Colors;
+import res.Ids;
+import res.Layouts;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.extra.LCApplication;
+
+/**
+ * Dialog for a text notice. A link in the text is replaced by a fixed tappable label.
+ */
+public class NoticeTextDialog extends Dialog {
+    @BindView(Ids.tvNoticeTitle)
+    TextView tvNoticeTitle;
+    @BindView(Ids.tvNoticeContent)
+    TextView tvNoticeContent;
+    @BindView(Ids.vDivider)
+    View vDivider;
+    @BindView(Ids.tvInfoOK)
+    TextView tvInfoOK;
+
+    public NoticeTextDialog(Context context) {
+        super(context);
+        initView();
+    }
+
+    private void initView() {
+        setContentView(Layouts.noticeText);
+        ButterKnife.bind(this);
+        tvInfoOK.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        // Lets content longer than the view scroll inside it.
+        tvNoticeContent.setMovementMethod(ScrollingMovementMethod.getInstance());
+    }
+
+    public void showContent(final String content) {
+        // This plain text stays as is when the content has no "http".
+        tvNoticeContent.setText(content);
+        if (content.contains("http")) {
+            tvNoticeContent.setClickable(true);
+            String temp = content.substring(0, content.indexOf("http"));
+            SpannableString spannableString = new SpannableString(temp + "点我跳转详细推荐页面");
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(LCApplication.getContext().getResources().getColor(Colors.highlight));
+            spannableString.setSpan(colorSpan, temp.length(), temp.length() + "点我跳转详细推荐页面".length(), 0);
+            spannableString.setSpan(new UnderlineSpan(), temp.length(), temp.length() + "点我跳转详细推荐页面".length(), 0);
+            tvNoticeContent.setText(spannableString);
+            // The listener is on the whole TextView, so a tap anywhere opens the URL, taken from
+            // the first "http" to the end of content.
+            tvNoticeContent.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String url = content.substring(content.indexOf("http"));
+                    Uri uri = Uri.parse(url);
+                    //打开网页
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    LCApplication.getContext().startActivity(intent);
+                }
+            });
+        }
+    }
+}

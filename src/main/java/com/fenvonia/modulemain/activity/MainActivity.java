@@ -1,0 +1,363 @@
+package com.fenvonia.modulemain.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.LCApplication;
+import com.fenvonia.extra.util.NotificationSettingUtil;
+import com.fenvonia.extra.util.SnackBarUtil;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.librarycommon.util.ReflectUtils;
+import com.fenvonia.librarycommon.util.TimeUtil;
+import com.fenvonia.librarycommon.view.MainViewPager;
+import com.fenvonia.modulemain.R2;
+import com.fenvonia.modulemain.dialog.NotificationEnabledDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bus.MessageBus;
+
+import mainres.MainColorIds;
+import mainres.MainLayoutIds;
+import mainres.MainStringIds;
+
+import statusbar.ImmersionBar;
+
+import router.ARouter;
+
+import annotation.Subscribe;
+
+import webview.BackHandlingFragment;
+import webview.Refreshable;
+import webview.WebViewFragment;
+
+import event.NoticeStatusEvent;
+import event.TeachingStatusEvent;
+
+/**
+ * Hosts four pages in a ViewPager driven by the bottom menu. Badge visibility follows MessageBus
+ * events.
+ */
+public class MainActivity extends BaseActivity {
+  @BindView(R2.id.vpMain) MainViewPager vpMain;
+  @BindView(R2.id.tvCourse) TextView tvCourse;
+  @BindView(R2.id.tvCourseNum) TextView tvCourseNum;
+  @BindView(R2.id.rlCourse) RelativeLayout rlCourse;
+  @BindView(R2.id.tvHomework) TextView tvHomework;
+  @BindView(R2.id.tvHomeworkNum) TextView tvHomeworkNum;
+  @BindView(R2.id.rlHomework) RelativeLayout rlHomework;
+  @BindView(R2.id.tvBbs) TextView tvBbs;
+  @BindView(R2.id.tvBbsNum) TextView tvBbsNum;
+  @BindView(R2.id.rlBbs) RelativeLayout rlBbs;
+  @BindView(R2.id.tvMine) TextView tvMine;
+  @BindView(R2.id.tvMineNum) TextView tvMineNum;
+  @BindView(R2.id.rlMine) RelativeLayout rlMine;
+  @BindView(R2.id.llBottomMenu) LinearLayout llBottomMenu;
+
+  private Boolean backPressedOnce = false;
+  private List<Fragment> fragments;
+
+  /**
+   * Scrolls smoothly only from a neighbouring page. From any other page it jumps without
+   * animation.
+   */
+  @OnClick(R2.id.rlCourse) public void onRlCourseClicked() {
+    if (vpMain.getCurrentItem() == 1) {
+      vpMain.setCurrentItem(0);
+    } else {
+      vpMain.setCurrentItem(0, false);
+    }
+  }
+
+  @OnClick(R2.id.rlHomework) public void onRlHomeworkClicked() {
+    int currentItem = vpMain.getCurrentItem();
+    if (currentItem == 0 || currentItem == 2) {
+      vpMain.setCurrentItem(1);
+    } else {
+      vpMain.setCurrentItem(1,false);
+    }
+  }
+
+  /**
+   * Besides switching, this refreshes every Refreshable fragment that is attached, not only the
+   * board page.
+   */
+  @OnClick(R2.id.rlBbs) public void onRlBBSClicked() {
+    int currentItem = vpMain.getCurrentItem();
+    if (currentItem == 1 || currentItem == 3) {
+      vpMain.setCurrentItem(2);
+    } else {
+      vpMain.setCurrentItem(2,false);
+    }
+    refreshFragments();
+  }
+
+  @OnClick(R2.id.rlMine) public void onRlMineClicked() {
+    int currentItem = vpMain.getCurrentItem();
+    if (currentItem == 2) {
+      vpMain.setCurrentItem(3);
+    } else {
+      vpMain.setCurrentItem(3,false);
+    }
+  }
+
+  /**
+   * Clears every tab highlight so onPageSelected can mark exactly one.
+   */
+  private void resetTabSelection() {
+    rlCourse.setSelected(false);
+    tvCourse.setSelected(false);
+    rlHomework.setSelected(false);
+    tvHomework.setSelected(false);
+    rlBbs.setSelected(false);
+    tvBbs.setSelected(false);
+    rlMine.setSelected(false);
+    tvMine.setSelected(false);
+  }
+
+  /**
+   * The class is found by name at runtime, so there is no compile-time reference to it. It is
+   * built with (this, true), then updateApk is called.
+   */
+  private void checkApkUpdate() {
+    ReflectUtils.reflect("com.fenvonia.moduleupdateapk.updateapk.CheckApkUpdate")
+        .newInstance(this, true)
+        .method("updateApk");
+  }
+
+  /**
+   * "notificationEnabledTime" is refreshed while notifications are on, and -1L is treated as no
+   * record. The prompt therefore appears only after notifications have been off for more than a
+   * week since the last stored time.
+   */
+  private void checkNotificationEnabled() {
+    if (NotificationSettingUtil.isNotificationEnabled(MainActivity.this)) {
+      PreferencesUtils.putPermanentLong(MainActivity.this, "notificationEnabledTime",
+          TimeUtil.getCurrentTimeInLong());
+    } else if (PreferencesUtils.getPermanentLong(MainActivity.this,
+        "notificationEnabledTime") == -1L) {
+      PreferencesUtils.putPermanentLong(MainActivity.this, "notificationEnabledTime",
+          TimeUtil.getCurrentTimeInLong());
+    } else {
+      Long oldDate = PreferencesUtils.getPermanentLong(MainActivity.this, "notificationEnabledTime");
+      // ask again at most once a week (ms)
+      oldDate += 604800000;
+      if (TimeUtil.getCurrentTimeInLong() > oldDate) {
+        final NotificationEnabledDialog dialog = new NotificationEnabledDialog(MainActivity.this);
+        dialog.setNavigatorListener(new View.OnClickListener() {
+          @Override public void onClick(View v) {
+            NotificationSettingUtil.gotoNotificationSetting(MainActivity.this);
+            dialog.dismiss();
+          }
+        });
+        dialog.setCancelListener(new View.OnClickListener() {
+              @Override public void onClick(View v) {
+                dialog.dismiss();
+              }
+            });
+        dialog.show();
+        // Both buttons dismiss the dialog, so any way of closing it stores a new time and restarts
+        // the week.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+          @Override public void onDismiss(DialogInterface dialog) {
+            PreferencesUtils.putPermanentLong(LCApplication.getContext(), "notificationEnabledTime",
+                TimeUtil.getCurrentTimeInLong());
+          }
+        });
+      }
+    }
+  }
+
+  /**
+   * The order the fragments are added fixes the indexes the click handlers and onPageSelected rely
+   * on: 0 course, 1 homework, 2 board, 3 mine.
+   */
+  private void initViewPager(String from) {
+    fragments = new ArrayList<>();
+    Fragment fragment0 = (Fragment) ARouter.getInstance().build("/course/CurriculumFragment").navigation();
+    fragments.add(fragment0);
+    Fragment fragment1 = (Fragment) ARouter.getInstance().build("/homework/HomeworksFragment").navigation();
+    fragments.add(fragment1);
+    Fragment fragment2 = new WebViewFragment();
+    Bundle webViewBundle = new Bundle();
+    webViewBundle.putString("key_web_view_url", "https://www.campus-portal.example/campus/resources/wap/#/bbsForDemoSchool");
+    webViewBundle.putString("key_web_view_title", getString(MainStringIds.bbsTitle));
+    webViewBundle.putBoolean("key_web_view_close_mode", false);
+    fragment2.setArguments(webViewBundle);
+    fragments.add(fragment2);
+    Fragment fragment3 = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
+    fragments.add(fragment3);
+    vpMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+      @Override public Fragment getItem(int position) {
+        return fragments.get(position);
+      }
+
+      @Override public int getCount() {
+        return fragments.size();
+      }
+    });
+
+    // The highlight follows every page change, swipes included.
+    vpMain.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        switch (position) {
+          case 0:
+            resetTabSelection();
+            rlCourse.setSelected(true);
+            tvCourse.setSelected(true);
+            break;
+          case 1:
+            resetTabSelection();
+            rlHomework.setSelected(true);
+            tvHomework.setSelected(true);
+            break;
+          case 2:
+            resetTabSelection();
+            rlBbs.setSelected(true);
+            tvBbs.setSelected(true);
+            break;
+          case 3:
+            resetTabSelection();
+            rlMine.setSelected(true);
+            tvMine.setSelected(true);
+            break;
+          default:
+            break;
+        }
+      }
+
+      @Override
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+      }
+
+      @Override
+      public void onPageScrollStateChanged(int state) {
+      }
+    });
+
+    // Course is highlighted by hand because selecting the already-current page 0 fires no
+    // onPageSelected. For "jpush", moving to page 1 fires the listener, which moves the highlight
+    // to homework.
+    if ("jpush".equals(from)) {
+      rlCourse.setSelected(true);
+      tvCourse.setSelected(true);
+      vpMain.setCurrentItem(1);
+    } else {
+      rlCourse.setSelected(true);
+      tvCourse.setSelected(true);
+      vpMain.setCurrentItem(0);
+    }
+  }
+
+  /**
+   * Stops at the first fragment that consumes back. It checks every attached fragment, not only
+   * the visible page.
+   */
+  private boolean hasBackHandlingFragment() {
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof BackHandlingFragment && ((BackHandlingFragment) fragment).handleBackPressed()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private void refreshFragments() {
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof Refreshable) {
+        ((Refreshable) fragment).refresh();
+      }
+    }
+  }
+
+  /**
+   * The badge shows only while the event reports something new.
+   */
+  @Subscribe public void hasNewNoticeCount(NoticeStatusEvent event) {
+    if (event.hasNew) {
+      tvMineNum.setVisibility(View.VISIBLE);
+    } else {
+      tvMineNum.setVisibility(View.GONE);
+    }
+  }
+
+  @Subscribe public void hasNewTeaching(TeachingStatusEvent event) {
+    if (event.hasNew) {
+      tvCourseNum.setVisibility(View.VISIBLE);
+    } else {
+      tvCourseNum.setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (!hasBackHandlingFragment()) {
+      // A second press within 2 s opens the home screen instead of finishing this activity.
+      if (backPressedOnce) {
+        Intent mStartMain = new Intent(Intent.ACTION_MAIN);
+        mStartMain.addCategory(Intent.CATEGORY_HOME);
+        mStartMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(mStartMain);
+      } else {
+        SnackBarUtil.show(vpMain, "再按一次退出应用", MainColorIds.snackBarColor);
+        backPressedOnce = true;
+        // Handler() with no arguments posts to this thread's looper, the main thread here.
+        new Handler().postDelayed(new Runnable() {
+          @Override
+          public void run() {
+            backPressedOnce = false;
+          }
+        }, 2000);
+      }
+    }
+  }
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+        | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    setContentView(MainLayoutIds.activityMain);
+    ButterKnife.bind(MainActivity.this);
+    ImmersionBar.with(this).statusBarDarkFont(true).titleBar(vpMain).init();
+    // A limit of 5 covers all four pages, so none is destroyed while offscreen. All of them stay
+    // visible to getFragments() for back handling and refresh.
+    vpMain.setOffscreenPageLimit(5);
+    Intent intent = getIntent();
+    // A null or empty "from" both fall back to "", which opens page 0.
+    if (intent.getStringExtra("from") != null && !TextUtils.isEmpty(intent.getStringExtra("from"))) {
+      String fromData = intent.getStringExtra("from");
+      initViewPager(fromData);
+    } else {
+      initViewPager("");
+    }
+    checkApkUpdate();
+    checkNotificationEnabled();
+    // Registered after binding because the subscribers write to tvMineNum and tvCourseNum. It is
+    // unregistered in onDestroy.
+    MessageBus.getDefault().register(MainActivity.this);
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    MessageBus.getDefault().unregister(MainActivity.this);
+  }
+}

@@ -1,0 +1,62 @@
+package com.fenvonia.modulemain.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import mainresources.MainLayoutIds;
+import mainresources.MainStrings;
+import mainresources.MainViewIds;
+
+import router.PageRouter;
+
+/**
+ * 这是作业的包装类
+ */
+
+public class HomeworkWrapFragment extends Fragment{
+    /**
+     * Title bar of the wrapper; its title is set in onCreateView.
+     */
+    @BindView(MainViewIds.tb_fragment_homework)
+    Toolbar tbFragmentHomework;
+    @BindView(MainViewIds.id_homework_content)
+    FrameLayout idHomeworkContent;
+    /**
+     * Kept on the fragment instance, so rebuilding the view while this instance lives reuses the
+     * same child instead of building a new one.
+     */
+    private Fragment homeworkFragment;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment framework attaches the returned view itself.
+        View root = inflater.inflate(MainLayoutIds.fragment_homework_wrap,container,false);
+        ButterKnife.bind(this, root);
+
+        tbFragmentHomework.setTitle(MainStrings.title_homework);
+
+        FragmentManager fragmentManager = y();
+        FragmentTransaction fragmentTransaction = fragmentManager.l();
+        // The child is built through the router by path only once per wrapper instance. Later view
+        // creations reuse it.
+        if (homeworkFragment == null) {
+            homeworkFragment = (Fragment) PageRouter.getInstance().build("/homework/HomeworkFragment")
+                    .navigation();
+            fragmentTransaction.b(MainViewIds.id_homework_content, homeworkFragment);
+        }
+        fragmentTransaction.v(homeworkFragment);
+        fragmentTransaction.i();
+        return root;
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenvonia.modulemessage.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import bindingutils.ViewBindingUtils;
+
+import butterknife.Unbinder;
+
+import messageresources.ViewIds;
+
+public class MessageActivity_ViewBinding implements Unbinder {
+  private MessageActivity target;
+
+  public MessageActivity_ViewBinding(MessageActivity target, View source) {
+    this.target = target;
+
+    // The content container is the only bound view. Unbind clears it and rejects a second call.
+    target.idContent = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.id_content, "field 'idContent'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.idContent = null;
+  }
+}

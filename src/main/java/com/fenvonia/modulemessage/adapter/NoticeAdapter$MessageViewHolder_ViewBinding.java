@@ -1,0 +1,43 @@
+package com.fenvonia.modulemessage.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import res.ViewIds;
+
+import w0.c_2;
+
+/**
+ * Binds the image, name, title, time and unread badge of a notice row from the item view.
+ */
+public class NoticeAdapter$MessageViewHolder_ViewBinding implements Unbinder {
+  private NoticeAdapter.MessageViewHolder target;
+
+  public NoticeAdapter$MessageViewHolder_ViewBinding(NoticeAdapter.MessageViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivNoticeImage = c_2.c(source, ViewIds.iv_notice_image, "field 'ivNoticeImage'", ImageView.class);
+    target.tvNoticeName = c_2.c(source, ViewIds.tv_notice_name, "field 'tvNoticeName'", TextView.class);
+    target.tvNoticeContent = c_2.c(source, ViewIds.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.tvCreateTime = c_2.c(source, ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvReadStatus = c_2.c(source, ViewIds.tv_read_status, "field 'tvReadStatus'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NoticeAdapter.MessageViewHolder target = this.target;
+    // Unbinding is allowed once. The target is cleared, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivNoticeImage = null;
+    target.tvNoticeName = null;
+    target.tvNoticeContent = null;
+    target.tvCreateTime = null;
+    target.tvReadStatus = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.fenvonia.modulemessage.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import binding.ViewBindingUtils;
+
+import butterknife.Unbinder;
+
+import res.ViewIds;
+
+/**
+ * Binds the footer's progress bar and text view. Both ids are required and must have these types,
+ * or creation of the holder fails.
+ */
+public class NoticeInClassAdapter$FootViewHolder_ViewBinding implements Unbinder {
+  private NoticeInClassAdapter.FootViewHolder target;
+
+  public NoticeInClassAdapter$FootViewHolder_ViewBinding(
+      NoticeInClassAdapter.FootViewHolder target, View source) {
+    this.target = target;
+
+    target.pbLoadMore = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_load_more, "field 'tvLoadMore'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NoticeInClassAdapter.FootViewHolder target = this.target;
+    // target is cleared before the fields, so any second unbind stops here with an exception.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pbLoadMore = null;
+    target.tvLoadMore = null;
+  }
+}

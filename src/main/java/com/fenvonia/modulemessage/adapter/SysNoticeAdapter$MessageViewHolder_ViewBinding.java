@@ -1,0 +1,39 @@
+package com.fenvonia.modulemessage.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import res.ViewIds;
+
+import w0.c_2;
+
+public class SysNoticeAdapter$MessageViewHolder_ViewBinding implements Unbinder {
+  private SysNoticeAdapter.MessageViewHolder target;
+
+  public SysNoticeAdapter$MessageViewHolder_ViewBinding(SysNoticeAdapter.MessageViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivContentType = c_2.c(source, ViewIds.iv_content_type, "field 'ivContentType'", ImageView.class);
+    target.tvNoticeName = c_2.c(source, ViewIds.tv_notice_name, "field 'tvNoticeName'", TextView.class);
+    target.tvNoticeContent = c_2.c(source, ViewIds.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.tvCreateTime = c_2.c(source, ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvReadStatus = c_2.c(source, ViewIds.tv_read_status, "field 'tvReadStatus'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SysNoticeAdapter.MessageViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivContentType = null;
+    target.tvNoticeName = null;
+    target.tvNoticeContent = null;
+    target.tvCreateTime = null;
+    target.tvReadStatus = null;
+  }
+}

@@ -1,0 +1,191 @@
+package com.fenvonia.moduleresource.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.moduleresource.R;
+import com.fenvonia.moduleresource.R2;
+import com.fenvonia.moduleresource.adapter.ClassAdapter;
+import com.fenvonia.moduleresource.bean.ListClassForResourceBean;
+import com.fenvonia.moduleresource.entity.ListClassForResourceEntity;
+
+import app.recycler.RecyclerLongClickListener;
+
+import rx.Subscription;
+import rx.h_2;
+
+import service.ResourceService;
+
+/**
+ * Lists classes and opens a per-class screen chosen by the "from" extra: "class", "check",
+ * "upload" or "share".
+ */
+public class ClassActivity extends BaseActivity {
+
+    @BindView(R2.id.tb_class_resource)
+    Toolbar tbClassResource;
+    @BindView(R2.id.rv_class_resource)
+    RecyclerView rvClassResource;
+
+    private ClassAdapter adapter;
+    private String from;
+    private ResourceService api;
+
+    /**
+     * Fills the list from listClassForResource and is used for every mode except "check". Only
+     * result code "00" replaces the items.
+     */
+    private void loadAdminClasses(ListClassForResourceEntity entity) {
+        Subscription subscription = api.listClassForResource(entity)
+                .l(h9.a_2.b())
+                .e(x8.a_2.b())
+                .j(new h_2<ListClassForResourceBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(ListClassForResourceBean listClassForResourceBean) {
+                        if ("00".equals(listClassForResourceBean.getResultCd())) {
+                            adapter.setItems(listClassForResourceBean.getClassInfoVoList());
+                        }
+                    }
+                });
+        compositeSubscription.a(subscription);
+    }
+
+    /**
+     * Same as loadAdminClasses but queries listClassForCheck. It is used only when from is
+     * "check".
+     */
+    private void loadCheckClasses(ListClassForResourceEntity entity) {
+        Subscription subscription = api.listClassForCheck(entity)
+                .l(h9.a_2.b())
+                .e(x8.a_2.b())
+                .j(new h_2<ListClassForResourceBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(ListClassForResourceBean listClassForResourceBean) {
+                        if ("00".equals(listClassForResourceBean.getResultCd())) {
+                            adapter.setItems(listClassForResourceBean.getClassInfoVoList());
+                        }
+                    }
+                });
+        compositeSubscription.a(subscription);
+    }
+
+    /**
+     * Fixed first page of 20 with a constant admin id. The same entity shape serves both class
+     * queries.
+     */
+    private ListClassForResourceEntity buildQueryEntity() {
+        ListClassForResourceEntity entity = new ListClassForResourceEntity();
+        entity.setClassAdminId("518");
+        entity.setPageSize("20");
+        entity.setCurPageNo("1");
+        return entity;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        api = HttpMethod.getInstance(this).create(ResourceService.class);
+        from = getIntent().getStringExtra("from");
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_class);
+        ButterKnife.bind(this);
+        // A switch on a String throws NullPointerException when from is null, so the launching
+        // intent must carry "from". An unknown value keeps the layout's title.
+        switch (from) {
+            case "class":
+                tbClassResource.setTitle("班级资源");
+                break;
+            case "check":
+                tbClassResource.setTitle("资源审核");
+                break;
+            case "upload":
+                tbClassResource.setTitle("我的上传");
+                break;
+            case "share":
+                tbClassResource.setTitle("共享资源");
+                break;
+            default:
+                break;
+        }
+        setSupportActionBar(tbClassResource);
+        getSupportActionBar().s(true);
+
+        adapter = new ClassAdapter<>(this);
+        rvClassResource.setAdapter(adapter);
+        rvClassResource.setLayoutManager(new LinearLayoutManager(this));
+        // Anything other than "check", including unknown values, loads the admin class list.
+        if ("check".equals(from)) {
+            loadCheckClasses(buildQueryEntity());
+        } else {
+            loadAdminClasses(buildQueryEntity());
+        }
+        rvClassResource.k(new RecyclerLongClickListener(rvClassResource) {
+            @Override
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
+
+            }
+
+            @Override
+            public void onItemClick(RecyclerView.ViewHolder vh) {
+                // This cast holds only while ClassAdapter creates a ClassResourceViewHolder for
+                // every row.
+                ClassAdapter.ClassResourceViewHolder holder = (ClassAdapter.ClassResourceViewHolder) vh;
+                // Each mode passes the row's classId under the "classId" key that
+                // CheckResourceActivity and ClassResourceActivity read. An unknown mode opens
+                // nothing.
+                switch (from) {
+                    case "class":
+                        Intent intent1 = new Intent(ClassActivity.this, ClassResourceActivity.class);
+                        intent1.putExtra("classId", holder.classId);
+                        startActivity(intent1);
+                        break;
+                    case "check":
+                        Intent intent2 = new Intent(ClassActivity.this, CheckResourceActivity.class);
+                        intent2.putExtra("classId", holder.classId);
+                        startActivity(intent2);
+                        break;
+                    case "upload":
+                        Intent intent3 = new Intent(ClassActivity.this, MyUploadActivity.class);
+                        intent3.putExtra("classId", holder.classId);
+                        startActivity(intent3);
+                        break;
+                    case "share":
+                        Intent intent4 = new Intent(ClassActivity.this, SharedResourceActivity.class);
+                        intent4.putExtra("classId", holder.classId);
+                        startActivity(intent4);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+    }
+}

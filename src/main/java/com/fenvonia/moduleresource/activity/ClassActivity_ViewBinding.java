@@ -1,0 +1,37 @@
+package com.fenvonia.moduleresource.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.fenvonia.moduleresource.R;
+
+import w0.c_2;
+
+/**
+ * Binds the toolbar and list of ClassActivity. unbind nulls them and may run only once; a second
+ * call throws IllegalStateException.
+ */
+public class ClassActivity_ViewBinding implements Unbinder {
+  private ClassActivity target;
+
+  public ClassActivity_ViewBinding(ClassActivity target, View source) {
+    this.target = target;
+
+    target.tbClassResource = c_2.c(source, R.id.tb_class_resource, "field 'tbClassResource'", Toolbar.class);
+    target.rvClassResource = c_2.c(source, R.id.rv_class_resource, "field 'rvClassResource'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClassActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tbClassResource = null;
+    target.rvClassResource = null;
+  }
+}

@@ -1,0 +1,76 @@
+package com.fenvonia.moduleresource.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import res.IdRes;
+
+import binding.DebouncedClickListener;
+import binding.ViewBindingUtils;
+
+/**
+ * Fills MyResourceActivity's fields. Only the two cards get click handlers; the text views are
+ * just looked up.
+ */
+public class MyResourceActivity_ViewBinding implements Unbinder {
+    private MyResourceActivity target;
+
+    private View viewDownload;
+
+    private View viewUpload;
+
+    public MyResourceActivity_ViewBinding(final MyResourceActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.tbMyResource = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tbMyResource, "field 'tbMyResource'", Toolbar.class);
+        // Only the card, not tvDownload, receives clicks.
+        target.tvDownload = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvDownload, "field 'tvDownload'", TextView.class);
+        view = ViewBindingUtils.findRequiredView(source, IdRes.cvDownload, "field 'cvDownload' and method 'onCvDownloadClicked'");
+        target.cvDownload = ViewBindingUtils.castView(view, IdRes.cvDownload, "field 'cvDownload'", CardView.class);
+        // The view is kept so unbind can remove the listener.
+        viewDownload = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                target.onCvDownloadClicked();
+            }
+        });
+        target.tvUpload = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvUpload, "field 'tvUpload'", TextView.class);
+        view = ViewBindingUtils.findRequiredView(source, IdRes.cvUpload, "field 'cvUpload' and method 'onCvUploadClicked'");
+        target.cvUpload = ViewBindingUtils.castView(view, IdRes.cvUpload, "field 'cvUpload'", CardView.class);
+        viewUpload = view;
+        // The listener captures target and holds the activity until unbind runs.
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                target.onCvUploadClicked();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        MyResourceActivity target = this.target;
+        // A second unbind throws, because target is cleared on the first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tbMyResource = null;
+        target.tvDownload = null;
+        target.cvDownload = null;
+        target.tvUpload = null;
+        target.cvUpload = null;
+
+        // Listeners are removed after fields are cleared, using the saved view references.
+        viewDownload.setOnClickListener(null);
+        viewDownload = null;
+        viewUpload.setOnClickListener(null);
+        viewUpload = null;
+    }
+}

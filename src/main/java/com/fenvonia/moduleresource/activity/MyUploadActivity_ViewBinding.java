@@ -1,0 +1,35 @@
+package com.fenvonia.moduleresource.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import n4.R;
+
+import w0.c_2;
+
+public class MyUploadActivity_ViewBinding implements Unbinder {
+  private MyUploadActivity target;
+
+  public MyUploadActivity_ViewBinding(MyUploadActivity target, View source) {
+    this.target = target;
+
+    target.tbMyUpload = c_2.c(source, R.id.tb_my_upload, "field 'tbMyUpload'", Toolbar.class);
+    target.rvMyUpload = c_2.c(source, R.id.rv_my_upload, "field 'rvMyUpload'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyUploadActivity target = this.target;
+    // Unbinding works only once: target is set to null below, so a second call fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping these references means the activity no longer holds its views after unbinding.
+    target.tbMyUpload = null;
+    target.rvMyUpload = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.fenvonia.moduleresource.adapter;
+
+import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.extra.util.ToastUtil;
+
+import rx.Subscriber;
+
+/**
+ * Handles the approve response. Only result code "00" has an effect; errors and other codes leave
+ * the list unchanged.
+ */
+class ApproveSubscriber extends Subscriber<ResultBean> {
+
+    final ApproveClickListener approveClickListener;
+
+    ApproveSubscriber(ApproveClickListener approveClickListener) {
+        this.approveClickListener = approveClickListener;
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(ResultBean bean) {
+        if ("00".equals(bean.getResultCd())) {
+            ToastUtil.showShortToast("审核通过");
+            // The same holder.k() value is used for the removal and for the call to n.
+            this.approveClickListener.menuClickListener.adapter.items.remove(this.approveClickListener.menuClickListener.holder.k());
+            this.approveClickListener.menuClickListener.adapter.n(this.approveClickListener.menuClickListener.holder.k());
+        }
+    }
+}

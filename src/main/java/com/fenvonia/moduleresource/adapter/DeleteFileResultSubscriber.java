@@ -1,0 +1,35 @@
+package com.fenvonia.moduleresource.adapter;
+
+import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.extra.util.ToastUtil;
+
+import rx.Subscriber;
+
+/**
+ * Only result code "00" removes the row. The list is changed in place, so it must be the mutable
+ * list given to setItems.
+ */
+class DeleteFileResultSubscriber extends Subscriber<ResultBean> {
+    final DeleteFileClickListener deleteListener;
+
+    DeleteFileResultSubscriber(DeleteFileClickListener deleteListener) {
+        this.deleteListener = deleteListener;
+    }
+
+    @Override
+    public void onNext(ResultBean resultBean) {
+        if ("00".equals(resultBean.getResultCd())) {
+            ToastUtil.showShortToast("删除成功");
+            deleteListener.fileMenu.adapter.items.remove(deleteListener.fileMenu.holder.k());
+            deleteListener.fileMenu.adapter.notifyItemRemoved(deleteListener.fileMenu.holder.k());
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

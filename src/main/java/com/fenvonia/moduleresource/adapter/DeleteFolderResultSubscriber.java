@@ -1,0 +1,33 @@
+package com.fenvonia.moduleresource.adapter;
+
+import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.extra.util.ToastUtil;
+
+import rx.Subscriber;
+
+class DeleteFolderResultSubscriber extends Subscriber<ResultBean> {
+    final DeleteFolderClickListener deleteListener;
+
+    DeleteFolderResultSubscriber(DeleteFolderClickListener deleteListener) {
+        this.deleteListener = deleteListener;
+    }
+
+    @Override
+    public void onNext(ResultBean resultBean) {
+        if ("00".equals(resultBean.getResultCd())) {
+            ToastUtil.showShortToast("删除成功");
+            // Only result code "00" removes the row. The list is changed in place, so it must be
+            // the mutable list given to setItems.
+            deleteListener.folderMenu.adapter.items.remove(deleteListener.folderMenu.holder.k());
+            deleteListener.folderMenu.adapter.notifyItemRemoved(deleteListener.folderMenu.holder.k());
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

@@ -1,0 +1,158 @@
+package com.fenvonia.moduleresource.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.util.FileSizeUtil;
+import com.fenvonia.moduleresource.bean.ListResourceBean;
+import com.fenvonia.moduleresource.entity.DeleteResourceSCMXEntity;
+
+import java.util.List;
+
+import o1.c_2;
+
+import res.IdRes;
+import res.LayoutIds;
+
+import rx.Subscriber;
+import rx.Subscription;
+
+import service.ResourceService;
+
+/**
+ * Generic T is never checked: onBindViewHolder casts every item to
+ * ListResourceBean.ResourceVoListBean, so any other element type fails with ClassCastException.
+ */
+public class MyUploadAdapter<T> extends RecyclerView.Adapter {
+
+    List<T> items;
+    Context context;
+    ResourceService api;
+
+    /**
+     * The service is created once per adapter and shared by every delete click.
+     */
+    public MyUploadAdapter(Context context) {
+        api = HttpMethod.getInstance(context)
+                .create(ResourceService.class);
+        this.context = context;
+    }
+
+    /**
+     * The list is kept by reference, not copied. A successful delete removes from this same list,
+     * so the caller's list must be mutable and will change.
+     */
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows zero rows instead of failing.
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        final MyUploadViewHolder vh = (MyUploadViewHolder) holder;
+        final ListResourceBean.ResourceVoListBean bean = (ListResourceBean.ResourceVoListBean) items.get(position);
+        c_2.u(context)
+                .t(bean.getResourceFileId())
+                .k(vh.ivIcon);
+        vh.tvFileName.setText(bean.getResourceFileName());
+        // filesize must be a decimal string of bytes. Long.parseLong throws NumberFormatException
+        // on null or non-numeric text.
+        vh.tvFileSize.setText(FileSizeUtil.getPrintSize(Long.parseLong(bean.getFilesize())));
+        // Result "1" shows the under-review label and hides delete. Result "2" shows the rejected
+        // label in its selected style and hides delete. Any other value hides the label and shows
+        // delete.
+        if ("1".equals(bean.getResult())) {
+            vh.tvChecking.setText("审核中");
+            vh.tvChecking.setSelected(false);
+            vh.tvChecking.setVisibility(View.VISIBLE);
+            vh.tvDelete.setVisibility(View.GONE);
+        } else if ("2".equals(bean.getResult())) {
+            vh.tvChecking.setText("已驳回");
+            vh.tvChecking.setSelected(true);
+            vh.tvChecking.setVisibility(View.VISIBLE);
+            vh.tvDelete.setVisibility(View.GONE);
+        } else {
+            vh.tvChecking.setVisibility(View.GONE);
+            vh.tvDelete.setVisibility(View.VISIBLE);
+        }
+        // The listener is set on every bind, so a recycled holder always deletes the bean it
+        // currently shows.
+        vh.tvDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DeleteResourceSCMXEntity entity = new DeleteResourceSCMXEntity();
+                entity.setResourceId(bean.getResourceId());
+                Subscription subscription = api.deleteResource(entity)
+                        .l(h9.a_2.b())
+                        .e(x8.a_2.b())
+                        .j(new Subscriber<ResultBean>() {
+                            @Override
+                            public void onCompleted() {
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onNext(ResultBean resultBean) {
+                                // The row is dropped only when the result code is "00". Other
+                                // codes and errors leave the list and the screen as they are.
+                                if("00".equals(resultBean.getResultCd())){
+                                    ToastUtil.showShortToast("删除成功");
+                                    items.remove(vh.k());
+                                    MyUploadAdapter.this.n(vh.k());
+                                }
+                            }
+                        });
+                ((BaseActivity) context).subscriptions.a(subscription);
+            }
+        });
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_my_upload, parent, false);
+        MyUploadViewHolder myUploadViewHolder = new MyUploadViewHolder(view);
+        return myUploadViewHolder;
+    }
+
+    public static class MyUploadViewHolder extends RecyclerView.ViewHolder {
+        @BindView(IdRes.ivIcon)
+        ImageView ivIcon;
+        @BindView(IdRes.tvFileName)
+        TextView tvFileName;
+        @BindView(IdRes.tvFileSize)
+        TextView tvFileSize;
+        @BindView(IdRes.tvChecking)
+        TextView tvChecking;
+        @BindView(IdRes.tvDelete)
+        ImageView tvDelete;
+
+        public MyUploadViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenvonia.moduleresource.adapter;
+
+import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.extra.util.ToastUtil;
+
+import rx.Subscriber;
+
+/**
+ * Handles the reject response. On result code "00" it shows a toast, closes the reason dialog and
+ * drops the row's entry. Any other code or an error keeps the dialog open.
+ */
+class RejectSubscriber extends Subscriber<ResultBean> {
+
+    final RejectConfirmListener rejectConfirmListener;
+
+    RejectSubscriber(RejectConfirmListener rejectConfirmListener) {
+        this.rejectConfirmListener = rejectConfirmListener;
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(ResultBean bean) {
+        if ("00".equals(bean.getResultCd())) {
+            ToastUtil.showShortToast("已驳回");
+            this.rejectConfirmListener.rejectDialog.dismiss();
+            // The same holder.k() value is used for the removal and for the call to n.
+            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.items.remove(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.k());
+            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.n(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.k());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenvonia.moduleresource.adapter;
+
+import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.extra.util.ToastUtil;
+
+import bus.EventBus;
+
+import event.RefreshEvent;
+
+import rx.Subscriber;
+
+/**
+ * Handles the rename reply. Only result code "00" closes the name dialog, posts a refresh and
+ * shows a toast. Any other outcome leaves the dialog open.
+ */
+class RenameResultSubscriber extends Subscriber<ResultBean> {
+    final RenameDialogConfirmListener renameListener;
+
+    RenameResultSubscriber(RenameDialogConfirmListener renameListener) {
+        this.renameListener = renameListener;
+    }
+
+    @Override
+    public void onNext(ResultBean resultBean) {
+        if ("00".equals(resultBean.getResultCd())) {
+            renameListener.dialog.dismiss();
+            EventBus.getInstance().post(new RefreshEvent());
+            ToastUtil.showShortToast("重命名成功");
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

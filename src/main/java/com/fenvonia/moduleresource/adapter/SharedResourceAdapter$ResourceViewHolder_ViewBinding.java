@@ -1,0 +1,52 @@
+package com.fenvonia.moduleresource.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import res.IdRes;
+
+import w0.c_2;
+
+/**
+ * ButterKnife binder: it looks up each annotated view of a ResourceViewHolder by id and nulls the
+ * fields again on unbind.
+ */
+public class SharedResourceAdapter$ResourceViewHolder_ViewBinding implements Unbinder {
+  private SharedResourceAdapter.ResourceViewHolder target;
+
+  @UiThread
+  public SharedResourceAdapter$ResourceViewHolder_ViewBinding(SharedResourceAdapter.ResourceViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivResourceImg = c_2.c(source, IdRes.ivResourceImg, "field 'ivResourceImg'", ImageView.class);
+    target.tvResourceFileName = c_2.c(source, IdRes.tvResourceFileName, "field 'tvResourceFileName'", TextView.class);
+    target.tvPeopleName = c_2.c(source, IdRes.tvPeopleName, "field 'tvPeopleName'", TextView.class);
+    target.tvFileSize = c_2.c(source, IdRes.tvFileSize, "field 'tvFileSize'", TextView.class);
+    // vMenu is declared as a plain View, so no view class is passed.
+    target.vMenu = c_2.b(source, IdRes.vMenu, "field 'vMenu'");
+    target.tvMenu = c_2.c(source, IdRes.tvMenu, "field 'tvMenu'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SharedResourceAdapter.ResourceViewHolder target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivResourceImg = null;
+    target.tvResourceFileName = null;
+    target.tvPeopleName = null;
+    target.tvFileSize = null;
+    target.vMenu = null;
+    target.tvMenu = null;
+  }
+}

@@ -1,0 +1,267 @@
+package com.fenvonia.moduleresource.adapter;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.extra.LCApplication;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.moduleresource.bean.LoginForMobileBean;
+import com.fenvonia.moduleresource.bean.SearchResourceBean;
+import com.fenvonia.moduleresource.dialog.PhotoViewDialog;
+import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
+import com.fenvonia.moduleresource.entity.ListResourceEntity;
+import com.google.gson.Gson;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+import api.ResourceService;
+
+import bus.EventBus;
+
+import event.DownloadDirectoryEvent;
+import event.DownloadFileEvent;
+import event.FolderClickEvent;
+
+import l2.e_2;
+
+import res.FileIconRes;
+
+import res.IdRes;
+
+import res.LayoutIds;
+
+import o1.c_2;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+/**
+ * Lists shared resources as rows. Each item is cast to SearchResourceBean.DataBean when bound, so
+ * the list must hold those whatever T is. A resType of "1" is a folder and anything else is a
+ * file.
+ */
+public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
+
+    ResourceService api;
+    Context context;
+    List<T> items;
+    /**
+     * Set once in the constructor. Rows and the file menu use it to show or hide management
+     * actions, so a change of login needs a new adapter.
+     */
+    boolean hasMsaRole = false;
+
+    public SharedResourceAdapter(Context context) {
+        // 根据登录信息判断是否有成员角色
+        String result = PreferencesUtils.getString(LCApplication.getContext(), "LOGINBEAN");
+        LoginForMobileBean loginBean = new Gson().fromJson(result, LoginForMobileBean.class);
+        List<LoginForMobileBean.MsaMemberRoleBean> msaMemberRole = loginBean.getMsaMemberRole();
+        // A null role list and an empty one both count as no role.
+        if (msaMemberRole != null && !msaMemberRole.isEmpty())
+            this.hasMsaRole = true;
+        else this.hasMsaRole = false;
+
+        // Kept here so the menu listeners can call the service through the adapter.
+        this.api = HttpMethod.getInstance(context).create(ResourceService.class);
+        this.context = context;
+    }
+
+    
+    /**
+     * Posts the download event only when write-storage permission is held. Otherwise it asks with
+     * request code 101 and posts nothing, so the user has to pick the action again. The context
+     * must be an Activity.
+     */
+    final void downloadResource(DownloadResourceEntity downloadResourceEntity) {
+        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            EventBus.getInstance().post(new DownloadFileEvent(downloadResourceEntity));
+        } else {
+            EasyPermissions.requestPermissions(
+                    (Activity) context,
+                    "请允许写入外部存储",
+                    101,
+                    perms);
+        }
+    }
+
+    /**
+     * Same permission gate as downloadResource, but it posts a directory event for a whole folder.
+     */
+    final void copyResource(ListResourceEntity listResourceEntity) {
+        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            EventBus.getInstance().post(new DownloadDirectoryEvent(listResourceEntity));
+        } else {
+            EasyPermissions.requestPermissions(
+                    (Activity) context,
+                    "请允许写入外部存储",
+                    101,
+                    perms);
+        }
+    }
+
+    /**
+     * The suffix is the text after the last dot, lowercased. "Report.PDF" gives "pdf". A name with
+     * no dot uses the whole name, so "README" gets the other-file icon.
+     */
+    private int getFileIconRes(String fileName) {
+        String suffix = fileName.substring(fileName.lastIndexOf(".") + 1).toLowerCase();
+        if ("txt".equals(suffix)) return FileIconRes.iconTxt;
+        if ("pdf".equals(suffix)) return FileIconRes.iconPdf;
+        if ("ppt".equals(suffix) || "pptx".equals(suffix) || "pps".equals(suffix) || "ppsx".equals(suffix)) {
+            return FileIconRes.iconPpt;
+        }
+        if ("xls".equals(suffix) || "xlsx".equals(suffix)) return FileIconRes.iconExcel;
+        if ("doc".equals(suffix) || "docx".equals(suffix)) return FileIconRes.iconWord;
+        if ("mp4".equals(suffix) || "flv".equals(suffix) || "mov".equals(suffix) || "3gp".equals(suffix) || "mkv".equals(suffix)) {
+            return FileIconRes.iconVideo;
+        }
+        if ("mp3".equals(suffix) || "aac".equals(suffix) || "ogg".equals(suffix) || "m4a".equals(suffix)) {
+            return FileIconRes.iconAudio;
+        }
+        return FileIconRes.iconOtherFile;
+    }
+
+    /**
+     * Uses the same suffix rule. Only these five extensions count as images.
+     */
+    private boolean isImageFile(String fileName) {
+        String suffix = fileName.substring(fileName.lastIndexOf(".") + 1).toLowerCase();
+        return "jpg".equals(suffix) || "bmp".equals(suffix) || "png".equals(suffix) || "gif".equals(suffix) || "jpeg".equals(suffix);
+    }
+
+    /**
+     * Keeps the given list itself, not a copy, and redraws every row. Null shows zero rows.
+     */
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        ResourceViewHolder viewHolder = (ResourceViewHolder) holder;
+        SearchResourceBean.DataBean item = (SearchResourceBean.DataBean) items.get(position);
+        viewHolder.tvResourceFileName.setText(item.getResourceFileName());
+        viewHolder.tvPeopleName.setText("上传者：" + item.getPeopleName());
+
+        // For an image the file id is used as a URL to load a thumbnail. Other files get an icon
+        // chosen by type.
+        if (!TextUtils.isEmpty(item.getResourceFileId()) && isImageFile(item.getResourceFileId())) {
+            e_2 options = new e_2();
+            options.S(FileIconRes.iconImageDefault).c();
+            // The query string asks the image server for a copy resized to 240 px wide.
+            c_2.u(context)
+                    .t(item.getResourceFileId() + "?x-oss-process=image/resize,w_240")
+                    .a(options)
+                    .k(viewHolder.ivResourceImg);
+        } else if (!TextUtils.isEmpty(item.getResourceFileId())) {
+            viewHolder.ivResourceImg.setImageResource(getFileIconRes(item.getResourceFileId()));
+        }
+
+        // The folder icon set below replaces any image chosen above.
+        if ("1".equals(item.getResType())) {
+            // Folders show a menu only with the role. Files always show one, and the file menu
+            // hides move and delete itself.
+            if (hasMsaRole) {
+                //资源管理的权限
+                viewHolder.vMenu.setVisibility(View.VISIBLE);
+                viewHolder.tvMenu.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.vMenu.setVisibility(View.GONE);
+                viewHolder.tvMenu.setVisibility(View.GONE);
+            }
+            // Folders have no size. Clearing the text stops a recycled file row's size from
+            // staying visible.
+            viewHolder.tvFileSize.setText("");
+            viewHolder.ivResourceImg.setImageResource(FileIconRes.iconFolder);
+            // Listeners are rebuilt on each bind so they hold the current item and holder.
+            viewHolder.vMenu.setOnClickListener(new FolderMenuClickListener(this, item, viewHolder));
+        } else {
+            viewHolder.tvMenu.setVisibility(View.VISIBLE);
+            viewHolder.vMenu.setVisibility(View.VISIBLE);
+            // filesize must parse as a long. It is divided by 1024 and rounded half-up to 2
+            // places: "1536" shows 1.50KB and "1000" shows 0.98KB.
+            viewHolder.tvFileSize.setText("大小" + BigDecimal.valueOf(Long.parseLong(item.getFilesize())).divide(new BigDecimal(1024), 2, RoundingMode.HALF_UP) + "KB");
+            viewHolder.vMenu.setOnClickListener(new FileMenuClickListener(this, item, viewHolder));
+        }
+
+        // Tapping a folder opens it through an event. Tapping an image file opens a viewer, and
+        // other files do nothing.
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if ("1".equals(item.getResType())) {
+                    EventBus.getInstance().post(new FolderClickEvent(item.getResourceId()));
+                } else {
+                    if (isImageFile(item.getResourceFileId())) {
+                        PhotoViewDialog dialog = new PhotoViewDialog(context);
+                        // The viewer gets both the row's thumbnail view and the full-size URL.
+                        dialog.setImageView(viewHolder.ivResourceImg);
+                        dialog.setImageUrl(item.getResourceFileId());
+                        dialog.showPhoto();
+                        dialog.show();
+                    }
+                }
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Passing false leaves attaching to RecyclerView.
+        View view = (LayoutInflater.from(parent.getContext())).inflate(LayoutIds.itemSharedResource, parent, false);
+        return new ResourceViewHolder(view);
+    }
+
+    /**
+     * The annotated views are filled by ButterKnife in the constructor. itemView holds the same
+     * view as the superclass field.
+     */
+    static class ResourceViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(IdRes.ivResourceImg)
+        ImageView ivResourceImg;
+        @BindView(IdRes.tvResourceFileName)
+        TextView tvResourceFileName;
+        @BindView(IdRes.tvPeopleName)
+        TextView tvPeopleName;
+        @BindView(IdRes.tvFileSize)
+        TextView tvFileSize;
+        @BindView(IdRes.vMenu)
+        View vMenu;
+        @BindView(IdRes.tvMenu)
+        ImageView tvMenu;
+
+        private View itemView;
+
+        ResourceViewHolder(View itemView) {
+            super(itemView);
+            this.itemView = itemView;
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.fenvonia.modulestatistic.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import res.ViewIds;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Binds the views of ClassBBSActivity by id and clears them again. Every lookup is the required
+ * kind, so a layout that lacks one of these ids fails while binding rather than leaving a null
+ * field behind.
+ */
+public class ClassBBSActivity_ViewBinding implements Unbinder {
+    private ClassBBSActivity target;
+
+    public ClassBBSActivity_ViewBinding(ClassBBSActivity target, View source) {
+        this.target = target;
+
+        target.tbClassBbs = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tb_class_bbs, "field 'tbClassBbs'", Toolbar.class);
+        target.tv1 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_1, "field 'tv1'", TextView.class);
+        // Divider fields are plain View, so no type cast is checked for them.
+        target.vDivider1 = ViewBindingUtils.findRequiredView(source, ViewIds.v_divider_1, "field 'vDivider1'");
+        target.tv2 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_2, "field 'tv2'", TextView.class);
+        target.vDivider2 = ViewBindingUtils.findRequiredView(source, ViewIds.v_divider_2, "field 'vDivider2'");
+        target.tv3 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_3, "field 'tv3'", TextView.class);
+        target.vDivider3 = ViewBindingUtils.findRequiredView(source, ViewIds.v_divider_3, "field 'vDivider3'");
+        target.tv4 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_4, "field 'tv4'", TextView.class);
+        target.vDivider4 = ViewBindingUtils.findRequiredView(source, ViewIds.v_divider_4, "field 'vDivider4'");
+        target.tv5 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_5, "field 'tv5'", TextView.class);
+        target.head = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.head, "field 'head'", ConstraintLayout.class);
+        target.rvClassBbs = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rv_class_bbs, "field 'rvClassBbs'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ClassBBSActivity target = this.target;
+        // unbind may run only once. A second call throws instead of quietly doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared before the fields, so a repeated call is caught by the check above.
+        this.target = null;
+
+        // Nulling every field drops this binding's hold on the activity's views.
+        target.tbClassBbs = null;
+        target.tv1 = null;
+        target.vDivider1 = null;
+        target.tv2 = null;
+        target.vDivider2 = null;
+        target.tv3 = null;
+        target.vDivider3 = null;
+        target.tv4 = null;
+        target.vDivider4 = null;
+        target.tv5 = null;
+        target.head = null;
+        target.rvClassBbs = null;
+    }
+}

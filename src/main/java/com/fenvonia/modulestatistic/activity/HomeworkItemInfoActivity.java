@@ -1,0 +1,182 @@
+package com.fenvonia.modulestatistic.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.modulestatistic.adapter.ErrorAnswerAdapter;
+import com.fenvonia.modulestatistic.adapter.PoolAnswerAdapter;
+import com.fenvonia.modulestatistic.bean.GetExamItemInfoBean;
+import com.fenvonia.modulestatistic.entity.GetExamItemInfoEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import resources.R;
+import resources.R2;
+
+import service.ApiService;
+
+import rx.Subscription;
+import rx.h_2;
+
+/**
+ * Shows one exam item for a class. This covers the item's content, answer and analysis, the right,
+ * wrong and unanswered counts from the server, the answer pool, and the member answers that differ
+ * from the correct answer.
+ */
+public class HomeworkItemInfoActivity extends BaseActivity {
+
+    @BindView(R2.id.tb_item_info)
+    Toolbar tbItemInfo;
+    @BindView(R2.id.tv_plan_name)
+    TextView tvPlanName;
+    @BindView(R2.id.tv_item_content)
+    TextView tvItemContent;
+    @BindView(R2.id.rv_pool_answer_list)
+    RecyclerView rvPoolAnswerList;
+    private PoolAnswerAdapter poolAnswerAdapter;
+    @BindView(R2.id.tv_answer)
+    TextView tvAnswer;
+    @BindView(R2.id.tv_analysis)
+    TextView tvAnalysis;
+    @BindView(R2.id.tv_1)
+    TextView tv1;
+    @BindView(R2.id.tv_2)
+    TextView tv2;
+    @BindView(R2.id.v_divider_1)
+    View vDivider1;
+    @BindView(R2.id.tv_right)
+    TextView tvRight;
+    @BindView(R2.id.tv_error)
+    TextView tvError;
+    @BindView(R2.id.tv_no_answer)
+    TextView tvNoAnswer;
+    @BindView(R2.id.rv_error_answer)
+    RecyclerView rvErrorAnswer;
+    @BindView(R2.id.cl_item_info)
+    ConstraintLayout clItemInfo;
+
+    private ApiService api;
+    private String classId;
+    private String itemId;
+    private String examId;
+    private String examName;
+    private ErrorAnswerAdapter errorAnswerAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        api = HttpMethod.getInstance(this).create(ApiService.class);
+        // classId, itemId and examId go into the request; examName is used only for the header
+        // text.
+        classId = getIntent().getStringExtra("classId");
+        itemId = getIntent().getStringExtra("itemId");
+        examId = getIntent().getStringExtra("examId");
+        examName = getIntent().getStringExtra("examName");
+        setContentView(R.layout.activity_homework_item_info);
+        ButterKnife.bind(this);
+
+        // This is set straight from the extra. A null name leaves the header empty.
+        tvPlanName.setText(examName);
+        tbItemInfo.setTitle("题目详细");
+        setSupportActionBar(tbItemInfo);
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.s(true);
+        i7.h_2.g0(this)
+                .Z(true)
+                .i(true)
+                .C()
+        ;
+
+        poolAnswerAdapter = new PoolAnswerAdapter<>(this);
+        rvPoolAnswerList.setLayoutManager(new LinearLayoutManager(this));
+        rvPoolAnswerList.setAdapter(poolAnswerAdapter);
+
+        // Only the wrong-answer list gets row dividers.
+        errorAnswerAdapter = new ErrorAnswerAdapter<>(this);
+        rvErrorAnswer.setLayoutManager(new LinearLayoutManager(this));
+        rvErrorAnswer.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        rvErrorAnswer.setAdapter(errorAnswerAdapter);
+
+        loadItemInfo(buildRequest());
+    }
+
+    private GetExamItemInfoEntity buildRequest() {
+        GetExamItemInfoEntity req = new GetExamItemInfoEntity();
+        req.setClassId(classId);
+        req.setItemId(itemId);
+        req.setExamId(examId);
+        return req;
+    }
+
+    private void loadItemInfo(GetExamItemInfoEntity req) {
+        Subscription subscription = api.getExamItemInfo(req)
+                .l(h9.a_2.b())
+                .e(x8.a_2.b())
+                .j(new h_2<GetExamItemInfoBean>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+
+                    @Override
+                    public void onNext(GetExamItemInfoBean bean) {
+                        if ("00".equals(bean.getResultCd())) {
+                            GetExamItemInfoBean.ItemInfoVoBean it = bean.getItemInfoVo();
+                            tvItemContent.setText(it.getItemContent());
+                            tvAnswer.setText("答案：" + it.getAnswer());
+                            tvAnalysis.setText("解析：" + it.getAnalysis());
+                            // Member answers are compared to this by exact string equality. For
+                            // example, with a correct answer of "A" and member answers "A", "a"
+                            // and null, one is right and two go to errorAnswers.
+                            String rightAnswer = it.getAnswer();
+                            List<GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> voListBeans = it.getItemMemberAnswerVoList();
+                            List<GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> rightAnswers = new ArrayList<>();
+                            List<GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> errorAnswers = new ArrayList<>();
+                            for (GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean it2 : voListBeans) {
+                                if (rightAnswer.equals(it2.getItemAnswer())) {
+                                    rightAnswers.add(it2);
+                                } else {
+                                    errorAnswers.add(it2);
+                                }
+                            }
+
+                            // These counts come from the server fields, not from the split lists,
+                            // so they can differ from the number of rows shown.
+                            tvRight.setText("答对：" + it.getRightAnswerCount());
+                            tvError.setText("答错：" + it.getFailAnswerCount());
+                            tvNoAnswer.setText("未答：" + it.getNoAnswerCount());
+                            poolAnswerAdapter.setItems(it.getPoolAnswerBaseList());
+                            // Only the wrong answers are listed; correct ones are not shown.
+                            errorAnswerAdapter.setData(errorAnswers);
+
+                            // The wrong-answer panel is only ever made visible here. With no wrong
+                            // answers it keeps whatever visibility the layout gives it.
+                            if (!errorAnswers.isEmpty()) {
+                                clItemInfo.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+                });
+        // The subscription is kept in the inherited subscriptions collection so the request stays
+        // tied to this activity.
+        subscriptions.add(subscription);
+    }
+}

@@ -1,0 +1,193 @@
+package com.fenvonia.modulestatistic.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.modulestatistic.adapter.SelectClassAdapter;
+import com.fenvonia.modulestatistic.bean.ListOfClassBean;
+import com.fenvonia.modulestatistic.entity.ListOfClassEntity;
+
+import api.ApiService;
+import background.IoScheduler;
+import mainthread.MainThreadScheduler;
+import app.recycler.RecyclerLongClickListener;
+import res.LayoutRes;
+import res.ViewIds;
+import rx.Subscriber;
+import rx.Subscription;
+import statusbar.StatusBarHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists classes to pick from. The "from" extra chooses both the toolbar title and the statistics
+ * screen opened when a class is tapped.
+ */
+public class SelectClassActivity extends BaseActivity {
+
+
+    @BindView(ViewIds.tbSelectClass)
+    Toolbar tbSelectClass;
+    @BindView(ViewIds.rvSelectClass)
+    RecyclerView rvSelectClass;
+    /**
+     * Expected to be one of the eight keys handled in both switches. A key added to one switch
+     * must be added to the other.
+     */
+    private String from;
+    private ApiService apiService;
+    private LinearLayoutManager layoutManager;
+    private SelectClassAdapter adapter;
+
+    private void loadClasses() {
+        ListOfClassEntity entity = new ListOfClassEntity();
+        // fixed class admin id
+        entity.setClassAdminId("518");
+        // The request uses no intent extra, so the list is the same for every "from" value.
+        Subscription subscription = apiService.listOfClass(entity)
+                .l(IoScheduler.scheduler())
+                .e(MainThreadScheduler.scheduler())
+                .j(new Subscriber<ListOfClassBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(ListOfClassBean listOfClassBean) {
+                        if ("00".equals(listOfClassBean.getResultCd())) {
+                            // A null class list becomes an empty list, so the adapter never gets
+                            // null and any earlier rows are cleared.
+                            if (listOfClassBean.getClassList() == null) {
+                                adapter.setItems(new ArrayList<>());
+                            } else {
+                                adapter.setItems(listOfClassBean.getClassList());
+                            }
+                        }
+                    }
+                });
+        subscriptions.add(subscription);
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        apiService = HttpMethod.getInstance(this).create(ApiService.class);
+        from = getIntent().getStringExtra("from");
+        setContentView(LayoutRes.activitySelectClass);
+        ButterKnife.bind(this);
+        StatusBarHelper.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        // Switching on a null String throws NullPointerException, so the "from" extra is required.
+        // An unknown value leaves the toolbar title unset.
+        switch (from) {
+            case "courseRate":
+                tbSelectClass.setTitle("课程错题统计-选择班级");
+                break;
+            case "homeworkRate":
+                tbSelectClass.setTitle("考核错题统计-选择班级");
+                break;
+            case "courseStatus":
+                tbSelectClass.setTitle("课程学习统计-选择班级");
+                break;
+            case "homeworkStatus":
+                tbSelectClass.setTitle("考核提交统计-选择班级");
+                break;
+            case "bbs":
+                tbSelectClass.setTitle("板报动态统计-选择班级");
+                break;
+            case "download":
+                tbSelectClass.setTitle("资源下载统计-选择班级");
+                break;
+            case "loginRecord":
+                tbSelectClass.setTitle("登录日志统计-选择班级");
+                break;
+            case "export":
+                tbSelectClass.setTitle("导出统计数据-选择班级");
+                break;
+        }
+        setSupportActionBar(tbSelectClass);
+        getSupportActionBar().s(true);
+
+        layoutManager = new LinearLayoutManager(this);
+        adapter = new SelectClassAdapter(this);
+        rvSelectClass.setAdapter(adapter);
+        rvSelectClass.setLayoutManager(layoutManager);
+        loadClasses();
+
+        rvSelectClass.k(new RecyclerLongClickListener(rvSelectClass) {
+            @Override
+            public void onItemClick(RecyclerView.ViewHolder vh) {
+                // Every row holder must be a ClassViewHolder, or this cast throws.
+                SelectClassAdapter.ClassViewHolder viewHolder = (SelectClassAdapter.ClassViewHolder) vh;
+                switch (from) {
+                    case "courseRate":
+                        Intent cria = new Intent(SelectClassActivity.this, ClassTeachingActivity.class);
+                        cria.putExtra("classId", viewHolder.classId);
+                        startActivity(cria);
+                        break;
+                    case "homeworkRate":
+                        Intent ceia = new Intent(SelectClassActivity.this, ClassHomeworkActivity.class);
+                        ceia.putExtra("classId", viewHolder.classId);
+                        // Shares ClassHomeworkActivity with "homeworkStatus". This "from" extra
+                        // tells the two apart.
+                        ceia.putExtra("from", "homeworkRate");
+                        startActivity(ceia);
+                        break;
+                    case "courseStatus":
+                        Intent cssa = new Intent(SelectClassActivity.this, ListOfClassMemberTeachingStudyActivity.class);
+                        cssa.putExtra("classId", viewHolder.classId);
+                        startActivity(cssa);
+                        break;
+                    case "homeworkStatus":
+                        Intent chsa = new Intent(SelectClassActivity.this, ClassHomeworkActivity.class);
+                        chsa.putExtra("classId", viewHolder.classId);
+                        // Same target as "homeworkRate", told apart only by this extra.
+                        chsa.putExtra("from", "homeworkStatus");
+                        startActivity(chsa);
+                        break;
+                    case "bbs":
+                        Intent csbba = new Intent(SelectClassActivity.this, ClassBBSActivity.class);
+                        csbba.putExtra("classId", viewHolder.classId);
+                        startActivity(csbba);
+                        break;
+                    case "download":
+                        Intent cmda = new Intent(SelectClassActivity.this, ClassMemberDownloadActivity.class);
+                        cmda.putExtra("classId", viewHolder.classId);
+                        startActivity(cmda);
+                        break;
+                    case "loginRecord":
+                        Intent intent = new Intent(SelectClassActivity.this, ClassMemberLoginRecordActivity.class);
+                        intent.putExtra("classId", viewHolder.classId);
+                        startActivity(intent);
+                        break;
+                    // Last case, so the missing break changes nothing. A case added after it would
+                    // also run.
+                    case "export":
+                        Intent intent2 = new Intent(SelectClassActivity.this, SendWeekStatsActivity.class);
+                        intent2.putExtra("classId", viewHolder.classId);
+                        startActivity(intent2);
+                }
+            }
+
+            @Override
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,137 @@
+package com.fenvonia.modulestatistic.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.modulestatistic.R;
+import com.fenvonia.modulestatistic.R2;
+
+import i7.h_2;
+
+/**
+ * Menu of statistics. Every card opens SelectClassActivity, and only the "from" extra differs
+ * between them.
+ */
+public class StatisticActivity extends BaseActivity {
+    @BindView(R2.id.tb_statistic)
+    Toolbar tbStatistic;
+    /**
+     * The v* views are only bound. Click handlers are attached to the cards, not to these views.
+     */
+    @BindView(R2.id.v_homework_status)
+    View vHomeworkStatus;
+    @BindView(R2.id.cv_homework_status)
+    CardView cvHomeworkStatus;
+    @BindView(R2.id.v_homework_rate)
+    View vHomeworkRate;
+    @BindView(R2.id.cv_homework_rate)
+    CardView cvHomeworkRate;
+    @BindView(R2.id.v_course_status)
+    View vCourseStatus;
+    @BindView(R2.id.cv_course_status)
+    CardView cvCourseStatus;
+    @BindView(R2.id.v_course_rate)
+    View vCourseRate;
+    @BindView(R2.id.cv_course_rate)
+    CardView cvCourseRate;
+    @BindView(R2.id.v_login_record)
+    View vLoginRecord;
+    @BindView(R2.id.cv_login_record)
+    CardView cvLoginRecord;
+    @BindView(R2.id.v_download)
+    View vDownload;
+    @BindView(R2.id.cv_download)
+    CardView cvDownload;
+    @BindView(R2.id.v_bbs)
+    View vBbs;
+    @BindView(R2.id.cv_bbs)
+    CardView cvBbs;
+    @BindView(R2.id.v_export)
+    View vExport;
+    @BindView(R2.id.cv_export)
+    CardView cvExport;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_statistic);
+        ButterKnife.bind(this);
+
+        tbStatistic.setTitle("数据统计");
+        setSupportActionBar(tbStatistic);
+        getSupportActionBar().s(true);
+
+        h_2.g0(this)
+                .Z(true)
+                .i(true)
+                .C();
+    }
+
+    @OnClick(R2.id.cv_course_status)
+    public void onCvCourseStatusClicked() {
+        Intent intent = new Intent(this, SelectClassActivity.class);
+        // SelectClassActivity gets no other extra from this screen, so this string is all that
+        // tells the eight cards apart. Each value must stay distinct.
+        intent.putExtra("from", "courseStatus");
+        startActivity(intent);
+    }
+
+    @OnClick(R2.id.cv_homework_status)
+    public void onCvHomeworkStatusClicked() {
+        Intent intent = new Intent(this, SelectClassActivity.class);
+        intent.putExtra("from", "homeworkStatus");
+        startActivity(intent);
+    }
+
+    @OnClick(R2.id.cv_homework_rate)
+    public void onCvHomeworkRateClicked() {
+        Intent intent = new Intent(this, SelectClassActivity.class);
+        intent.putExtra("from", "homeworkRate");
+        startActivity(intent);
+    }
+
+    @OnClick(R2.id.cv_course_rate)
+    public void onCvCourseRateClicked() {
+        Intent intent = new Intent(this, SelectClassActivity.class);
+        intent.putExtra("from", "courseRate");
+        startActivity(intent);
+    }
+
+    @OnClick(R2.id.cv_login_record)
+    public void onCvLoginRecordClicked() {
+        Intent intent = new Intent(this, SelectClassActivity.class);
+        intent.putExtra("from", "loginRecord");
+        startActivity(intent);
+    }
+
+    @OnClick(R2.id.cv_download)
+    public void onCvDownloadClicked() {
+        Intent intent = new Intent(this, SelectClassActivity.class);
+        intent.putExtra("from", "download");
+        startActivity(intent);
+    }
+
+    @OnClick(R2.id.cv_bbs)
+    public void onCvBbsClicked() {
+        Intent intent = new Intent(this, SelectClassActivity.class);
+        intent.putExtra("from", "bbs");
+        startActivity(intent);
+    }
+
+    @OnClick(R2.id.cv_export)
+    public void onCvExportClicked() {
+        Intent intent = new Intent(this, SelectClassActivity.class);
+        intent.putExtra("from", "export");
+        startActivity(intent);
+    }
+}

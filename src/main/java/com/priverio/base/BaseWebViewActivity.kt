@@ -1,0 +1,107 @@
+package com.priverio.base
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.webkit.CookieManager
+import android.webkit.CookieSyncManager
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.i_2
+import com.fenvonia.extra.util.CookieUtil
+import com.fenvonia.extra.util.ReLoginUtils
+import com.fenvonia.extra.util.WebViewUtil
+import com.fenvonia.librarycommon.util.PreferencesUtils
+import resources.R
+
+class BaseWebViewActivity : com.fenvonia.extra.BaseActivity() {
+
+    private var title = ""
+    private var url = ""
+    private lateinit var toolbar: Toolbar
+    private lateinit var webView: WebView
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_base_web_view)
+        toolbar = findViewById(R.id.toolbar)
+        webView = findViewById(R.id.webView)
+
+        intent.extras?.apply {
+            this@BaseWebViewActivity.title = getString(KEY_WEB_VIEW_TITLE, "")
+            this@BaseWebViewActivity.url = getString(KEY_WEB_VIEW_URL, "")
+
+        }
+
+        val userInfo = PreferencesUtils.getUserInfo()
+
+        if (userInfo == null) {
+            ReLoginUtils.reLogin()
+        }
+
+        initWebView()
+
+        toolbar.setTitle(title)
+        setSupportActionBar(toolbar)
+        supportActionBar?.s(true)
+    }
+
+    private fun initWebView() {
+        WebViewUtil.initWebViewSettings(webView)
+
+        val jsessionidCookie = CookieUtil.getJsessionId()
+
+
+        i_2.j(jsessionidCookie)
+
+
+        CookieSyncManager.createInstance(this)
+        val cookieManager = CookieManager.getInstance()
+
+        if (jsessionidCookie != null) {
+            cookieManager.removeSessionCookie()
+            cookieManager.setAcceptCookie(true)
+            cookieManager.setCookie(url, jsessionidCookie);
+            CookieSyncManager.getInstance().sync()
+        }
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                shouldOverrideUrlLoadingHandle(view, url)
+                super.onPageFinished(view, url)
+            }
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+            }
+        }
+        webView.loadUrl(url)
+    }
+
+    private fun shouldOverrideUrlLoadingHandle(view: WebView?, requestUrl: String?): Boolean {
+        if (requestUrl != null) {
+            if (requestUrl.contains("login")) {
+                ReLoginUtils.reLogin(lifecycleScope) {
+                    val jsessionidCookie = CookieUtil.getJsessionId()
+                    CookieSyncManager.createInstance(this)
+                    // 清除已有的Cookie并设置新的Cookie值
+                    val cookieManager = CookieManager.getInstance()
+
+                    if (jsessionidCookie != null) {
+                        cookieManager.removeSessionCookie()
+                        cookieManager.setAcceptCookie(true)
+                        cookieManager.setCookie(requestUrl, jsessionidCookie);
+                        CookieSyncManager.getInstance().sync()
+                    }
+                    view?.loadUrl(url)
+                }
+            }
+        }
+
+        return true
+    }
+
+    companion object {
+        const val KEY_WEB_VIEW_TITLE = "key_web_view_title"
+        const val KEY_WEB_VIEW_URL = "key_web_view_url"
+    }
+}

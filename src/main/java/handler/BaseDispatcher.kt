@@ -1,0 +1,8 @@
+package handler
+
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+/**
+ * @description 基于 Handler 的调度器基类
+ * */
+sealed class BaseDispatcher : MainCoroutineDispatcher()
