@@ -1,0 +1,38 @@
+package com.fenvonia.extra.activity;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * <p>Description: 打开的页面栈（LCApplication 记录每个页面的创建与销毁）</p>
+ */
+public class ActivityStackManager {
+
+    private static final ActivityStackManager INSTANCE = new ActivityStackManager();
+
+    private final List<Activity> activities = new ArrayList<>();
+
+    public static ActivityStackManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void push(Activity activity) {
+        activities.add(activity);
+    }
+
+    public void remove(Activity activity) {
+        activities.remove(activity);
+    }
+
+    /**
+     * 关闭所有页面，进程不退出
+     */
+    public void finishAllActivityWithoutClose() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        activities.clear();
+    }
+}
