@@ -20,6 +20,14 @@ GEN=$T/generated-sources/r
 CLS=$T/classes
 mkdir -p "$X" "$GEN" "$CLS"
 
+# 0. ARouter's annotation processor knows only the support library's Fragment: jetify it, as a
+#    Gradle build with android.enableJetifier does, so that @Route works on AndroidX fragments
+P=$T/processor
+if [ ! -f "$P/jetified/arouter-compiler.jar" ]; then
+  mkdir -p "$P/jetified"
+  java -cp "$T/jetifier/*" "$BASE/android/Jetify.java" "$P/arouter-compiler.jar" "$P/jetified/arouter-compiler.jar"
+fi
+
 # 1. AARs: unpack once, make their res readable by aapt v1, put classes.jar and libs/*.jar into target/classes
 RES_ARGS=()
 for aar in "$T"/aars/*.aar; do

@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -23,31 +26,22 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.util.NotificationSettingUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.ReflectUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.librarycommon.view.MainViewPager;
-import com.fenvonia.modulemain.R2;
+import com.fenvonia.modulemain.R;
 import com.fenvonia.modulemain.dialog.NotificationEnabledDialog;
+import com.gyf.immersionbar.ImmersionBar;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.MessageBus;
-
-import mainres.MainColorIds;
-import mainres.MainLayoutIds;
-import mainres.MainStringIds;
-
-import statusbar.ImmersionBar;
-
-import router.ARouter;
-
-import annotation.Subscribe;
-
-import webview.BackHandlingFragment;
-import webview.Refreshable;
-import webview.WebViewFragment;
+import webview.BackHandler;
+import webview.BaseWebViewFragment;
+import webview.ReloadHandler;
 
 import event.NoticeStatusEvent;
 import event.TeachingStatusEvent;
@@ -56,21 +50,22 @@ import event.TeachingStatusEvent;
  * Hosts four pages in a ViewPager driven by the bottom menu. Badge visibility follows MessageBus
  * events.
  */
+@Route(path = "/main/MainActivity")
 public class MainActivity extends BaseActivity {
-  @BindView(R2.id.vpMain) MainViewPager vpMain;
-  @BindView(R2.id.tvCourse) TextView tvCourse;
-  @BindView(R2.id.tvCourseNum) TextView tvCourseNum;
-  @BindView(R2.id.rlCourse) RelativeLayout rlCourse;
-  @BindView(R2.id.tvHomework) TextView tvHomework;
-  @BindView(R2.id.tvHomeworkNum) TextView tvHomeworkNum;
-  @BindView(R2.id.rlHomework) RelativeLayout rlHomework;
-  @BindView(R2.id.tvBbs) TextView tvBbs;
-  @BindView(R2.id.tvBbsNum) TextView tvBbsNum;
-  @BindView(R2.id.rlBbs) RelativeLayout rlBbs;
-  @BindView(R2.id.tvMine) TextView tvMine;
-  @BindView(R2.id.tvMineNum) TextView tvMineNum;
-  @BindView(R2.id.rlMine) RelativeLayout rlMine;
-  @BindView(R2.id.llBottomMenu) LinearLayout llBottomMenu;
+  @BindView(R.id.vpMain) MainViewPager vpMain;
+  @BindView(R.id.tvCourse) TextView tvCourse;
+  @BindView(R.id.tvCourseNum) TextView tvCourseNum;
+  @BindView(R.id.rlCourse) RelativeLayout rlCourse;
+  @BindView(R.id.tvHomework) TextView tvHomework;
+  @BindView(R.id.tvHomeworkNum) TextView tvHomeworkNum;
+  @BindView(R.id.rlHomework) RelativeLayout rlHomework;
+  @BindView(R.id.tvBbs) TextView tvBbs;
+  @BindView(R.id.tvBbsNum) TextView tvBbsNum;
+  @BindView(R.id.rlBbs) RelativeLayout rlBbs;
+  @BindView(R.id.tvMine) TextView tvMine;
+  @BindView(R.id.tvMineNum) TextView tvMineNum;
+  @BindView(R.id.rlMine) RelativeLayout rlMine;
+  @BindView(R.id.llBottomMenu) LinearLayout llBottomMenu;
 
   private Boolean backPressedOnce = false;
   private List<Fragment> fragments;
@@ -79,7 +74,7 @@ public class MainActivity extends BaseActivity {
    * Scrolls smoothly only from a neighbouring page. From any other page it jumps without
    * animation.
    */
-  @OnClick(R2.id.rlCourse) public void onRlCourseClicked() {
+  @OnClick(R.id.rlCourse) public void onRlCourseClicked() {
     if (vpMain.getCurrentItem() == 1) {
       vpMain.setCurrentItem(0);
     } else {
@@ -87,7 +82,7 @@ public class MainActivity extends BaseActivity {
     }
   }
 
-  @OnClick(R2.id.rlHomework) public void onRlHomeworkClicked() {
+  @OnClick(R.id.rlHomework) public void onRlHomeworkClicked() {
     int currentItem = vpMain.getCurrentItem();
     if (currentItem == 0 || currentItem == 2) {
       vpMain.setCurrentItem(1);
@@ -100,7 +95,7 @@ public class MainActivity extends BaseActivity {
    * Besides switching, this refreshes every Refreshable fragment that is attached, not only the
    * board page.
    */
-  @OnClick(R2.id.rlBbs) public void onRlBBSClicked() {
+  @OnClick(R.id.rlBbs) public void onRlBBSClicked() {
     int currentItem = vpMain.getCurrentItem();
     if (currentItem == 1 || currentItem == 3) {
       vpMain.setCurrentItem(2);
@@ -110,7 +105,7 @@ public class MainActivity extends BaseActivity {
     refreshFragments();
   }
 
-  @OnClick(R2.id.rlMine) public void onRlMineClicked() {
+  @OnClick(R.id.rlMine) public void onRlMineClicked() {
     int currentItem = vpMain.getCurrentItem();
     if (currentItem == 2) {
       vpMain.setCurrentItem(3);
@@ -196,10 +191,10 @@ public class MainActivity extends BaseActivity {
     fragments.add(fragment0);
     Fragment fragment1 = (Fragment) ARouter.getInstance().build("/homework/HomeworksFragment").navigation();
     fragments.add(fragment1);
-    Fragment fragment2 = new WebViewFragment();
+    Fragment fragment2 = new BaseWebViewFragment();
     Bundle webViewBundle = new Bundle();
     webViewBundle.putString("key_web_view_url", "https://www.campus-portal.example/campus/resources/wap/#/bbsForDemoSchool");
-    webViewBundle.putString("key_web_view_title", getString(MainStringIds.bbsTitle));
+    webViewBundle.putString("key_web_view_title", getString(R.string.bbs_title));
     webViewBundle.putBoolean("key_web_view_close_mode", false);
     fragment2.setArguments(webViewBundle);
     fragments.add(fragment2);
@@ -274,7 +269,7 @@ public class MainActivity extends BaseActivity {
    */
   private boolean hasBackHandlingFragment() {
     for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof BackHandlingFragment && ((BackHandlingFragment) fragment).handleBackPressed()) {
+      if (fragment instanceof BackHandler && ((BackHandler) fragment).onBackPressed()) {
         return true;
       }
     }
@@ -283,8 +278,8 @@ public class MainActivity extends BaseActivity {
 
   private void refreshFragments() {
     for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof Refreshable) {
-        ((Refreshable) fragment).refresh();
+      if (fragment instanceof ReloadHandler) {
+        ((ReloadHandler) fragment).reload();
       }
     }
   }
@@ -318,7 +313,7 @@ public class MainActivity extends BaseActivity {
         mStartMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(mStartMain);
       } else {
-        SnackBarUtil.show(vpMain, "再按一次退出应用", MainColorIds.snackBarColor);
+        SnackBarUtil.show(vpMain, "再按一次退出应用", R.color.snack_bar_color);
         backPressedOnce = true;
         // Handler() with no arguments posts to this thread's looper, the main thread here.
         new Handler().postDelayed(new Runnable() {
@@ -335,7 +330,7 @@ public class MainActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-    setContentView(MainLayoutIds.activityMain);
+    setContentView(R.layout.activity_main);
     ButterKnife.bind(MainActivity.this);
     ImmersionBar.with(this).statusBarDarkFont(true).titleBar(vpMain).init();
     // A limit of 5 covers all four pages, so none is destroyed while offscreen. All of them stay
@@ -353,11 +348,11 @@ public class MainActivity extends BaseActivity {
     checkNotificationEnabled();
     // Registered after binding because the subscribers write to tvMineNum and tvCourseNum. It is
     // unregistered in onDestroy.
-    MessageBus.getDefault().register(MainActivity.this);
+    BusProvider.getInstance().register(MainActivity.this);
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    MessageBus.getDefault().unregister(MainActivity.this);
+    BusProvider.getInstance().unregister(MainActivity.this);
   }
 }

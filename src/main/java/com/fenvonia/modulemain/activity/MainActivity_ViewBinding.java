@@ -6,13 +6,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.librarycommon.view.MainViewPager;
-
-import mainres.MainViewIds;
-
-import bindutil.DebouncedClickListener;
-import bindutil.ViewBindingUtils;
+import com.fenvonia.modulemain.R;
 
 /**
  * Binds 14 views of MainActivity and attaches click handlers to the four tab containers. unbind()
@@ -36,56 +34,56 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.vpMain = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.vpMain, "field 'vpMain'", MainViewPager.class);
-    target.tvCourse = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.tvCourse, "field 'tvCourse'", TextView.class);
-    target.tvCourseNum = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.tvCourseNum, "field 'tvCourseNum'", TextView.class);
+    target.vpMain = Utils.findRequiredViewAsType(source, R.id.vpMain, "field 'vpMain'", MainViewPager.class);
+    target.tvCourse = Utils.findRequiredViewAsType(source, R.id.tvCourse, "field 'tvCourse'", TextView.class);
+    target.tvCourseNum = Utils.findRequiredViewAsType(source, R.id.tvCourseNum, "field 'tvCourseNum'", TextView.class);
     // One lookup serves both the field and the click handler. A missing view reports the field and
     // the method together.
-    View view = ViewBindingUtils.findRequiredView(source, MainViewIds.rlCourse, "field 'rlCourse' and method 'onRlCourseClicked'");
-    target.rlCourse = ViewBindingUtils.castView(view, MainViewIds.rlCourse, "field 'rlCourse'", RelativeLayout.class);
+    View view = Utils.findRequiredView(source, R.id.rlCourse, "field 'rlCourse' and method 'onRlCourseClicked'");
+    target.rlCourse = Utils.castView(view, R.id.rlCourse, "field 'rlCourse'", RelativeLayout.class);
     rlCourseView = view;
     // The handler calls the activity through onDebouncedClick. Each listener holds the target
     // activity until unbind() removes it.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onRlCourseClicked();
       }
     });
-    target.tvHomework = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.tvHomework, "field 'tvHomework'", TextView.class);
-    target.tvHomeworkNum = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.tvHomeworkNum, "field 'tvHomeworkNum'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, MainViewIds.rlHomework, "field 'rlHomework' and method 'onRlHomeworkClicked'");
-    target.rlHomework = ViewBindingUtils.castView(view, MainViewIds.rlHomework, "field 'rlHomework'", RelativeLayout.class);
+    target.tvHomework = Utils.findRequiredViewAsType(source, R.id.tvHomework, "field 'tvHomework'", TextView.class);
+    target.tvHomeworkNum = Utils.findRequiredViewAsType(source, R.id.tvHomeworkNum, "field 'tvHomeworkNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlHomework, "field 'rlHomework' and method 'onRlHomeworkClicked'");
+    target.rlHomework = Utils.castView(view, R.id.rlHomework, "field 'rlHomework'", RelativeLayout.class);
     rlHomeworkView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onRlHomeworkClicked();
       }
     });
-    target.tvBbs = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.tvBbs, "field 'tvBbs'", TextView.class);
-    target.tvBbsNum = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.tvBbsNum, "field 'tvBbsNum'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, MainViewIds.rlBbs, "field 'rlBbs' and method 'onRlBBSClicked'");
-    target.rlBbs = ViewBindingUtils.castView(view, MainViewIds.rlBbs, "field 'rlBbs'", RelativeLayout.class);
+    target.tvBbs = Utils.findRequiredViewAsType(source, R.id.tvBbs, "field 'tvBbs'", TextView.class);
+    target.tvBbsNum = Utils.findRequiredViewAsType(source, R.id.tvBbsNum, "field 'tvBbsNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlBbs, "field 'rlBbs' and method 'onRlBBSClicked'");
+    target.rlBbs = Utils.castView(view, R.id.rlBbs, "field 'rlBbs'", RelativeLayout.class);
     rlBbsView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onRlBBSClicked();
       }
     });
-    target.tvMine = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.tvMine, "field 'tvMine'", TextView.class);
-    target.tvMineNum = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.tvMineNum, "field 'tvMineNum'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, MainViewIds.rlMine, "field 'rlMine' and method 'onRlMineClicked'");
-    target.rlMine = ViewBindingUtils.castView(view, MainViewIds.rlMine, "field 'rlMine'", RelativeLayout.class);
+    target.tvMine = Utils.findRequiredViewAsType(source, R.id.tvMine, "field 'tvMine'", TextView.class);
+    target.tvMineNum = Utils.findRequiredViewAsType(source, R.id.tvMineNum, "field 'tvMineNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlMine, "field 'rlMine' and method 'onRlMineClicked'");
+    target.rlMine = Utils.castView(view, R.id.rlMine, "field 'rlMine'", RelativeLayout.class);
     rlMineView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onRlMineClicked();
       }
     });
-    target.llBottomMenu = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.llBottomMenu, "field 'llBottomMenu'", LinearLayout.class);
+    target.llBottomMenu = Utils.findRequiredViewAsType(source, R.id.llBottomMenu, "field 'llBottomMenu'", LinearLayout.class);
   }
 
   @Override

@@ -10,11 +10,8 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-
-import api.AccountApi;
-
-import appmanager.AppManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,30 +19,28 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
+import com.fenvonia.extra.activity.ActivityStackManager;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.CacheUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.ReflectUtils;
+import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
 import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.bean.LogoutBean;
-
-import dialog.AlertDialogBuilder;
-
-import iothread.IoScheduler;
+import com.fenvonia.modulemine.constant.MineService;
 
 import java.util.List;
-
-import mainthread.MainThreadScheduler;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import router.Router;
-
 import rx.Observer;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Settings screen. It implements PermissionCallbacks so EasyPermissions can report the result of
@@ -75,7 +70,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     LinearLayout llPrivacy;
 
     private PackageInfo packageInfo;
-    private AccountApi apiService;
+    private MineService apiService;
 
     /**
      * The update checker is loaded by class name at runtime, so this module has no compile-time
@@ -129,7 +124,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
 
         tbSetting.setTitle("设置");
         setSupportActionBar(tbSetting);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // If the lookup fails, the version label keeps its layout text and packageInfo stays null.
         try {
@@ -143,12 +138,12 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         tvCacheSize.setText("缓存大小：" + CacheUtil.getCacheSize());
         // apiService must exist before logout is tapped, because the logout handler uses it
         // without a check.
-        apiService = HttpMethod.getInstance(SettingActivity.this).create(AccountApi.class);
+        apiService = HttpMethod.getInstance(SettingActivity.this).create(MineService.class);
     }
 
     @OnClick(R.id.ll_clear_cache)
     public void onLlClearCacheClicked() {
-        new AlertDialogBuilder(this)
+        new AlertDialog.Builder(this)
                 .setIcon(R.mipmap.dialog_icon)
                 .setCancelable(true)
                 .setTitle("清除缓存")
@@ -187,7 +182,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
 
     @OnClick(R.id.tv_logout)
     public void onTvLogoutClicked() {
-        new AlertDialogBuilder(this)
+        new AlertDialog.Builder(this)
                 .setMessage("确定退出登录么?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -203,7 +198,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 // the device. Each call uses sequence 1.
                 JPushInterface.cleanTags(LCApplication.getInstance(), 1);
                 JPushInterface.deleteAlias(LCApplication.getInstance(), 1);
-                Subscription subscription = apiService.logout(new Object()).l(IoScheduler.get()).e(MainThreadScheduler.get()).subscribe(new Observer<LogoutBean>() {
+                Subscription subscription = apiService.logout(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LogoutBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -222,8 +217,8 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 // Tracked in the inherited compositeSubscription, like other requests on this
                 // screen.
                 compositeSubscription.add(subscription);
-                Router.getInstance().build("/login/LoginActivity").navigation();
-                AppManager.getInstance().clearAll();
+                ARouter.getInstance().build("/login/LoginActivity").navigation();
+                ActivityStackManager.getInstance().finishAllActivityWithoutClose();
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
@@ -244,7 +239,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
 
     @OnClick(R.id.ll_privacy)
     public void onLlPrivacyClicked() {
-        startActivity(new Intent(SettingActivity.this, PrivacyActivity.class));
+        startActivity(new Intent(SettingActivity.this, PrivacyPolicyActivity.class).putExtra("title", "隐私政策"));
     }
 
     /**

@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.DebouncedClickListener;
-import binding.ViewBindingUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulemine.R;
 
@@ -42,15 +41,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbSetting = ViewBindingUtils.findRequiredViewAsType(source, R.id.tb_setting, "field 'tbSetting'", Toolbar.class);
-    target.tvCacheSize = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
+    target.tbSetting = Utils.findRequiredViewAsType(source, R.id.tb_setting, "field 'tbSetting'", Toolbar.class);
+    target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
     // Clickable rows are found, cast to the field type, and also kept privately. That lets unbind
     // detach the listener after the target's fields are nulled.
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_clear_cache, "field 'llClearCache' and method 'onLlClearCacheClicked'");
-    target.llClearCache = ViewBindingUtils.castView(view, R.id.ll_clear_cache, "field 'llClearCache'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_clear_cache, "field 'llClearCache' and method 'onLlClearCacheClicked'");
+    target.llClearCache = Utils.castView(view, R.id.ll_clear_cache, "field 'llClearCache'", LinearLayout.class);
     clearCacheView = view;
     // Clicks reach the activity handler only through doClick of this listener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLlClearCacheClicked();
@@ -58,56 +57,56 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // Views without a click handler are only looked up and cast. No private reference is kept for
     // them.
-    target.tvAppVersionCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_app_version_code, "field 'tvAppVersionCode'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_update_app, "field 'llUpdateApp' and method 'onLlUpdateAppClicked'");
-    target.llUpdateApp = ViewBindingUtils.castView(view, R.id.ll_update_app, "field 'llUpdateApp'", LinearLayout.class);
+    target.tvAppVersionCode = Utils.findRequiredViewAsType(source, R.id.tv_app_version_code, "field 'tvAppVersionCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_update_app, "field 'llUpdateApp' and method 'onLlUpdateAppClicked'");
+    target.llUpdateApp = Utils.castView(view, R.id.ll_update_app, "field 'llUpdateApp'", LinearLayout.class);
     updateAppView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLlUpdateAppClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_update_password, "field 'llUpdatePassword' and method 'onLlUpdatePasswordClicked'");
-    target.llUpdatePassword = ViewBindingUtils.castView(view, R.id.ll_update_password, "field 'llUpdatePassword'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_update_password, "field 'llUpdatePassword' and method 'onLlUpdatePasswordClicked'");
+    target.llUpdatePassword = Utils.castView(view, R.id.ll_update_password, "field 'llUpdatePassword'", LinearLayout.class);
     updatePasswordView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLlUpdatePasswordClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_update_phone, "field 'llUpdatePhone' and method 'onLlUpdatePhoneClicked'");
-    target.llUpdatePhone = ViewBindingUtils.castView(view, R.id.ll_update_phone, "field 'llUpdatePhone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_update_phone, "field 'llUpdatePhone' and method 'onLlUpdatePhoneClicked'");
+    target.llUpdatePhone = Utils.castView(view, R.id.ll_update_phone, "field 'llUpdatePhone'", LinearLayout.class);
     updatePhoneView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLlUpdatePhoneClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onTvLogoutClicked'");
-    target.tvLogout = ViewBindingUtils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onTvLogoutClicked'");
+    target.tvLogout = Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
     logoutView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvLogoutClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_contact, "field 'llContact' and method 'onLlContactClicked'");
-    target.llContact = ViewBindingUtils.castView(view, R.id.ll_contact, "field 'llContact'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_contact, "field 'llContact' and method 'onLlContactClicked'");
+    target.llContact = Utils.castView(view, R.id.ll_contact, "field 'llContact'", LinearLayout.class);
     contactView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLlContactClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_privacy, "field 'llPrivacy' and method 'onLlPrivacyClicked'");
-    target.llPrivacy = ViewBindingUtils.castView(view, R.id.ll_privacy, "field 'llPrivacy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_privacy, "field 'llPrivacy' and method 'onLlPrivacyClicked'");
+    target.llPrivacy = Utils.castView(view, R.id.ll_privacy, "field 'llPrivacy'", LinearLayout.class);
     privacyView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLlPrivacyClicked();

@@ -1,8 +1,10 @@
 package com.fenvonia.modulemine.constant;
 
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
+import com.fenvonia.modulebbs.bean.UploadFileLocalBean;
+import com.fenvonia.modulemine.bean.CountNoticeBean;
+import com.fenvonia.modulemine.bean.LogoutBean;
 import com.fenvonia.modulemine.bean.SelectMemberInfoBean;
-import com.fenvonia.modulemine.bean.UploadFileLocalBean;
 import com.fenvonia.modulemine.entity.SendChangeMsgCodeForAppEntity;
 import com.fenvonia.modulemine.entity.UpdateMemberInfoForPersonEntity;
 import com.fenvonia.modulemine.entity.UpdateMemberInfoForPersonImgEntity;
@@ -25,10 +27,10 @@ public interface MineService {
     /**
      * 更新个人资料
      *
-     * @return Object
+     * @return resultBean
      */
     @POST("updateMemberInfo.json")
-    Observable<Object> updateMemberInfoForPerson(@Body UpdateMemberInfoForPersonEntity updateMemberInfoForPersonEntity);
+    Observable<BaseResponseBody> updateMemberInfoForPerson(@Body UpdateMemberInfoForPersonEntity updateMemberInfoForPersonEntity);
 
     /**
      * 查询个人资料
@@ -46,7 +48,7 @@ public interface MineService {
      */
     @FormUrlEncoded
     @POST("checkPassword.json")
-    Observable<ResultBean> checkPassword(@Field("oldpassword") String oldpassword);
+    Observable<BaseResponseBody> checkPassword(@Field("oldpassword") String oldpassword);
 
     /**
      * 验证更换手机输入的手机未被注册过
@@ -56,7 +58,7 @@ public interface MineService {
      */
     @FormUrlEncoded
     @POST("checkLoginPhone.json")
-    Observable<ResultBean> checkLoginPhone(@Field("username") String username);
+    Observable<BaseResponseBody> checkLoginPhone(@Field("username") String username);
 
 
     /**
@@ -65,7 +67,7 @@ public interface MineService {
      * @return resultbean
      */
     @POST("sendChangeMsgCodeForApp.json")
-    Observable<ResultBean> sendChangeMsgCodeForApp(@Body SendChangeMsgCodeForAppEntity sendChangeMsgCodeForAppEntity);
+    Observable<BaseResponseBody> sendChangeMsgCodeForApp(@Body SendChangeMsgCodeForAppEntity sendChangeMsgCodeForAppEntity);
 
     /**
      * 修改密码
@@ -73,7 +75,7 @@ public interface MineService {
      * @return resultbean
      */
     @POST("updatePasswordForPerson.json")
-    Observable<ResultBean> updatePasswordForPerson(@Body UpdatePasswordForPersonEntity updatePasswordForPersonEntity);
+    Observable<BaseResponseBody> updatePasswordForPerson(@Body UpdatePasswordForPersonEntity updatePasswordForPersonEntity);
 
     /**
      * 更换手机号
@@ -85,7 +87,7 @@ public interface MineService {
      */
     @FormUrlEncoded
     @POST("updateLoginPhone.json")
-    Observable<ResultBean> updateLoginPhone(@Field("oldpassword") String oldpassword,
+    Observable<BaseResponseBody> updateLoginPhone(@Field("oldpassword") String oldpassword,
                                             @Field("loginPhone") String loginPhone,
                                             @Field("msgCaptcha") String smsValidCode);
 
@@ -95,7 +97,7 @@ public interface MineService {
      * @return resultbean
      */
     @POST("updateMemberInfoForPersonImg.json")
-    Observable<ResultBean> updateMemberInfoForPersonImg(@Body UpdateMemberInfoForPersonImgEntity updateMemberInfoForPersonImgEntity);
+    Observable<BaseResponseBody> updateMemberInfoForPersonImg(@Body UpdateMemberInfoForPersonImgEntity updateMemberInfoForPersonImgEntity);
 
 
     /**
@@ -106,5 +108,21 @@ public interface MineService {
      */
     @POST("uploadFileLocal.json")
     Observable<UploadFileLocalBean> upLoadFile(@Body MultipartBody multipartBody);
+
+    /**
+     * 未读消息数量
+     *
+     * @return CountNoticeBean
+     */
+    @POST("countNotice.json")
+    Observable<CountNoticeBean> getNoticeCount(@Body Object object);
+
+    /**
+     * 退出登录
+     *
+     * @return LogoutBean
+     */
+    @POST("logout.json")
+    Observable<LogoutBean> logout(@Body Object object);
 
 }

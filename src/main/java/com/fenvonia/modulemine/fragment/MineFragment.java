@@ -12,49 +12,42 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import api.AccountApi;
-
-import bus.BusProvider;
-
-import busevent.HandleEvent;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.UserInfoUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.activity.MyDataActivity;
 import com.fenvonia.modulemine.activity.SettingActivity;
 import com.fenvonia.modulemine.bean.CountNoticeBean;
-import com.fenvonia.modulemine.bean.LoginForMobileBean;
+import com.fenvonia.modulebbs.bean.LoginForMobileBean;
+import com.fenvonia.modulemine.constant.MineService;
 import com.google.gson.Gson;
+import com.squareup.otto.Subscribe;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import event.NoticeStatusEvent;
 
-import imageloader.ImageLoader;
-
-import imageoptions.ImageOptions;
-
-import iothread.IoScheduler;
-
 import java.util.List;
-
-import mainthread.MainThreadScheduler;
-
-import router.Router;
 
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import userevent.UserInfoEvent;
 
@@ -62,6 +55,7 @@ import userevent.UserInfoEvent;
  * Profile tab. It shows cached user info, reports unread notices over the bus, and shows the
  * statistics row only for members with roles.
  */
+@Route(path = "/mine/MineFragment")
 public class MineFragment extends Fragment {
     @BindView(R.id.civ_user_img)
     CircleImageView civUserImg;
@@ -82,7 +76,7 @@ public class MineFragment extends Fragment {
     @BindView(R.id.rl_statistic)
     RelativeLayout rlStatistic;
     Unbinder unbinder;
-    private AccountApi apiService;
+    private MineService apiService;
     @BindView(R.id.rl_message)
     RelativeLayout rlMessage;
     @BindView(R.id.iv_message)
@@ -94,7 +88,7 @@ public class MineFragment extends Fragment {
      * returned by j() to be a BaseActivity.
      */
     private void subscribeNoticeCount() {
-        Subscription subscription = apiService.getNoticeCount(new Object()).l(IoScheduler.get()).e(MainThreadScheduler.get()).subscribe(new Subscriber<CountNoticeBean>() {
+        Subscription subscription = apiService.getNoticeCount(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CountNoticeBean>() {
             @Override
             public void onCompleted() {
 
@@ -113,7 +107,7 @@ public class MineFragment extends Fragment {
                 }
             }
         });
-        ((BaseActivity) j()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -147,13 +141,13 @@ public class MineFragment extends Fragment {
             Gson gson = new Gson();
             LoginForMobileBean.LoginInfoBean loginInfoBean = gson.fromJson(userInfo, LoginForMobileBean.LoginInfoBean.class);
             String slogan = loginInfoBean.getSlogan();
-            ImageOptions mRequestOptions = new ImageOptions();
+            RequestOptions mRequestOptions = new RequestOptions();
             mRequestOptions.placeholder(R.mipmap.default_avatar)
                     .centerCrop();
 
             // The query asks the image host for a 240-pixel-wide copy. It assumes userImg carries
             // no query string of its own, since "?" is appended.
-            ImageLoader.with(LCApplication.getInstance())
+            Glide.with(LCApplication.getInstance())
                     .load(userImg + "?x-oss-process=image/resize,w_240")
                     .apply(mRequestOptions).into(civUserImg);
             tvUserName.setText(userName);
@@ -165,16 +159,16 @@ public class MineFragment extends Fragment {
      * Runs once the fragment is registered on the bus. It persists image and name but not slogan,
      * so loadUserInfo later shows the slogan stored in USERINFO.
      */
-    @HandleEvent
+    @Subscribe
     public void UpdatePersonImg(UserInfoEvent event) {
         String userImg = event.userImg;
         String nickName = event.nickName;
         String slogan = event.slogan;
         PreferencesUtils.putString(LCApplication.getInstance(), "USERIMG", event.userImg);
         PreferencesUtils.putString(LCApplication.getInstance(), "USERNAME", event.nickName);
-        ImageOptions options = new ImageOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(R.mipmap.default_avatar).centerCrop();
-        ImageLoader.with(LCApplication.getInstance())
+        Glide.with(LCApplication.getInstance())
                 .load(userImg + "?x-oss-process=image/resize,w_240")
                 .apply(options).into(civUserImg);
         tvUserName.setText(nickName);
@@ -183,27 +177,27 @@ public class MineFragment extends Fragment {
 
     @OnClick(R.id.ll_my_class)
     public void onLlMyClassClicked() {
-        Router.getInstance().build("/class/ClassActivity").navigation();
+        ARouter.getInstance().build("/class/ClassActivity").navigation();
     }
 
     @OnClick(R.id.ll_course_resource)
     public void onLlCourseResourceClicked() {
         // Repeated taps are filtered here. The class and profile rows have no such check.
         if (!NoDoubleClickUtils.isDoubleClick()) {
-            Router.getInstance().build("/resource/ResourceActivity").navigation();
+            ARouter.getInstance().build("/resource/ResourceActivity").navigation();
         }
     }
 
     @OnClick(R.id.rl_setting)
     public void onRlSettingClicked() {
         if (!NoDoubleClickUtils.isDoubleClick()) {
-            startActivity(new Intent(j(), SettingActivity.class));
+            startActivity(new Intent(getActivity(), SettingActivity.class));
         }
     }
 
     @OnClick(R.id.rl_fragment_mine)
     public void onRlFragmentMineClicked() {
-        startActivityForResult(new Intent(j(), MyDataActivity.class), 1);
+        startActivityForResult(new Intent(getActivity(), MyDataActivity.class), 1);
     }
 
     @Override
@@ -211,7 +205,7 @@ public class MineFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Must come before subscribeNoticeCount, which uses apiService.
-        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(AccountApi.class);
+        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(MineService.class);
         // Runs after binding because it writes into the bound views.
         loadUserInfo();
         subscribeNoticeCount();
@@ -234,14 +228,14 @@ public class MineFragment extends Fragment {
     @OnClick(R.id.rl_message)
     public void onRlMessageClicked() {
         if (!NoDoubleClickUtils.isDoubleClick()) {
-            Router.getInstance().build("/message/MessageActivity").navigation();
+            ARouter.getInstance().build("/message/MessageActivity").navigation();
         }
     }
 
     @OnClick(R.id.rl_statistic)
     public void onRlStatisticClicked() {
         if (!NoDoubleClickUtils.isDoubleClick()) {
-            Router.getInstance().build("/statistic/StatisticActivity").navigation();
+            ARouter.getInstance().build("/statistic/StatisticActivity").navigation();
         }
     }
 
@@ -250,8 +244,8 @@ public class MineFragment extends Fragment {
      * nulled.
      */
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroyView() {
+        super.onDestroyView();
         BusProvider.getInstance().unregister(this);
         unbinder.unbind();
     }

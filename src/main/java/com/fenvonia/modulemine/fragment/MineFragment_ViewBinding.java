@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.DebouncedClickListener;
-import binding.ViewBindingUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulemine.R;
 
@@ -42,64 +41,64 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.civUserImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.civ_user_img, "field 'civUserImg'", CircleImageView.class);
-    target.tvUserName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.civUserImg = Utils.findRequiredViewAsType(source, R.id.civ_user_img, "field 'civUserImg'", CircleImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
     // Clickable views are also kept privately so unbind can remove their listeners after the
     // target's fields are cleared.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_fragment_mine, "field 'rlFragmentMine' and method 'onRlFragmentMineClicked'");
-    target.rlFragmentMine = ViewBindingUtils.castView(view, R.id.rl_fragment_mine, "field 'rlFragmentMine'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_fragment_mine, "field 'rlFragmentMine' and method 'onRlFragmentMineClicked'");
+    target.rlFragmentMine = Utils.castView(view, R.id.rl_fragment_mine, "field 'rlFragmentMine'", RelativeLayout.class);
     fragmentMineView = view;
     // Clicks reach the fragment handler only through doClick of this listener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRlFragmentMineClicked();
       }
     });
     // Display-only views are cast directly. No private reference is kept for them.
-    target.rlClassResource = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_class_resource, "field 'rlClassResource'", LinearLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_my_class, "field 'llMyClass' and method 'onLlMyClassClicked'");
-    target.llMyClass = ViewBindingUtils.castView(view, R.id.ll_my_class, "field 'llMyClass'", LinearLayout.class);
+    target.rlClassResource = Utils.findRequiredViewAsType(source, R.id.rl_class_resource, "field 'rlClassResource'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_my_class, "field 'llMyClass' and method 'onLlMyClassClicked'");
+    target.llMyClass = Utils.castView(view, R.id.ll_my_class, "field 'llMyClass'", LinearLayout.class);
     myClassView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLlMyClassClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_course_resource, "field 'llCourseResource' and method 'onLlCourseResourceClicked'");
-    target.llCourseResource = ViewBindingUtils.castView(view, R.id.ll_course_resource, "field 'llCourseResource'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_course_resource, "field 'llCourseResource' and method 'onLlCourseResourceClicked'");
+    target.llCourseResource = Utils.castView(view, R.id.ll_course_resource, "field 'llCourseResource'", LinearLayout.class);
     courseResourceView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLlCourseResourceClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_setting, "field 'rlSetting' and method 'onRlSettingClicked'");
-    target.rlSetting = ViewBindingUtils.castView(view, R.id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_setting, "field 'rlSetting' and method 'onRlSettingClicked'");
+    target.rlSetting = Utils.castView(view, R.id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
     settingView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRlSettingClicked();
       }
     });
-    target.tvSlogan = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_slogan, "field 'tvSlogan'", TextView.class);
-    target.ivMessage = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_message, "field 'ivMessage'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onRlMessageClicked'");
-    target.rlMessage = ViewBindingUtils.castView(view, R.id.rl_message, "field 'rlMessage'", RelativeLayout.class);
+    target.tvSlogan = Utils.findRequiredViewAsType(source, R.id.tv_slogan, "field 'tvSlogan'", TextView.class);
+    target.ivMessage = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'ivMessage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onRlMessageClicked'");
+    target.rlMessage = Utils.castView(view, R.id.rl_message, "field 'rlMessage'", RelativeLayout.class);
     messageView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRlMessageClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_statistic, "field 'rlStatistic' and method 'onRlStatisticClicked'");
-    target.rlStatistic = ViewBindingUtils.castView(view, R.id.rl_statistic, "field 'rlStatistic'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_statistic, "field 'rlStatistic' and method 'onRlStatisticClicked'");
+    target.rlStatistic = Utils.castView(view, R.id.rl_statistic, "field 'rlStatistic'", RelativeLayout.class);
     statisticView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRlStatisticClicked();
