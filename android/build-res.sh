@@ -20,6 +20,9 @@ GEN=$T/generated-sources/r
 CLS=$T/classes
 mkdir -p "$X" "$GEN" "$CLS"
 
+# AARs built on the support library whose classes must run on AndroidX's (Jetifier, android/Jetify.java)
+JETIFY="appintro"
+
 # 1. AARs: unpack once, make their res readable by aapt v1, put classes.jar and libs/*.jar into target/classes
 RES_ARGS=()
 for aar in "$T"/aars/*.aar; do
@@ -27,7 +30,12 @@ for aar in "$T"/aars/*.aar; do
   d=$X/$n
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"
-    unzip -q -o "$aar" -d "$d"
+    src=$aar
+    case " $JETIFY " in *" ${n%-*} "*)
+      src=$T/jetified-$n.aar
+      java -cp "$T/jetifier/*" "$BASE/android/Jetify.java" "$aar" "$src";;
+    esac
+    unzip -q -o "$src" -d "$d"
     if [ -d "$d/res" ]; then
       find "$d/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \

@@ -6,11 +6,13 @@ import android.provider.Settings;
 import android.support.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.activity.ActivityStackManager;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulewelcome.R;
 
 /**
@@ -48,8 +50,12 @@ public class WelcomeActivity extends BaseActivity {
                             startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                         }
                     }
-                    Intent intent = new Intent(WelcomeActivity.this, WelcomeActivity.class);
-                    startActivity(intent);
+                    // The intro is shown until it has been seen once, then the login page.
+                    if ("IntroActivity".equals(PreferencesUtils.getString(WelcomeActivity.this, "IntroActivity"))) {
+                        ARouter.getInstance().build("/login/LoginActivity").navigation();
+                    } else {
+                        startActivity(new Intent(WelcomeActivity.this, IntroActivity.class));
+                    }
                 } catch (Exception e) {
 
                 }
