@@ -1,6 +1,7 @@
 package com.fenvonia.extra.util
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.StringUtils
 import com.fenvonia.extra.LCApplication
 import com.fenvonia.extra.http.HttpMethod
 import com.fenvonia.extra.http.R
@@ -11,18 +12,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ResourceUtils
 
 /**
  * des: 重新登录的工具类
  */
 object ReLoginUtils {
+    @JvmStatic
+    @JvmOverloads
     fun reLogin(
         scope: CoroutineScope = GlobalScope,
         reLoginSuccessCallback: suspend () -> Unit = {},
     ) {
         val failureAction = {
-            ToastUtil.showShortToast(ResourceUtils.getString(R.string.http_re_login_hint))
+            ToastUtil.showShortToast(StringUtils.getString(R.string.http_re_login_hint))
             PreferencesUtils.clearPreferences(LCApplication.getInstance())
             ARouter.getInstance().build("/login/LoginActivity").navigation()
         }

@@ -1,6 +1,6 @@
 package com.fenvonia.extra.http.constant
 
-import com.fenvonia.extra.http.bean.LoginForMobileMSABean
+import com.fenvonia.modulebbs.bean.LoginForMobileBean
 import retrofit2.Response
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -17,5 +17,5 @@ interface ReLoginApiService {
         @Query("userId") userId: String,
         @Query("password") password: String,
         @Query("terminalType") terminalType: String,
-    ): Response<LoginForMobileMSABean>
+    ): Response<LoginForMobileBean>
 }
