@@ -83,6 +83,7 @@ public class StubServer {
         base = serverUrl.getPath().endsWith("/") ? serverUrl.getPath() : serverUrl.getPath() + "/";
         reset();
         LoginPart.register(this);
+        MinePart.register(this);
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -1,5 +1,9 @@
 package com.fenvonia.librarycommon.util;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * <p>Description: 时间工具</p>
  */
@@ -7,5 +11,19 @@ public class TimeUtil {
 
     public static long getCurrentTimeInLong() {
         return System.currentTimeMillis();
+    }
+
+    /**
+     * @return 如 2026-12-16
+     */
+    public static String getShortTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(time));
+    }
+
+    /**
+     * @return 如 2026-12-16 08:30
+     */
+    public static String getDateTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
     }
 }

@@ -6,10 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import r3.IdResources;
-
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Assigns each of the holder's six view fields from source by resource id.
@@ -21,12 +20,12 @@ public class CourseClassAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivCurriculum = c_2.c(source, IdResources.iv_curriculum, "field 'ivCurriculum'", ImageView.class);
-    target.tvNickName = c_2.c(source, IdResources.tv_nickName, "field 'tvNickName'", TextView.class);
-    target.tvClassNo = c_2.c(source, IdResources.tv_classNo, "field 'tvClassNo'", TextView.class);
-    target.tvContent = c_2.c(source, IdResources.tv_content, "field 'tvContent'", TextView.class);
-    target.tvClickName = c_2.c(source, IdResources.tv_clickName, "field 'tvClickName'", TextView.class);
-    target.rlItem = c_2.c(source, IdResources.rl_item, "field 'rlItem'", RelativeLayout.class);
+    target.ivCurriculum = Utils.findRequiredViewAsType(source, R.id.iv_curriculum, "field 'ivCurriculum'", ImageView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
+    target.tvClassNo = Utils.findRequiredViewAsType(source, R.id.tv_classNo, "field 'tvClassNo'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvClickName = Utils.findRequiredViewAsType(source, R.id.tv_clickName, "field 'tvClickName'", TextView.class);
+    target.rlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
   }
 
   @Override

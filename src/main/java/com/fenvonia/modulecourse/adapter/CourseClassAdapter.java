@@ -14,22 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.SizeUtil;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.activity.CourseCategoryActivity;
 import com.fenvonia.modulecourse.bean.ListClassForLearningBean;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import l2.e_2;
-
-import o1.c_2;
-
-import r3.ColorResources;
-import r3.DrawableResources;
-import r3.IdResources;
-import r3.LayoutIds;
 
 /**
  * Shows one card per class. Each card is as wide as the screen minus 150 dp and keeps the screen's
@@ -55,17 +49,17 @@ public class CourseClassAdapter extends RecyclerView.Adapter<CourseClassAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdResources.iv_curriculum)
+        @BindView(R.id.iv_curriculum)
         ImageView ivCurriculum;
-        @BindView(IdResources.tv_nickName)
+        @BindView(R.id.tv_nickName)
         TextView tvNickName;
-        @BindView(IdResources.tv_classNo)
+        @BindView(R.id.tv_classNo)
         TextView tvClassNo;
-        @BindView(IdResources.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView(IdResources.tv_clickName)
+        @BindView(R.id.tv_clickName)
         TextView tvClickName;
-        @BindView(IdResources.rl_item)
+        @BindView(R.id.rl_item)
         RelativeLayout rlItem;
 
         public ViewHolder(View view) {
@@ -83,12 +77,12 @@ public class CourseClassAdapter extends RecyclerView.Adapter<CourseClassAdapter.
         // The cast truncates toward zero.
         layoutParams.height = (int) (layoutParams.width * ratio);
         holder.itemView.setLayoutParams(layoutParams);
-        e_2 requestOptions = new e_2();
-        requestOptions.S(DrawableResources.curriculum_placeholder);
-        c_2.u(context)
-                .t("https://images.example/SCMX_NEW/"+classVo.getClassId()+"@2x.png")
-                .a(requestOptions)
-                .k(holder.ivCurriculum);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.drawable.curriculum_placeholder);
+        Glide.with(context)
+                .load("https://images.example/SCMX_NEW/"+classVo.getClassId()+"@2x.png")
+                .apply(requestOptions)
+                .into(holder.ivCurriculum);
         holder.tvNickName.setText(classVo.getNickname());
         holder.tvClassNo.setText(classVo.getClassNo());
         // Only the exact string "0" counts as finished. Null or any other value shows the pending
@@ -96,12 +90,12 @@ public class CourseClassAdapter extends RecyclerView.Adapter<CourseClassAdapter.
         if ("0".equals(classVo.getCountUnfinished())) {
             holder.tvContent.setText("您已完成全部课程学习");
             holder.tvClickName.setText("全部课程");
-            holder.tvClickName.setTextColor(context.getResources().getColor(ColorResources.text_secondary));
+            holder.tvClickName.setTextColor(context.getResources().getColor(R.color.text_secondary));
             holder.tvClickName.setSelected(false);
         } else {
             holder.tvContent.setText("您有新的待学习课程");
             holder.tvClickName.setText("点击查看");
-            holder.tvClickName.setTextColor(context.getResources().getColor(ColorResources.text_highlight));
+            holder.tvClickName.setTextColor(context.getResources().getColor(R.color.text_highlight));
             holder.tvClickName.setSelected(true);
         }
         // Listeners are set again on every bind so a recycled row opens its current class.
@@ -136,7 +130,7 @@ public class CourseClassAdapter extends RecyclerView.Adapter<CourseClassAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the adapter's context, not the parent's.
-        View view = LayoutInflater.from(context).inflate(LayoutIds.item_course_class, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_course_class, parent, false);
         return new ViewHolder(view);
     }
 

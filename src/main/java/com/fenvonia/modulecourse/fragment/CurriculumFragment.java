@@ -12,32 +12,34 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.modulecourse.adapter.CourseClassAdapter;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.ListClassForLearningBean;
+import com.fenvonia.modulecourse.constant.CourseService;
 import com.fenvonia.modulecourse.entity.ListClassForLearningEntity;
-
-import resources.IdResources;
-import resources.LayoutIds;
 
 import recycler.coverflow.RecyclerCoverFlow;
 
+import rx.Subscriber;
 import rx.Subscription;
-import rx.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import service.CourseService;
-
+@Route(path = "/course/CurriculumFragment")
 public class CurriculumFragment extends Fragment {
     private CourseService learningService;
     private CourseClassAdapter classAdapter;
     Unbinder unbinder;
 
-    @BindView(IdResources.rcf_class)
+    @BindView(R.id.rcf_class)
     RecyclerCoverFlow rcfClass;
-    @BindView(IdResources.viewPager_class)
+    @BindView(R.id.viewPager_class)
     ViewPager viewPagerClass;
 
 
@@ -49,9 +51,9 @@ public class CurriculumFragment extends Fragment {
 
     private void loadClasses(ListClassForLearningEntity entity) {
         Subscription subscription = learningService.listClassForLearning(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<ListClassForLearningBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListClassForLearningBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -74,21 +76,21 @@ public class CurriculumFragment extends Fragment {
                                 classAdapter.setData(s.getClassVoList());
                             }
                         } else if ("91".equals(s.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
 
-        ((BaseActivity)j()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).compositeSubscription.add(subscription);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragment_curriculum,container,false);
+        View view = inflater.inflate(R.layout.fragment_curriculum,container,false);
         // Binding must come before any use of rcfClass below, which stays null until then.
         unbinder = ButterKnife.bind(this,view);
 		learningService = HttpMethod.getInstance(LCApplication.getContext()).create(CourseService.class);
-        classAdapter = new CourseClassAdapter(j());
+        classAdapter = new CourseClassAdapter(getActivity());
         // The adapter is attached before loading starts, so onNext finds it already set when
         // results arrive.
         rcfClass.setAdapter(classAdapter);
@@ -97,8 +99,8 @@ public class CurriculumFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls the bound views; it may run only once per bind, as a second call throws.
         unbinder.unbind();
     }

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import resources.IdResources;
+import com.fenvonia.modulecourse.R;
 
 import recycler.coverflow.RecyclerCoverFlow;
 
@@ -20,8 +21,8 @@ public class CurriculumFragment_ViewBinding implements Unbinder {
     public CurriculumFragment_ViewBinding(CurriculumFragment target, View source) {
         this.target = target;
 
-        target.viewPagerClass = w0.c_2.c(source, IdResources.viewPager_class, "field 'viewPagerClass'", ViewPager.class);
-        target.rcfClass = w0.c_2.c(source, IdResources.rcf_class, "field 'rcfClass'", RecyclerCoverFlow.class);
+        target.viewPagerClass = Utils.findRequiredViewAsType(source, R.id.viewPager_class, "field 'viewPagerClass'", ViewPager.class);
+        target.rcfClass = Utils.findRequiredViewAsType(source, R.id.rcf_class, "field 'rcfClass'", RecyclerCoverFlow.class);
     }
 
     @Override

@@ -8,9 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import w0.c_2;
-import w3.IdRes;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds the footer holder's two views from source by id, and unbind clears them again.
@@ -23,8 +23,8 @@ public class HomeworksAdapter$FootViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pbLoadMore = c_2.c(source, IdRes.pb_loadMore, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = c_2.c(source, IdRes.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_loadMore, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import w0.c_2;
-import w3.IdRes;
+import com.fenvonia.modulehomework.R;
 
 public class HomeworksAdapter$HomeworkViewHolder_ViewBinding implements Unbinder {
   private HomeworksAdapter.HomeworkViewHolder target;
@@ -23,18 +23,18 @@ public class HomeworksAdapter$HomeworkViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tvHomeworkTitle = c_2.c(source, IdRes.tv_homework_title, "field 'tvHomeworkTitle'", TextView.class);
-    target.tvHomeworkStartTime = c_2.c(source, IdRes.tv_homework_start_time, "field 'tvHomeworkStartTime'", TextView.class);
-    target.tvHomeworkEndTime = c_2.c(source, IdRes.tv_homework_end_time, "field 'tvHomeworkEndTime'", TextView.class);
-    target.tvShow = c_2.c(source, IdRes.tv_show, "field 'tvShow'", TextView.class);
-    target.tvStartAnswer = c_2.c(source, IdRes.tv_start_answer, "field 'tvStartAnswer'", TextView.class);
-    target.cvHomework = c_2.c(source, IdRes.cv_homework, "field 'cvHomework'", CardView.class);
+    target.tvHomeworkTitle = Utils.findRequiredViewAsType(source, R.id.tv_homework_title, "field 'tvHomeworkTitle'", TextView.class);
+    target.tvHomeworkStartTime = Utils.findRequiredViewAsType(source, R.id.tv_homework_start_time, "field 'tvHomeworkStartTime'", TextView.class);
+    target.tvHomeworkEndTime = Utils.findRequiredViewAsType(source, R.id.tv_homework_end_time, "field 'tvHomeworkEndTime'", TextView.class);
+    target.tvShow = Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'tvShow'", TextView.class);
+    target.tvStartAnswer = Utils.findRequiredViewAsType(source, R.id.tv_start_answer, "field 'tvStartAnswer'", TextView.class);
+    target.cvHomework = Utils.findRequiredViewAsType(source, R.id.cv_homework, "field 'cvHomework'", CardView.class);
     // vMark is a plain View field, so unlike the others no type class is passed.
-    target.vMark = c_2.b(source, IdRes.v_mark, "field 'vMark'");
-    target.tvTitle = c_2.c(source, IdRes.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = c_2.c(source, IdRes.tv_time, "field 'tvTime'", TextView.class);
-    target.tvType = c_2.c(source, IdRes.tv_type, "field 'tvType'", TextView.class);
-    target.cvTest = c_2.c(source, IdRes.cv_test, "field 'cvTest'", CardView.class);
+    target.vMark = Utils.findRequiredView(source, R.id.v_mark, "field 'vMark'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.cvTest = Utils.findRequiredViewAsType(source, R.id.cv_test, "field 'cvTest'", CardView.class);
   }
 
   @Override

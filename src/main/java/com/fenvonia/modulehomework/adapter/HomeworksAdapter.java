@@ -15,12 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.librarycommon.util.TimeUtil;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.ListExamV2Bean;
 
 import java.util.List;
-
-import w3.IdRes;
-import w3.LayoutRes;
 
 /**
  * 考试及作业列表
@@ -43,7 +41,7 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // The argument is the index where the new block starts. For example, with 10 items held
         // and 5 appended, it is 15 - 5 = 10.
-        l(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     /**
@@ -227,10 +225,10 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
         // getItemViewType only returns 0 or 1, so no other case is reached.
         switch (viewType) {
             case 0:
-                viewHolder = new HomeworkViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_homeworks, parent, false));
+                viewHolder = new HomeworkViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homeworks, parent, false));
                 break;
             case 1:
-                viewHolder = new FootViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_foot, parent, false));
+                viewHolder = new FootViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot, parent, false));
                 break;
         }
         return viewHolder;
@@ -238,27 +236,27 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
 
 
     public static class HomeworkViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.tv_homework_title)
+        @BindView(R.id.tv_homework_title)
         TextView tvHomeworkTitle;
-        @BindView(IdRes.tv_homework_start_time)
+        @BindView(R.id.tv_homework_start_time)
         TextView tvHomeworkStartTime;
-        @BindView(IdRes.tv_homework_end_time)
+        @BindView(R.id.tv_homework_end_time)
         TextView tvHomeworkEndTime;
-        @BindView(IdRes.tv_show)
+        @BindView(R.id.tv_show)
         TextView tvShow;
-        @BindView(IdRes.tv_start_answer)
+        @BindView(R.id.tv_start_answer)
         TextView tvStartAnswer;
-        @BindView(IdRes.cv_homework)
+        @BindView(R.id.cv_homework)
         CardView cvHomework;
-        @BindView(IdRes.v_mark)
+        @BindView(R.id.v_mark)
         View vMark;
-        @BindView(IdRes.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(IdRes.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(IdRes.tv_type)
+        @BindView(R.id.tv_type)
         TextView tvType;
-        @BindView(IdRes.cv_test)
+        @BindView(R.id.cv_test)
         CardView cvTest;
         public String itemId;//考试及作业id
         public String status;//考试及作业状态
@@ -271,9 +269,9 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
-        @BindView(IdRes.pb_loadMore)
+        @BindView(R.id.pb_loadMore)
         ProgressBar pbLoadMore;
 
         FootViewHolder(View itemView) {

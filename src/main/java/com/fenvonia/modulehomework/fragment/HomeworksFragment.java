@@ -21,64 +21,67 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.modulehomework.R2;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.activity.HomeworkDetailsActivity;
 import com.fenvonia.modulehomework.activity.HomeworkScreenActivity;
 import com.fenvonia.modulehomework.adapter.HomeworksAdapter;
 import com.fenvonia.modulehomework.bean.ExamInfoV2Bean;
 import com.fenvonia.modulehomework.bean.ListExamV2Bean;
+import com.fenvonia.modulehomework.constant.HomeworkService;
 import com.fenvonia.modulehomework.entity.ExamInfoV2Entity;
 import com.fenvonia.modulehomework.entity.ListExamV2Entity;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
 import rx.Subscriber;
 import rx.Subscription;
-
-import res.ColorIds;
-import res.LayoutRes;
-
-import api.HomeworkApi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import event.ExamSubmittedEvent;
 import event.RefreshHomeworkEvent;
 
 //作业列表
+@Route(path = "/homework/HomeworksFragment")
 public class HomeworksFragment extends Fragment {
-    @BindView(R2.id.rv_homework)
+    @BindView(R.id.rv_homework)
     RecyclerView rvHomework;
-    @BindView(R2.id.ll_homework_no_data)
+    @BindView(R.id.ll_homework_no_data)
     LinearLayout llHomeworkNoData;
-    @BindView(R2.id.srl_fragment_homework)
+    @BindView(R.id.srl_fragment_homework)
     SwipeRefreshLayout srlFragmentHomework;
-    @BindView(R2.id.nsv_homework)
+    @BindView(R.id.nsv_homework)
     NestedScrollView nsvHomework;
-    @BindView(R2.id.ll_complete)
+    @BindView(R.id.ll_complete)
     LinearLayout llComplete;
-    @BindView(R2.id.tv_complete_number)
+    @BindView(R.id.tv_complete_number)
     TextView tvCompleteNumber;
-    @BindView(R2.id.ll_answer)
+    @BindView(R.id.ll_answer)
     LinearLayout llAnswer;
-    @BindView(R2.id.tv_answer_number)
+    @BindView(R.id.tv_answer_number)
     TextView tvAnswerNumber;
-    @BindView(R2.id.ll_all)
+    @BindView(R.id.ll_all)
     LinearLayout llAll;
-    @BindView(R2.id.tv_all_number)
+    @BindView(R.id.tv_all_number)
     TextView tvAllNumber;
     /**
      * Kept from bind so onDestroyView can clear the bound views.
      */
     Unbinder unbinder;
     private String pageNo = "1";
-    private HomeworkApi apiService;
+    private HomeworkService apiService;
     private LinearLayoutManager layoutManager;
     private HomeworksAdapter adapter;
     private boolean loading;
@@ -93,8 +96,8 @@ public class HomeworksFragment extends Fragment {
      */
     private void loadStatistics(ExamInfoV2Entity entity) {
         Subscription subscription = apiService.getExamInfo(entity)
-                .subscribeOn(h9.a_2.b())
-                .observeOn(x8.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ExamInfoV2Bean>() {
                     @Override
                     public void onCompleted() {
@@ -119,7 +122,7 @@ public class HomeworksFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -152,8 +155,8 @@ public class HomeworksFragment extends Fragment {
         loading = true;
         adapter.setFootVisible(true);
         Subscription subscription = apiService.getExamList(entity)
-                .subscribeOn(h9.a_2.b())
-                .observeOn(x8.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListExamV2Bean>() {
                     @Override
                     public void onCompleted() {
@@ -195,11 +198,11 @@ public class HomeworksFragment extends Fragment {
                                 }
                             }
                         } else if ("91".equals(resultCd)) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -216,10 +219,10 @@ public class HomeworksFragment extends Fragment {
      * 显示没有更多数据的提示
      */
     private void showNoMoreData() {
-        SnackBarUtil.show(rvHomework, "没有更多数据了", ColorIds.COLOR_PRIMARY);
+        SnackBarUtil.show(rvHomework, "没有更多数据了", R.color.colorPrimary);
     }
 
-    @OnClick(R2.id.ll_answer)
+    @OnClick(R.id.ll_answer)
     public void onLlAnswerClicked() {
         // Repeated taps are filtered. The answer block opens the screen with status "0", the
         // complete block with "1".
@@ -230,7 +233,7 @@ public class HomeworksFragment extends Fragment {
         }
     }
 
-    @OnClick(R2.id.ll_complete)
+    @OnClick(R.id.ll_complete)
     public void onLlCompleteClicked() {
         if (!NoDoubleClickUtils.isDoubleClick()) {
             Intent intent = new Intent(getActivity(), HomeworkScreenActivity.class);
@@ -243,14 +246,14 @@ public class HomeworksFragment extends Fragment {
      * Both events reload the counters and page 1. hasMore is left as is; only pull-to-refresh
      * resets it.
      */
-    @m7.h_2
+    @Subscribe
     public void refreshHomework(ExamSubmittedEvent event) {
         pageNo = "1";
         loadStatistics(buildStatisticsEntity());
         loadExams(false, buildListEntity());
     }
 
-    @m7.h_2
+    @Subscribe
     public void refreshHomework(RefreshHomeworkEvent event) {
         pageNo = "1";
         loadStatistics(buildStatisticsEntity());
@@ -260,17 +263,17 @@ public class HomeworksFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        g3.a_2.a().l(this);
+        BusProvider.getInstance().unregister(this);
         // Runs after super so the bound views are released last.
         unbinder.unbind();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.LAYOUT_HOMEWORKS, container, false);
+        View view = inflater.inflate(R.layout.fragment_homeworks, container, false);
         unbinder = ButterKnife.bind(this, view);
-        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
-        srlFragmentHomework.setColorSchemeResources(ColorIds.COLOR_PRIMARY);
+        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
+        srlFragmentHomework.setColorSchemeResources(R.color.colorPrimary);
         srlFragmentHomework.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         //开始加载数据，显示进度条
         srlFragmentHomework.setRefreshing(true);
@@ -337,7 +340,7 @@ public class HomeworksFragment extends Fragment {
                 }
             }
         });
-        g3.a_2.a().j(this);
+        BusProvider.getInstance().register(this);
         return view;
     }
 }

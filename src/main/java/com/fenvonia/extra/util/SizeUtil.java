@@ -1,0 +1,21 @@
+package com.fenvonia.extra.util;
+
+import android.content.res.Resources;
+
+/**
+ * <p>Description: 尺寸换算与屏幕尺寸</p>
+ */
+public class SizeUtil {
+
+    public static int dp2px(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+}

@@ -1,0 +1,122 @@
+package com.fenvonia.modulemain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenvonia.learningclancocacola.SignedIn;
+import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.modulecourse.fragment.CurriculumFragment;
+import com.fenvonia.modulehomework.fragment.HomeworksFragment;
+import com.fenvonia.modulemine.fragment.MineFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+
+import java.time.Duration;
+
+import event.TeachingStatusEvent;
+import webview.BaseWebViewFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final int[] TABS = {R.id.tvCourse, R.id.tvHomework, R.id.tvBbs, R.id.tvMine};
+
+    @Test
+    public void fourPagesFollowTabsSwipesAndBadges() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        ViewPager pager = main.findViewById(R.id.vpMain);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
+        assertTrue(adapter.getItem(0) instanceof CurriculumFragment);
+        assertTrue(adapter.getItem(1) instanceof HomeworksFragment);
+        assertTrue(adapter.getItem(2) instanceof BaseWebViewFragment);
+        assertEquals("https://www.campus-portal.example/campus/resources/wap/#/bbsForDemoSchool",
+                adapter.getItem(2).getArguments().getString("key_web_view_url"));
+        assertFalse(adapter.getItem(2).getArguments().getBoolean("key_web_view_close_mode"));
+        assertTrue(adapter.getItem(3) instanceof MineFragment);
+        assertSelected(main, 0);
+
+        main.findViewById(R.id.rlHomework).performClick();
+        Host.idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertSelected(main, 1);
+        pager.setCurrentItem(3);
+        assertSelected(main, 3);
+        main.findViewById(R.id.rlBbs).performClick();
+        assertSelected(main, 2);
+
+        // the pupil has an unread notice: the mine tab's badge shows it; the course badge follows the bus
+        SignedIn.waitUntil(() -> main.findViewById(R.id.tvMineNum).getVisibility() == View.VISIBLE);
+        BusProvider.getInstance().post(new TeachingStatusEvent(true));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvCourseNum).getVisibility());
+        BusProvider.getInstance().post(new TeachingStatusEvent(false));
+        assertEquals(View.GONE, main.findViewById(R.id.tvCourseNum).getVisibility());
+    }
+
+    @Test
+    public void pushOpensTheHomeworkPage() {
+        Activity main = SignedIn.main(SignedIn.PUPIL, "jpush");
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
+        assertSelected(main, 1);
+    }
+
+    @Test
+    public void secondBackWithinTwoSecondsGoesHome() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        main.onBackPressed();
+        Host.idle();
+        assertTrue(Host.texts(main).contains("再按一次退出应用"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        main.onBackPressed();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        main.onBackPressed();
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void weeklyNotificationPrompt() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class))
+                .setNotificationsEnabled(false);
+        long day = 24 * 3600 * 1000L;
+        PreferencesUtils.putPermanentLong(RuntimeEnvironment.getApplication(), "notificationEnabledTime",
+                System.currentTimeMillis() - 6 * day);
+        SignedIn.main(SignedIn.PUPIL);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        PreferencesUtils.putPermanentLong(RuntimeEnvironment.getApplication(), "notificationEnabledTime",
+                System.currentTimeMillis() - 8 * day);
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notification_navigator).performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main.getApplication()).getNextStartedActivity().getAction());
+        Host.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        long stored = PreferencesUtils.getPermanentLong(RuntimeEnvironment.getApplication(), "notificationEnabledTime");
+        assertTrue(System.currentTimeMillis() - stored < 60000);
+    }
+
+    private static void assertSelected(Activity main, int page) {
+        for (int i = 0; i < TABS.length; i++) {
+            assertEquals("tab " + i, i == page, main.findViewById(TABS[i]).isSelected());
+        }
+    }
+}
