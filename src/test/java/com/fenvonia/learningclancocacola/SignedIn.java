@@ -7,6 +7,7 @@ import android.util.Base64;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulebbs.bean.LoginForMobileBean;
@@ -14,7 +15,10 @@ import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -44,6 +48,7 @@ public final class SignedIn {
     }
 
     public static Activity main(String user, String from) {
+        freshClicks();
         Context context = RuntimeEnvironment.getApplication();
         String password = PUPIL.equals(user) ? "pupil123" : "leader123";
         String loginId = Base64.encodeToString(user.getBytes(), Base64.DEFAULT);
@@ -64,6 +69,23 @@ public final class SignedIn {
         Activity main = Host.start(intent);
         Host.idle();
         return main;
+    }
+
+    /**
+     * A device starts each run in a fresh process; here the click guards keep the last test's state
+     * (ButterKnife's debouncing, and the time of the last tap on the clock that each test restarts).
+     */
+    private static void freshClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field lastClick = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, -1000L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers come from the stand-in on other threads). */

@@ -1,0 +1,50 @@
+package com.fenvonia.modulemine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.fenvonia.learningclancocacola.SignedIn;
+import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.modulemine.activity.MyDataActivity;
+import com.fenvonia.modulemine.activity.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    @Test
+    public void pupilSeesProfileAndUnreadDotButNoStatistics() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        main.findViewById(R.id.rlMine).performClick();
+        Host.idle();
+        assertTrue(Host.texts(main).contains("李小明"));
+        assertTrue(Host.texts(main).contains("好好学习，天天向上"));
+        assertEquals(View.GONE, main.findViewById(R.id.rl_statistic).getVisibility());
+        SignedIn.waitUntil(() -> main.findViewById(R.id.tvMineNum).getVisibility() == View.VISIBLE);
+
+        // a row whose screen is not in this build yet opens nothing and does not crash
+        main.findViewById(R.id.ll_my_class).performClick();
+        Host.idle();
+        main.findViewById(R.id.rl_setting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Host.idle();
+        main.findViewById(R.id.rl_fragment_mine).performClick();
+        assertEquals(MyDataActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void managerSeesStatisticsAndNoUnreadDot() throws InterruptedException {
+        Activity main = SignedIn.main(SignedIn.MANAGER);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_statistic).getVisibility());
+        Thread.sleep(300);
+        Host.idle();
+        assertEquals(View.GONE, main.findViewById(R.id.tvMineNum).getVisibility());
+    }
+}

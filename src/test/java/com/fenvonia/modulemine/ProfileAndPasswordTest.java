@@ -1,0 +1,60 @@
+package com.fenvonia.modulemine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.fenvonia.learningclancocacola.SignedIn;
+import com.fenvonia.learningclancocacola.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileAndPasswordTest {
+
+    @Test
+    public void editedNameAndSloganReachTheMineTab() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        main.findViewById(R.id.rl_fragment_mine).performClick();
+        Activity myData = Host.start(shadowOf(main).getNextStartedActivity());
+        EditText name = myData.findViewById(R.id.et_nick_name);
+        SignedIn.waitUntil(() -> "李小明".equals(name.getText().toString()));
+        assertTrue(Host.texts(myData).contains("13800000001"));
+        name.setText("李大明");
+        ((EditText) myData.findViewById(R.id.et_slogan)).setText("天天向上");
+        myData.findViewById(R.id.tv_save).performClick();
+        SignedIn.waitUntil(myData::isFinishing);
+        assertTrue(Host.texts(main).contains("李大明"));
+        assertTrue(Host.texts(main).contains("天天向上"));
+    }
+
+    @Test
+    public void passwordChangesOnlyWithTheOldPassword() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        main.findViewById(R.id.rl_setting).performClick();
+        Activity settings = Host.start(shadowOf(main).getNextStartedActivity());
+        settings.findViewById(R.id.ll_update_password).performClick();
+        Activity update = Host.start(shadowOf(settings).getNextStartedActivity());
+        ((EditText) update.findViewById(R.id.et_old_password)).setText("wrong1");
+        ((EditText) update.findViewById(R.id.et_password)).setText("newpass1");
+        ((EditText) update.findViewById(R.id.et_repassword)).setText("newpass2");
+        update.findViewById(R.id.tv_submit).performClick();
+        Host.idle();
+        assertTrue(Host.texts(update).contains("两次输入的新密码不一致"));
+
+        ((EditText) update.findViewById(R.id.et_repassword)).setText("newpass1");
+        update.findViewById(R.id.tv_submit).performClick();
+        SignedIn.waitUntil(() -> Host.texts(update).contains("原密码错误"));
+
+        ((EditText) update.findViewById(R.id.et_old_password)).setText("pupil123");
+        update.findViewById(R.id.tv_submit).performClick();
+        SignedIn.waitUntil(update::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,70 @@
+package com.fenvonia.modulemine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.learningclancocacola.SignedIn;
+import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.modulemine.constant.MineService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private static Activity openSettings() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        main.findViewById(R.id.rl_setting).performClick();
+        return Host.start(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void cacheIsShownAndClearedAfterConfirming() throws IOException {
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.tmp"))) {
+            out.write(new byte[2048]);
+        }
+        Activity settings = openSettings();
+        assertTrue(Host.texts(settings).contains("缓存大小：2.0KB"));
+        assertTrue(Host.texts(settings).contains("当前版本：1.0.0"));
+        settings.findViewById(R.id.ll_clear_cache).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+        assertTrue(Host.texts(settings).contains("缓存大小：0.0B"));
+
+        settings.findViewById(R.id.ll_contact).performClick();
+        Intent dial = shadowOf(settings).getNextStartedActivity();
+        assertEquals("tel:02155550100", dial.getDataString());
+    }
+
+    @Test
+    public void logoutClearsTheSavedLoginAndEndsTheSession() {
+        PreferencesUtils.putPermanentString(RuntimeEnvironment.getApplication(), "UUSERNAME", "saved accounts");
+        Activity settings = openSettings();
+        settings.findViewById(R.id.tv_logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+        assertNull(PreferencesUtils.getString(settings, "LOGINBEAN"));
+        assertEquals("saved accounts", PreferencesUtils.getPermanentString(settings, "UUSERNAME"));
+        assertTrue(settings.isFinishing());
+        SignedIn.waitUntil(() -> "91".equals(HttpMethod.getInstance(settings).create(MineService.class)
+                .getNoticeCount(new Object()).toBlocking().first().getResultCd()));
+    }
+}
