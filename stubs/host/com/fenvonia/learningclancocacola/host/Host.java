@@ -31,12 +31,12 @@ public final class Host {
         return start(intent);
     }
 
-    /** Creates, starts and resumes the activity that the intent names, then runs the main looper. */
+    /** Creates, starts, resumes and focuses the window of the activity that the intent names, then runs the main looper. */
     public static Activity start(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -58,6 +58,25 @@ public final class Host {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 return null;
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    public static boolean await(java.util.function.BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
             }
         }
     }

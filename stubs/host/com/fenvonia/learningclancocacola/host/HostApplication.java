@@ -52,13 +52,20 @@ public class HostApplication extends LCApplication {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        resetRouter();
+        resetLibraries();
         super.onCreate();
     }
 
-    /** A device starts each run in a fresh process; Robolectric keeps ARouter's static state between runs. */
-    private static void resetRouter() {
+    /**
+     * A device starts each run in a fresh process; Robolectric keeps the libraries' static state
+     * between runs: ARouter's, and ButterKnife's click debouncing, whose re-enabling post a run may
+     * leave behind.
+     */
+    private static void resetLibraries() {
         try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
                     "com.alibaba.android.arouter.launcher._ARouter"}) {
                 Field hasInit = Class.forName(type).getDeclaredField("hasInit");

@@ -45,6 +45,8 @@ public class StubServer {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public JsonObject body = new JsonObject();
+        /** The JSESSIONID cookie the client sent, signed in or not. */
+        public String session;
         public Map<String, Object> member;
 
         Request(String path) {
@@ -100,6 +102,11 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server: " + e, e);
         }
+    }
+
+    /** The stand-in running in this process (for tests that read what it sent, e.g. a text-message code). */
+    public static synchronized StubServer current() {
+        return running;
     }
 
     public static void main(String[] args) throws IOException {
@@ -239,8 +246,8 @@ public class StubServer {
         } else if (type.contains("form-urlencoded")) {
             parseForm(body, request.params);
         }
-        String session = cookie(exchange, "JSESSIONID");
-        request.member = session == null ? null : sessions.get(session);
+        request.session = cookie(exchange, "JSESSIONID");
+        request.member = request.session == null ? null : sessions.get(request.session);
 
         Function<Request, Object> handler = handlers.get(name);
         Object answer;

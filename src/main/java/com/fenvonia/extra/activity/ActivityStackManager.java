@@ -35,4 +35,12 @@ public class ActivityStackManager {
         }
         activities.clear();
     }
+
+    /**
+     * 退出应用：关闭所有页面并结束进程
+     */
+    public void exit() {
+        finishAllActivityWithoutClose();
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
 }

@@ -28,7 +28,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -236,7 +236,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                             EventBus.getDefault().post(new BbsPublishedEvent());
                             AddBBSActivity.this.finish();
                         } else if ("91".equals(resultBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             BBSEssenceLimitHintDialog dialog = new BBSEssenceLimitHintDialog(AddBBSActivity.this);
                             dialog.setHintContent(resultBean.getResultMsg());
@@ -475,7 +475,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                                     submitBbs(buildBbsEntity(imageUrls));
                                 }
                             } else if ("91".equals(uploadFileListLocalBean.getResultCd())) {
-                                ReLoginUtil.reLogin();
+                                ReLoginUtils.reLogin();
                             } else {//上传失败，发送不带图片的班报
                                 submitBbs(buildBbsEntity(new ArrayList<String>()));
                             }

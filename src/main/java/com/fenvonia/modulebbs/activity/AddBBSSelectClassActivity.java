@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulebbs.R;
 import com.fenvonia.modulebbs.R2;
@@ -117,7 +117,7 @@ public class AddBBSSelectClassActivity extends BaseActivity {
                                 classAdapter.setItems(listGatherRefClassBean.getClassVoList());
                             }
                         } else if ("91".equals(listGatherRefClassBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -174,7 +174,7 @@ public class AddClassShieldAdapter<T> extends RecyclerView.Adapter {
                                     notifyDataSetChanged();
                                     EventBus.getDefault().post(new BbsPublishedEvent());
                                 } else if ("91".equals(resultBean.getResultCd())) {
-                                    ReLoginUtil.reLogin();
+                                    ReLoginUtils.reLogin();
                                 } else {
                                     ToastUtil.showShortToast(resultBean.getResultMsg());
                                 }

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -192,7 +192,7 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
 
                                             MessageBus.getInstance().post(new BbsPublishedEvent());
                                         } else if ("91".equals(resultBean.getResultCd())) {
-                                            ReLoginUtil.reLogin();
+                                            ReLoginUtils.reLogin();
                                         } else {
                                             ToastUtil.showShortToast(resultBean.getResultMsg());
                                         }

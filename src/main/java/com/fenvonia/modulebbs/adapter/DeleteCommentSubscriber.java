@@ -1,6 +1,6 @@
 package com.fenvonia.modulebbs.adapter;
 
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 
@@ -36,7 +36,7 @@ class DeleteCommentSubscriber extends Subscriber<ResultBean> {
             clickListener.longClickListener.adapter.items.remove(clickListener.longClickListener.holder.getAdapterPosition());
             clickListener.longClickListener.adapter.notifyItemRemoved(clickListener.longClickListener.holder.getAdapterPosition());
         } else if ("91".equals(resultBean.getResultCd())){
-            ReLoginUtil.reLogin();
+            ReLoginUtils.reLogin();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvonia.modulebbs.adapter;
 
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.librarycommon.bean.ResultBean;
 
 import rx.Subscriber;
@@ -23,7 +23,7 @@ class DeleteResultSubscriber extends Subscriber<ResultBean> {
 			clickListener.menuListener.adapter.data.remove(clickListener.menuListener.holder.getAdapterPosition());
 			clickListener.menuListener.adapter.notifyItemRemoved(clickListener.menuListener.holder.getAdapterPosition());
 		}else if ("91".equals(resultBean.getResultCd())){
-			ReLoginUtil.reLogin();
+			ReLoginUtils.reLogin();
 		}
 	}
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -252,7 +252,7 @@ public class PersonShieldAdapter<T> extends RecyclerView.Adapter {
                                             // ShieldChangedEvent on RxBus.
                                             RxBus.getDefault().post(new ShieldChangedEvent());
                                         } else if ("91".equals(resultBean.getResultCd())) {
-                                            ReLoginUtil.reLogin();
+                                            ReLoginUtils.reLogin();
                                         } else {
                                             // For any other result code, the server's message is
                                             // shown.

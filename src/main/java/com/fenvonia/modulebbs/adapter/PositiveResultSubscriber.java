@@ -1,6 +1,6 @@
 package com.fenvonia.modulebbs.adapter;
 
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.modulebbs.bean.SelectBbsListForPersonBean;
 
@@ -28,7 +28,7 @@ class PositiveResultSubscriber extends Subscriber<ResultBean> {
 			clickListener.adapter.notifyItemChanged(clickListener.position);
 		}else if ("91".equals(resultBean.getResultCd())){
 			// "91" asks the user to log in again; other codes and errors change nothing.
-			ReLoginUtil.reLogin();
+			ReLoginUtils.reLogin();
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.fenvonia.modulebbs.adapter;
 
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.librarycommon.bean.ResultBean;
 
 import g3.RxBus;
@@ -34,7 +34,7 @@ class ShieldMemberResultSubscriber extends Subscriber<ResultBean> {
 			}
 
 		}else if ("91".equals(resultBean.getResultCd())){
-			ReLoginUtil.reLogin();
+			ReLoginUtils.reLogin();
 		}
 	}
 

@@ -21,7 +21,7 @@ import app.recycler.RecyclerTouchListener;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulebbs.adapter.AddClassShieldAdapter;
 import com.fenvonia.modulebbs.bean.SelectClassIncludeHisBean;
@@ -176,7 +176,7 @@ public class AddClassShieldFragment extends BaseFragment {
                                 }
                             }
                         } else if ("91".equals(result.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
@@ -212,7 +212,7 @@ public class BBSFragment extends Fragment {
                                                 break;
                                         }
                                     } else if ("91".equals(resultBean.getResultCd())) {
-                                        ReLoginUtil.reLogin();
+                                        ReLoginUtils.reLogin();
                                     }
                                 }
                             });

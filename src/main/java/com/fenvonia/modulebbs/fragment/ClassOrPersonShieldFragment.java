@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -140,7 +140,7 @@ public class ClassOrPersonShieldFragment extends Fragment {
                                 }
                             }
                         } else if ("91".equals(getShieldInfoForClassBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -192,7 +192,7 @@ public class ClassOrPersonShieldFragment extends Fragment {
                                 }
                             }
                         } else if ("91".equals(getShieldInfoForPersonBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -144,7 +144,7 @@ public class ChatActivity extends BaseActivity {
                     }
 
                 } else if ("91".equals(resultBean.getResultCd())) {//登录过期
-                    ReLoginUtil.reLogin();
+                    ReLoginUtils.reLogin();
                 } else {
                     // Result codes other than "00" and "91" fall back to the unshielded state.
                     llShieldMessage.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class ChatActivity extends BaseActivity {
                                 }
                             }
                         } else if ("91".equals(listDialogReceiverByDialogIdBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -349,7 +349,7 @@ public class ChatActivity extends BaseActivity {
                                         // follow the server's new answer.
                                         loadShieldStatus();
                                     } else if ("91".equals(resultBean.getResultCd())) {
-                                        ReLoginUtil.reLogin();
+                                        ReLoginUtils.reLogin();
                                     }
                                 }
                             });
@@ -399,7 +399,7 @@ public class ChatActivity extends BaseActivity {
                                     if ("00".equals(resultBean.getResultCd())) {
                                         loadShieldStatus();
                                     } else if ("91".equals(resultBean.getResultCd())) {
-                                        ReLoginUtil.reLogin();
+                                        ReLoginUtils.reLogin();
                                     }
                                 }
                             });
@@ -487,7 +487,7 @@ public class ChatActivity extends BaseActivity {
                         // Reloads from page 1 so the sent message shows at the end of the list.
                         loadMessages(false, buildHistoryRequest());
                     } else if ("91".equals(resultBean.getResultCd())) {
-                        ReLoginUtil.reLogin();
+                        ReLoginUtils.reLogin();
                     } else {
                         // On network errors nothing is shown and the text stays in the box.
                         ToastUtil.showShortToast(resultBean.getResultMsg());

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -266,7 +266,7 @@ public class AdminClassDetailActivity extends BaseActivity {
                             }
                         } else if ("91".equals(bean.getResultCd())) {
                             // token 过期,执行重新登录操作
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

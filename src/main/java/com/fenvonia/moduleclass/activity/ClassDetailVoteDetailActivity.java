@@ -29,7 +29,7 @@ import classapi.ClassApiService;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.moduleclass.adapter.ClassDetailVoteDetailPeopleAdapter;
@@ -134,7 +134,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
                         if ("00".equals(dataEntity.getResultCd()) && dataEntity.getLinkLabelList() != null && !dataEntity.getLinkLabelList().isEmpty()) {
                             labelAdapter.setList(dataEntity.getLinkLabelList());
                         }else if ("91".equals(dataEntity.getResultCd())){
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -205,7 +205,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
                             setupBarChart(entity.getVoteOptionList());
 
                         }else if ("91".equals(entity.getResultCd())){
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

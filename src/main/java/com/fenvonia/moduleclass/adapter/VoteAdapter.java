@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleclass.activity.ClassDetailVoteDetailActivity;
@@ -247,7 +247,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
                             AppEventBus.getDefault().post(new VoteRefreshEvent("1"));
                             ToastUtil.showShortToast("投票成功！");
                         } else if ("91".equals(postVoteEntity.getResultCd())) {//91:重新登录
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             // Any other code shows the message returned with the response.
                             ToastUtil.showShortToast(postVoteEntity.getResultMsg());

@@ -1,6 +1,6 @@
 package com.fenvonia.moduleclass.adapter;
 
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.moduleclass.bean.SelectSingleVoteEntity;
 import com.fenvonia.moduleclass.bean.VoteOptionBaseEntity;
@@ -89,7 +89,7 @@ class VoteOptionsSubscriber extends Subscriber<SelectSingleVoteEntity> {
       }
     }else if ("91".equals(selectsinglevoteentity.getResultCd())) {
       // Code 91 sends the user back to log in.
-      ReLoginUtil.reLogin();
+      ReLoginUtils.reLogin();
     }
   }
 

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.moduleclass.R2;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
@@ -113,7 +113,7 @@ public class ClassFragment extends Fragment {
                                    }
                                }
                            } else if ("91".equals(classBean.getResultCd())) {
-                               ReLoginUtil.reLogin();
+                               ReLoginUtils.reLogin();
                            }
                        }
                    }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -190,7 +190,7 @@ public class CourseCategoryActivity extends BaseActivity {
                                 llFragmentCourseNoData.setVisibility(View.VISIBLE);
                             }
                         } else if ("91".equals(listGatherRefForScmxBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -225,7 +225,7 @@ public class CourseCategoryActivity extends BaseActivity {
                             subjectAdapter.setItems(beans);
                             subjectAdapter.setSelectedSubjectId("");
                         } else if ("91".equals(listGatherRefSubjectBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -279,7 +279,7 @@ public class CourseCategoryActivity extends BaseActivity {
                                 curriculumDialog.show();
                             }
                         } else if ("91".equals(listUnfinishedGatherAndTeachingRefByClassIdBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
 
                     }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
@@ -149,7 +149,7 @@ public class CourseInClassActivity extends BaseActivity {
                             }
                         } else if ("91".equals(listGatherRefBean.getResultCd())) {
                             //重新登录
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -277,7 +277,7 @@ public class CourseInClassActivity extends BaseActivity {
                                                 .z();
                                     } else if ("91".equals(listTeachingRefBean.getResultCd())) {
                                         //重新登录
-                                        ReLoginUtil.reLogin();
+                                        ReLoginUtils.reLogin();
                                     } else {
                                         Intent intent = new Intent(CourseInClassActivity.this, CourseListActivity.class);
                                         intent.putExtra("teachingGatherId", holder.teachingGatherId);

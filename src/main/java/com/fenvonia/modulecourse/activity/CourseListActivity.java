@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.CourseListAdapter;
@@ -363,7 +363,7 @@ public class CourseListActivity extends BaseActivity {
                                 foreCourseListAdapter.setData(foreCourseList,position);
                             }
                         } else if ("91".equals(listTeachingRefBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -449,7 +449,7 @@ public class CourseListActivity extends BaseActivity {
                                 bindFeedback();
                             }
                         } else if ("91".equals(getTeachingGatherInfoBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.CookieUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.WebViewUtil;
 
 import resources.IdResources;
@@ -88,7 +88,7 @@ public class TeachingRefActivity extends BaseActivity {
                 // A URL containing "login" is not loaded. The app re-logs in and refreshes the
                 // cookie, and the WebView stays on its current page.
                 if (url.contains("login")) {
-                    ReLoginUtil.reLogin();
+                    ReLoginUtils.reLogin();
                     String sessionInfo = CookieUtil.getJsessionId();
                     CookieSyncManager.createInstance(TeachingRefActivity.this);
                     CookieManager cookieManager = CookieManager.getInstance();
@@ -122,7 +122,7 @@ public class TeachingRefActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     String url = request.getUrl().toString();
                     if (url.contains("login")) {
-                        ReLoginUtil.reLogin();
+                        ReLoginUtils.reLogin();
                         String sessionInfo = CookieUtil.getJsessionId();
                         CookieSyncManager.createInstance(TeachingRefActivity.this);
                         CookieManager cookieManager = CookieManager.getInstance();

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -267,7 +267,7 @@ public class CourseFragment extends Fragment {
                                     lastBean = bean;
                                     showCourses(append, bean);
                                 } else if ("91".equals(bean.getResultCd())) {
-                                    ReLoginUtil.reLogin();
+                                    ReLoginUtils.reLogin();
                                 }
                             }
                         });

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.modulecourse.adapter.CourseClassAdapter;
 import com.fenvonia.modulecourse.bean.ListClassForLearningBean;
 import com.fenvonia.modulecourse.entity.ListClassForLearningEntity;
@@ -74,7 +74,7 @@ public class CurriculumFragment extends Fragment {
                                 classAdapter.setData(s.getClassVoList());
                             }
                         } else if ("91".equals(s.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

@@ -44,7 +44,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.modulecourse.activity.TeachFileActivity;
@@ -2208,7 +2208,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 } else {
                     // "91" triggers a new login. Other codes are ignored.
                     if ("91".equals(getTeachingRefItemLearningInfoByIdBean.getResultCd())) {
-                        ReLoginUtil.reLogin();
+                        ReLoginUtils.reLogin();
                     }
                 }
 
@@ -2413,7 +2413,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             public void onNext(UpdateLearningAnswerItemBean updateLearningAnswerItemBean) {
                 if (!"00".equals(updateLearningAnswerItemBean.getResultCd())) {
                     if ("91".equals(updateLearningAnswerItemBean.getResultCd())) {
-                        ReLoginUtil.reLogin();
+                        ReLoginUtils.reLogin();
                     }
                 }
             }

@@ -28,7 +28,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.StringUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
@@ -313,7 +313,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                                 }
                             }
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -357,7 +357,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                                     itemTypes.add(item.getItemType());
                                 }
                             } else if ("91".equals(bean.getResultCd())) {
-                                ReLoginUtil.reLogin();
+                                ReLoginUtils.reLogin();
                             }
                         }
                     });
@@ -399,7 +399,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                                     }
                                 }
                             } else if ("91".equals(bean.getResultCd())) {
-                                ReLoginUtil.reLogin();
+                                ReLoginUtils.reLogin();
                             }
                         }
                     });
@@ -448,7 +448,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                             }, 1000);
 
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             SnackBarUtil.show(srlHomeworkDetail, bean.getError_msg(), ColorIds.colorError);
 

@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
@@ -182,7 +182,7 @@ public class QuestionDetailActivity extends BaseActivity {
                                 // open.
                                 showCompletionDialog();
                             } else if ("91".equals(answerHomeworkItemV2Bean.getResultCd())) {
-                                ReLoginUtil.reLogin();
+                                ReLoginUtils.reLogin();
                             } else {
                                 SnackBarUtil.show(tbQuestionDetail, answerHomeworkItemV2Bean.getError_msg(), R.color.snackbar_error);
                             }
@@ -233,7 +233,7 @@ public class QuestionDetailActivity extends BaseActivity {
 
                             }
                         } else if ("91".equals(answerHomeworkItemV2Bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             SnackBarUtil.show(tbQuestionDetail, answerHomeworkItemV2Bean.getError_msg(), R.color.snackbar_error);
                         }
@@ -490,7 +490,7 @@ public class QuestionDetailActivity extends BaseActivity {
                             }, 300);
 
                         } else if ("91".equals(submitHomeworkItemBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             SnackBarUtil.show(tbQuestionDetail, submitHomeworkItemBean.getError_msg(), R.color.snackbar_error);
                         }

@@ -22,7 +22,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
 import com.fenvonia.modulehomework.adapter.SubjectTypesAdapter;
@@ -239,7 +239,7 @@ public class AnswerSheetFragment extends BaseFragment {
                             EventHub.getInstance().post(new SubjectListRefreshEvent());
                             EventHub.getInstance().post(new ExamSubmittedEvent());
                         } else if ("91".equals(resultBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             ToastUtil.showShortToast(resultBean.getResultMsg());
                         }

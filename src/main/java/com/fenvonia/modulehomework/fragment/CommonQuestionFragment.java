@@ -34,7 +34,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.extra.util.ImageUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -196,7 +196,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             itemPoolDetailBean = bean;
                             bindItemDetail(itemPoolDetailBean);
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -230,7 +230,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             MessageBus.getInstance().post(event);
                             tvCommonQuestionSubmit.setEnabled(true);
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -368,7 +368,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             MessageBus.getInstance().post(event);
                             loadItemPool(buildItemPoolRequest());
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             SnackBarUtil.show(tvCommonQuestionName, bean.getError_msg(), R.color.snackbar_warning);
                         }
@@ -405,7 +405,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         if ("00".equals(bean.getResultCd())) {
                             loadItemPoolAndPost(buildItemPoolRequest(), event);
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             SnackBarUtil.show(tvCommonQuestionName, bean.getError_msg(), R.color.snackbar_warning);
                         }
@@ -465,7 +465,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                         }
                                     }
                                 } else if ("91".equals(bean.getResultCd())) {
-                                    ReLoginUtil.reLogin();
+                                    ReLoginUtils.reLogin();
                                 }
                             }
                         });

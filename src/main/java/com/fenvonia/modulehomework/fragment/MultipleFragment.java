@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.StringUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -152,7 +152,7 @@ public class MultipleFragment extends Fragment {
                             itemDetailBean = selectItemPoolDetailByHomeworkIdBean;
                             showItemDetail(itemDetailBean);
                         } else if ("91".equals(selectItemPoolDetailByHomeworkIdBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

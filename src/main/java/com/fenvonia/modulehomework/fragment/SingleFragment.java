@@ -23,7 +23,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ClickUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.adapter.SingleImgAdapter;
@@ -258,7 +258,7 @@ public class SingleFragment extends Fragment {
                         itemDetailBean = bean;
                         showItemDetail(itemDetailBean);
                     } else if ("91".equals(bean.getResultCd())) {
-                        ReLoginUtil.reLogin();
+                        ReLoginUtils.reLogin();
                     }
                     }
                 });

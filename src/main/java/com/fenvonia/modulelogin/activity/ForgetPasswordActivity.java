@@ -22,20 +22,22 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulelogin.bean.GetIdentifyCodeBean;
 import com.fenvonia.modulelogin.entity.SendVerCodeForAppEntity;
+import com.fenvonia.modulelogin.R;
+import com.fenvonia.modulelogin.contant.LoginService;
 import com.google.android.material.textfield.TextInputLayout;
 
-import network.ApiService;
-import res.ColorIds;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.appcompat.app.AlertDialog;
+
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.regex.Pattern;
 
@@ -46,32 +48,32 @@ import java.util.regex.Pattern;
 public class ForgetPasswordActivity extends BaseActivity {
 
 
-    @BindView(ViewIds.et_mobile)
+    @BindView(R.id.et_mobile)
     EditText etMobile;
-    @BindView(ViewIds.et_codes)
+    @BindView(R.id.et_codes)
     EditText etCodes;
-    @BindView(ViewIds.tv_get_codes)
+    @BindView(R.id.tv_get_codes)
     TextView tvGetCodes;
-    @BindView(ViewIds.et_password)
+    @BindView(R.id.et_password)
     EditText etPassword;
-    @BindView(ViewIds.et_repassword)
+    @BindView(R.id.et_repassword)
     EditText etRepassword;
-    @BindView(ViewIds.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
-    @BindView(ViewIds.et_picture_codes)
+    @BindView(R.id.et_picture_codes)
     EditText etPictureCodes;
-    @BindView(ViewIds.til_picture_codes)
+    @BindView(R.id.til_picture_codes)
     TextInputLayout tilPictureCodes;
-    @BindView(ViewIds.iv_picture_codes)
+    @BindView(R.id.iv_picture_codes)
     ImageView ivPictureCodes;
-    @BindView(ViewIds.til_password)
+    @BindView(R.id.til_password)
     TextInputLayout tilPassword;
-    @BindView(ViewIds.til_repassword)
+    @BindView(R.id.til_repassword)
     TextInputLayout tilRepassword;
-    @BindView(ViewIds.til_codes)
+    @BindView(R.id.til_codes)
     TextInputLayout tilCodes;
     private long endTime;
-    private ApiService api;
+    private LoginService api;
     private long forgetEndTime;
 
     /**
@@ -100,10 +102,10 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_forget_password);
+        setContentView(R.layout.activity_forget_password);
         ButterKnife.bind(this);
         setTitle("忘记密码");
-        api = HttpMethod.getInstance(LCApplication.getContext()).create(ApiService.class);
+        api = HttpMethod.getInstance(LCApplication.getContext()).create(LoginService.class);
         // End of a cooldown saved by an earlier visit. It lets the cooldown carry over when the
         // screen is closed and reopened.
         endTime = PreferencesUtils.getLong(this, "colaForgetEndTime");
@@ -145,7 +147,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         countDownTimer.cancel();
     }
 
-    @OnClick(ViewIds.iv_picture_codes)
+    @OnClick(R.id.iv_picture_codes)
     public void onIvPictureCodesClicked() {
         loadPictureCode();
     }
@@ -154,7 +156,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      * Checks run in order: network, phone empty, phone format, image code empty, image code
      * length. Only the first failure is shown, and only when all pass is registration checked.
      */
-    @OnClick(ViewIds.tv_get_codes)
+    @OnClick(R.id.tv_get_codes)
     public void onTvGetCodesClicked() {
         if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
             // 获取验证码
@@ -187,7 +189,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             }
 
         } else {
-            SnackBarUtil.show(tvSubmit, "网络未连接！", ColorIds.snack_bar_color);
+            SnackBarUtil.show(tvSubmit, "网络未连接！", R.color.snack_bar_color);
         }
     }
 
@@ -196,8 +198,8 @@ public class ForgetPasswordActivity extends BaseActivity {
      * the not-registered message instead of sending.
      */
     private void checkPhoneRegistered(final String phone){
-        Subscription subscription = api.checkMobileRegistered(phone)
-                .l(h9.a_2.b()).e(x8.a_2.b()).j(new Subscriber<ResultBean>() {
+        Subscription subscription = api.checkLoginPhone(phone)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -210,7 +212,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ResultBean resultBean) {
+                    public void onNext(BaseResponseBody resultBean) {
                         if ("10".equals(resultBean.getResultCd())) {
                             // The image code is read from the field at reply time, not when the
                             // button was pressed.
@@ -221,15 +223,15 @@ public class ForgetPasswordActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
-    @OnClick(ViewIds.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void onTvSubmitClicked() {
         if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
             // 重置密码
             checkResetForm();
         } else {
-            SnackBarUtil.show(tvSubmit, "网络未连接！", ColorIds.snack_bar_color);
+            SnackBarUtil.show(tvSubmit, "网络未连接！", R.color.snack_bar_color);
         }
     }
 
@@ -303,7 +305,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private void loadPictureCode() {
         Subscription subscription = api.getIdentifyCode(new Object())
-                .l(h9.a_2.b()).e(x8.a_2.b()).j(new Subscriber<GetIdentifyCodeBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetIdentifyCodeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -324,7 +326,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                         ivPictureCodes.setImageBitmap(decodedByte);
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private SendVerCodeForAppEntity buildSendCodeEntity(String phone) {
@@ -355,8 +357,8 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     private void resetPassword(String bizt, String username, String zhiwenma, String password) {
-        Subscription subscription = api.resetPassword(bizt,username,zhiwenma,password)
-                .l(h9.a_2.b()).e(x8.a_2.b()).j(new Subscriber<ResultBean>() {
+        Subscription subscription = api.resetMemberByPhoneForApp(bizt,username,zhiwenma,password)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -368,28 +370,28 @@ public class ForgetPasswordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ResultBean resultBean) {
+                    public void onNext(BaseResponseBody resultBean) {
                         // "00" means the reset succeeded. Closing the dialog ends this screen; any
                         // other code shows the server message.
                         if ("00".equals(resultBean.getResultCd())) {
-                            new x0.a_2(ForgetPasswordActivity.this).k("密码修改成功").n("立即去登录", new DialogInterface.OnClickListener() {
+                            new AlertDialog.Builder(ForgetPasswordActivity.this).setMessage("密码修改成功").setPositiveButton("立即去登录", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                     ForgetPasswordActivity.this.finish();
                                 }
-                            }).p();
+                            }).show();
                         } else {
-                            SnackBarUtil.show(tvSubmit, resultBean.getResultMsg(), ColorIds.snack_bar_color);
+                            SnackBarUtil.show(tvSubmit, resultBean.getResultMsg(), R.color.snack_bar_color);
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void sendVerifyCode(SendVerCodeForAppEntity bean) {
         Subscription subscription = api.sendVerCodeForApp(bean)
-                .l(h9.a_2.b()).e(x8.a_2.b()).j(new Subscriber<ResultBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -401,7 +403,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ResultBean sendverifycodeBean) {
+                    public void onNext(BaseResponseBody sendverifycodeBean) {
 
                         // The cooldown starts only after the server accepts the send. A rejected
                         // send leaves the button usable.
@@ -421,7 +423,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import res.ViewIds;
+import com.fenvonia.modulelogin.R;
 
-import w0.b_2;
-import w0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the annotated fields and click handlers of ForgetPasswordActivity to views found in the
@@ -35,43 +35,43 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etMobile = c_2.c(source, ViewIds.et_mobile, "field 'etMobile'", EditText.class);
-    target.etCodes = c_2.c(source, ViewIds.et_codes, "field 'etCodes'", EditText.class);
-    view = c_2.b(source, ViewIds.tv_get_codes, "field 'tvGetCodes' and method 'onTvGetCodesClicked'");
-    target.tvGetCodes = c_2.a(view, ViewIds.tv_get_codes, "field 'tvGetCodes'", TextView.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+    target.etCodes = Utils.findRequiredViewAsType(source, R.id.et_codes, "field 'etCodes'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_codes, "field 'tvGetCodes' and method 'onTvGetCodesClicked'");
+    target.tvGetCodes = Utils.castView(view, R.id.tv_get_codes, "field 'tvGetCodes'", TextView.class);
     tvGetCodesView = view;
     // Clicks on the send-code view go to onTvGetCodesClicked.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvGetCodesClicked();
       }
     });
-    target.etPassword = c_2.c(source, ViewIds.et_password, "field 'etPassword'", EditText.class);
-    target.etRepassword = c_2.c(source, ViewIds.et_repassword, "field 'etRepassword'", EditText.class);
-    view = c_2.b(source, ViewIds.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
-    target.tvSubmit = c_2.a(view, ViewIds.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etRepassword = Utils.findRequiredViewAsType(source, R.id.et_repassword, "field 'etRepassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvSubmitClicked();
       }
     });
-    target.etPictureCodes = c_2.c(source, ViewIds.et_picture_codes, "field 'etPictureCodes'", EditText.class);
-    target.tilPictureCodes = c_2.c(source, ViewIds.til_picture_codes, "field 'tilPictureCodes'", TextInputLayout.class);
-    view = c_2.b(source, ViewIds.iv_picture_codes, "field 'ivPictureCodes' and method 'onIvPictureCodesClicked'");
-    target.ivPictureCodes = c_2.a(view, ViewIds.iv_picture_codes, "field 'ivPictureCodes'", ImageView.class);
+    target.etPictureCodes = Utils.findRequiredViewAsType(source, R.id.et_picture_codes, "field 'etPictureCodes'", EditText.class);
+    target.tilPictureCodes = Utils.findRequiredViewAsType(source, R.id.til_picture_codes, "field 'tilPictureCodes'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_picture_codes, "field 'ivPictureCodes' and method 'onIvPictureCodesClicked'");
+    target.ivPictureCodes = Utils.castView(view, R.id.iv_picture_codes, "field 'ivPictureCodes'", ImageView.class);
     ivPictureCodesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onIvPictureCodesClicked();
       }
     });
-    target.tilPassword = c_2.c(source, ViewIds.til_password, "field 'tilPassword'", TextInputLayout.class);
-    target.tilRepassword = c_2.c(source, ViewIds.til_repassword, "field 'tilRepassword'", TextInputLayout.class);
-    target.tilCodes = c_2.c(source, ViewIds.til_codes, "field 'tilCodes'", TextInputLayout.class);
+    target.tilPassword = Utils.findRequiredViewAsType(source, R.id.til_password, "field 'tilPassword'", TextInputLayout.class);
+    target.tilRepassword = Utils.findRequiredViewAsType(source, R.id.til_repassword, "field 'tilRepassword'", TextInputLayout.class);
+    target.tilCodes = Utils.findRequiredViewAsType(source, R.id.til_codes, "field 'tilCodes'", TextInputLayout.class);
   }
 
   @Override

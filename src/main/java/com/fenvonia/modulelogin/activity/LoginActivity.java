@@ -35,8 +35,14 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.HandlerHolder;
 import com.fenvonia.extra.LCApplication;
+import com.fenvonia.extra.activity.ActivityStackManager;
 import com.fenvonia.extra.bean.ULoginListBean;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
@@ -44,32 +50,25 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.extra.util.UserInfoUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.ReflectUtils;
 import com.fenvonia.modulelogin.R;
-import com.fenvonia.modulelogin.bean.ClassBean;
+import com.fenvonia.modulestatistic.bean.ClassBean;
 import com.fenvonia.modulelogin.bean.GetRegisteredRoleBean;
-import com.fenvonia.modulelogin.bean.LoginForMobileBean;
+import com.fenvonia.modulebbs.bean.LoginForMobileBean;
+import com.fenvonia.modulelogin.contant.LoginService;
 import com.fenvonia.modulelogin.entity.ChangeRoleToEntity;
 import com.fenvonia.modulelogin.entity.ListClassEntity;
 import com.fenvonia.modulelogin.entity.RegisterRoleEntity;
 import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.dialog.BaseDialog;
 import app.dialog.PrivacyDialog;
 
-import handler.HandlerHolder;
-import api.LoginApi;
-import schedulers.IoScheduler;
-import statusbar.StatusBarHelper;
-import router.RouteNavigator;
 import pub.devrel.easypermissions.EasyPermissions;
-import dialog.DialogAction;
-import dialog.LoadingDialog2;
-import mainthread.MainThreadScheduler;
-import manager.AppManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,10 +80,13 @@ import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 登录页面
  */
+@Route(path = "/login/LoginActivity")
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.et_login_username)
     EditText etLoginUsername;
@@ -106,7 +108,7 @@ public class LoginActivity extends BaseActivity {
     RelativeLayout rlLogin;
     @BindView(R.id.cl_splash)
     ConstraintLayout clSplash;
-    private LoginApi loginApi;
+    private LoginService loginApi;
     private PopupWindow usernamePopup;
     private ListView usernameListView;
     private List<ULoginListBean.ULoginBean> savedLogins;
@@ -287,9 +289,9 @@ public class LoginActivity extends BaseActivity {
         ChangeRoleToEntity changeRoleToEntity = new ChangeRoleToEntity();
         changeRoleToEntity.setMemberRoleType(roleId);
         Subscription changeRoleToSubscribe = loginApi.changeRole(changeRoleToEntity)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new Subscriber<ResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -301,7 +303,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ResultBean resultBean) {
+                    public void onNext(BaseResponseBody resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
                             loginForMobile(mLoginIds, mPasswords, null, null);
                         }
@@ -326,8 +328,8 @@ public class LoginActivity extends BaseActivity {
      */
     private void loadClassList(ListClassEntity listClassEntity) {
         Subscription classListSubscribe = loginApi.getClassList(listClassEntity)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ClassBean>() {
                     @Override
                     public void onCompleted() {
@@ -377,8 +379,8 @@ public class LoginActivity extends BaseActivity {
      */
     private void checkRegisteredRole(String mLoginIds, String mPasswords) {
         Subscription checkRegisteredRoleSubscribe = loginApi.getRegisteredRole(new Object())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetRegisteredRoleBean>() {
                     @Override
                     public void onCompleted() {
@@ -399,23 +401,23 @@ public class LoginActivity extends BaseActivity {
                                 changeRoleAndLogin("1", mLoginIds, mPasswords);
                             } else if (!"1".equals(getRegisteredRoleBean.getNowRole())) {
                                 //无学生角色请注册
-                                new LoadingDialog2.Builder(LoginActivity.this)
-                                        .setTitle("注册学生角色")
-                                        .setMessage("该版本需要您注册学生角色，是否立即注册")
-                                        .setPositiveButton("注册")
-                                        .setPositiveListener(new LoadingDialog2.OnButtonClickListener() {
+                                new MaterialDialog.Builder(LoginActivity.this)
+                                        .title("注册学生角色")
+                                        .content("该版本需要您注册学生角色，是否立即注册")
+                                        .positiveText("注册")
+                                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                                             @Override
-                                            public void onClick(LoadingDialog2 dialog, DialogAction which) {
+                                            public void onClick(MaterialDialog dialog, DialogAction which) {
 
                                                 RegisterRoleEntity registerRoleEntity = new RegisterRoleEntity();
                                                 registerRoleEntity.setMemberRoleType("1");
                                                 registerRole(registerRoleEntity, dialog);
                                             }
                                         })
-                                        .setNegativeButton("取消")
-                                        .setNegativeListener(new LoadingDialog2.OnButtonClickListener() {
+                                        .negativeText("取消")
+                                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                                             @Override
-                                            public void onClick(LoadingDialog2 dialog, DialogAction which) {
+                                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                                 dialog.dismiss();
                                             }
                                         })
@@ -442,8 +444,8 @@ public class LoginActivity extends BaseActivity {
      */
     private void loginForMobile(String mLoginIds, String mPasswords, String username, String password) {
         Subscription loginForMobileSubscribe = loginApi.loginForMobileApp(mLoginIds, mPasswords, "19")
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginForMobileBean>() {
                     @Override
                     public void onCompleted() {
@@ -535,7 +537,7 @@ public class LoginActivity extends BaseActivity {
                                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                                 imm.hideSoftInputFromWindow(etLoginPassword.getWindowToken(), 0);
                                 LoginActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                                RouteNavigator.getInstance().navigate("/main/MainActivity").start();
+                                ARouter.getInstance().build("/main/MainActivity").navigation();
                             } else {
                                 rlLogin.setVisibility(View.VISIBLE);
                                 clSplash.setVisibility(View.GONE);
@@ -564,11 +566,11 @@ public class LoginActivity extends BaseActivity {
      * @param registerRoleEntity 要注册的角色
      * @param dialog             注册成功后关闭的弹窗
      */
-    private void registerRole(RegisterRoleEntity registerRoleEntity, LoadingDialog2 dialog) {
+    private void registerRole(RegisterRoleEntity registerRoleEntity, MaterialDialog dialog) {
         Subscription registerRoleSubscribe = loginApi.registerRole(registerRoleEntity)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new Subscriber<ResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -580,7 +582,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ResultBean resultBean) {
+                    public void onNext(BaseResponseBody resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
                             SnackBarUtil.show(tvLogin, "注册成功，请您再次登陆", R.color.success);
                             dialog.dismiss();
@@ -595,7 +597,7 @@ public class LoginActivity extends BaseActivity {
         if (resultCode == 1) {
             setContentView(R.layout.activity_login);
             ButterKnife.bind(this);
-            loginApi = HttpMethod.getInstance(com.fenvonia.extra.LCApplication.getContext()).create(LoginApi.class);
+            loginApi = HttpMethod.getInstance(com.fenvonia.extra.LCApplication.getContext()).create(LoginService.class);
             etLoginPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -616,7 +618,7 @@ public class LoginActivity extends BaseActivity {
         launchAtHome.addCategory(Intent.CATEGORY_HOME);
         launchAtHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(launchAtHome);
-        AppManager.getInstance().exit();
+        ActivityStackManager.getInstance().exit();
     }
 
     @Override
@@ -624,8 +626,8 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        loginApi = HttpMethod.getInstance(com.fenvonia.extra.LCApplication.getContext()).create(LoginApi.class);
-        StatusBarHelper.with(this).statusBarDarkFont(false).init();
+        loginApi = HttpMethod.getInstance(com.fenvonia.extra.LCApplication.getContext()).create(LoginService.class);
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         if (!PreferencesUtils.getPrivacyPolicyBoolean(com.fenvonia.extra.LCApplication.getContext(), "isPrivacyPolicy")) {
             //弹出隐私权限弹窗
             showPrivacyDialog();

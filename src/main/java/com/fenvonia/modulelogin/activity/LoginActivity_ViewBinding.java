@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import loginres.ViewIds;
+import com.fenvonia.modulelogin.R;
 
-import bindutil.DebouncedClickListener;
-import bindutil.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's views from the given source view. unbind() undoes every assignment made
@@ -34,36 +34,36 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.etLoginUsername = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.etLoginUsername, "field 'etLoginUsername'", EditText.class);
-    target.etLoginPassword = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.etLoginPassword, "field 'etLoginPassword'", EditText.class);
+    target.etLoginUsername = Utils.findRequiredViewAsType(source, R.id.et_login_username, "field 'etLoginUsername'", EditText.class);
+    target.etLoginPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'etLoginPassword'", EditText.class);
     // One lookup serves both the field and the click handler. The message names both, so a missing
     // view reports what depended on it.
-    View view = ViewBindingUtils.findRequiredView(source, ViewIds.tvLogin, "field 'tvLogin' and method 'onTvLoginClicked'");
-    target.tvLogin = ViewBindingUtils.castView(view, ViewIds.tvLogin, "field 'tvLogin'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onTvLoginClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
-    // The handler runs from onDebouncedClick rather than onClick. The listener keeps the target
+    // The handler runs from doClick rather than onClick. The listener keeps the target
     // activity reachable until unbind() clears it.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onTvLoginClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, ViewIds.tvForgetPassword, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
-    target.tvForgetPassword = ViewBindingUtils.castView(view, ViewIds.tvForgetPassword, "field 'tvForgetPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
+    target.tvForgetPassword = Utils.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
     tvForgetPasswordView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onTvForgetPasswordClicked();
       }
     });
-    target.llLogin = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.llLogin, "field 'llLogin'", LinearLayout.class);
-    target.clSplash = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.clSplash, "field 'clSplash'", ConstraintLayout.class);
-    target.tvAppName = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tvAppName, "field 'tvAppName'", TextView.class);
-    target.ivLoginLogo = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.ivLoginLogo, "field 'ivLoginLogo'", ImageView.class);
-    target.rlLogo = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rlLogo, "field 'rlLogo'", RelativeLayout.class);
-    target.rlLogin = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rlLogin, "field 'rlLogin'", RelativeLayout.class);
+    target.llLogin = Utils.findRequiredViewAsType(source, R.id.ll_login, "field 'llLogin'", LinearLayout.class);
+    target.clSplash = Utils.findRequiredViewAsType(source, R.id.cl_splash, "field 'clSplash'", ConstraintLayout.class);
+    target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
+    target.ivLoginLogo = Utils.findRequiredViewAsType(source, R.id.iv_login_logo, "field 'ivLoginLogo'", ImageView.class);
+    target.rlLogo = Utils.findRequiredViewAsType(source, R.id.rl_logo, "field 'rlLogo'", RelativeLayout.class);
+    target.rlLogin = Utils.findRequiredViewAsType(source, R.id.rl_login, "field 'rlLogin'", RelativeLayout.class);
   }
 
   @Override

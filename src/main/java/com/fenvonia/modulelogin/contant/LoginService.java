@@ -1,8 +1,11 @@
 package com.fenvonia.modulelogin.contant;
 
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.modulelogin.bean.GetRegisteredRoleBean;
-import com.fenvonia.modulelogin.bean.LoginForMobileBean;
+import com.fenvonia.modulebbs.bean.LoginForMobileBean;
+import com.fenvonia.modulelogin.bean.GetIdentifyCodeBean;
+import com.fenvonia.modulelogin.entity.ListClassEntity;
+import com.fenvonia.modulestatistic.bean.ClassBean;
 import com.fenvonia.modulelogin.entity.ChangeRoleToEntity;
 import com.fenvonia.modulelogin.entity.RegisterRoleEntity;
 import com.fenvonia.modulelogin.entity.SendMsgCodeForAppEntity;
@@ -27,7 +30,7 @@ public interface LoginService {
      * @return resultBean
      */
     @POST("sendVerCodeForApp.json")
-    Observable<ResultBean> sendVerCodeForApp(@Body SendVerCodeForAppEntity sendVerCodeForAppEntity);
+    Observable<BaseResponseBody> sendVerCodeForApp(@Body SendVerCodeForAppEntity sendVerCodeForAppEntity);
 
     /**
      * 发送消息验证码
@@ -35,7 +38,7 @@ public interface LoginService {
      * @return resultBean
      */
     @POST("sendMsgCodeForApp.json")
-    Observable<ResultBean> sendMsgCodeForApp(@Body SendMsgCodeForAppEntity sendMsgCodeForAppEntity);
+    Observable<BaseResponseBody> sendMsgCodeForApp(@Body SendMsgCodeForAppEntity sendMsgCodeForAppEntity);
 
     /**
      * app注册账号
@@ -50,7 +53,7 @@ public interface LoginService {
      */
     @FormUrlEncoded
     @POST("registerMemberForApp.json")
-    Observable<ResultBean> registerMemberForApp(
+    Observable<BaseResponseBody> registerMemberForApp(
             @Field("username") String username,
             @Field("msgCaptcha") String msgCaptcha,
             @Field("password") String password,
@@ -75,7 +78,7 @@ public interface LoginService {
 
     @FormUrlEncoded
     @POST("checkLoginPhone.json")
-    Observable<ResultBean> checkLoginPhone(@Field("username") String username);
+    Observable<BaseResponseBody> checkLoginPhone(@Field("username") String username);
 
     /**
      * 通过验证码重置密码
@@ -87,7 +90,7 @@ public interface LoginService {
      * @return resultbean
      */
     @POST("resetMemberByPhoneForApp.json")
-    Observable<ResultBean> resetMemberByPhoneForApp(@Query("registerMemberType") String registerMemberType,
+    Observable<BaseResponseBody> resetMemberByPhoneForApp(@Query("registerMemberType") String registerMemberType,
                                                     @Query("username") String username,
                                                     @Query("msgCaptcha") String msgCaptcha,
                                                     @Query("newpassword") String newpassword);
@@ -102,12 +105,24 @@ public interface LoginService {
      * 申请新身份
      */
     @POST("registerRole.json")
-    Observable<ResultBean> registerRole(@Body RegisterRoleEntity registerRoleEntity);
+    Observable<BaseResponseBody> registerRole(@Body RegisterRoleEntity registerRoleEntity);
 
 
     /**
      * 切换身份
      */
     @POST("changeRoleTo.json")
-    Observable<ResultBean> changeRole(@Body ChangeRoleToEntity changeRoleToEntity);
+    Observable<BaseResponseBody> changeRole(@Body ChangeRoleToEntity changeRoleToEntity);
+
+    /**
+     * 班级列表（推送标签）
+     */
+    @POST("listClass.json")
+    Observable<ClassBean> getClassList(@Body ListClassEntity listClassEntity);
+
+    /**
+     * 图片验证码（Base64 图片）
+     */
+    @POST("getIdentifyCode.json")
+    Observable<GetIdentifyCodeBean> getIdentifyCode(@Body Object object);
 }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import loginres.ColorIds;
+import com.fenvonia.modulelogin.R;
 
 /**
  * Draws concentric rings that grow outward. A background thread advances the radius and posts
@@ -45,11 +45,11 @@ public class CircleWaveView extends View {
     wavePaint.setAntiAlias(true);
     wavePaint.setStrokeWidth(2f);
     wavePaint.setStyle(Paint.Style.STROKE);
-    wavePaint.setColor(getResources().getColor(ColorIds.waveColor));
+    wavePaint.setColor(getResources().getColor(R.color.waveColor));
     if (showBorder) {
       borderPaint.setStyle(Paint.Style.STROKE);
       borderPaint.setStrokeWidth(waveSpacing);
-      borderPaint.setColor(getResources().getColor(ColorIds.borderColor));
+      borderPaint.setColor(getResources().getColor(R.color.borderColor));
     }
     centerX = width / 2;
     if (centered) {

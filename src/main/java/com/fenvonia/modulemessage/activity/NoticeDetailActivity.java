@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulemessage.adapter.LabelNameAdapter;
 import com.fenvonia.modulemessage.adapter.NoticeDetailImageAdapter;
@@ -213,7 +213,7 @@ public class NoticeDetailActivity extends BaseActivity {
                             }
 
                         } else if ("91".equals(getNoticeBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
 
                     }

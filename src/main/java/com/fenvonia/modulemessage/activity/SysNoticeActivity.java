@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulemessage.bean.SelectSysNoticeDetailBean;
 import com.fenvonia.modulemessage.entity.SelectSysNoticeDetailEntity;
@@ -261,7 +261,7 @@ public class SysNoticeActivity extends BaseActivity {
                                 }
                             }
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

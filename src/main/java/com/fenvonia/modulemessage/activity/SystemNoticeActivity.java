@@ -23,7 +23,7 @@ import chatevent.ReadStatusEvent;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.CookieUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.WebViewUtil;
 
 import g3.a_2;
@@ -101,7 +101,7 @@ public class SystemNoticeActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean portalUrl = isPortalUrl(url, baseUri);
                 if (portalUrl && url.contains("login")) {
-                    ReLoginUtil.reLogin();
+                    ReLoginUtils.reLogin();
                     String jsessionId = CookieUtil.getJsessionId();
                     //Cookie同步管理
                     CookieSyncManager.createInstance(SystemNoticeActivity.this);
@@ -128,7 +128,7 @@ public class SystemNoticeActivity extends BaseActivity {
                     String url = request.getUrl().toString();
                     boolean portalUrl = isPortalUrl(url, baseUri);
                     if (portalUrl && url.contains("login")) {
-                        ReLoginUtil.reLogin();
+                        ReLoginUtils.reLogin();
                         String jsessionId = CookieUtil.getJsessionId();
                         //Cookie同步管理
                         CookieSyncManager.createInstance(SystemNoticeActivity.this);

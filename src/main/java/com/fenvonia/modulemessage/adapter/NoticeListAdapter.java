@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.ResultBean;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.librarycommon.view.SwipeLayout;
@@ -231,7 +231,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                                             RxBus.getInstance().post(new NoticeDeleteEvent());
                                             RxBus.getInstance().post(new NoticeEvent());
                                         } else if ("91".equals(resultBean.getResultCd())) {
-                                            ReLoginUtil.reLogin();
+                                            ReLoginUtils.reLogin();
                                         } else {
                                             ToastUtil.showShortToast(resultBean.getResultMsg());
                                         }

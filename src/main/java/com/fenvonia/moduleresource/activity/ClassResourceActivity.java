@@ -23,7 +23,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleresource.R;
@@ -227,7 +227,7 @@ public class ClassResourceActivity extends BaseActivity {
                                         @Override
                                         public void onNext(ResultBean resultBean) {
                                             if ("91".equals(resultBean.getResultCd())) {
-                                                ReLoginUtil.reLogin();
+                                                ReLoginUtils.reLogin();
                                             }
                                         }
                                     });
@@ -391,7 +391,7 @@ public class ClassResourceActivity extends BaseActivity {
                         } else if ("91".equals(searchResourceBean.getResultCd())) {
                             // Result code "91" triggers a new login. Any other code leaves the
                             // current list and no-data view unchanged.
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

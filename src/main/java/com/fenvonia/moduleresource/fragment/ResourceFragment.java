@@ -27,7 +27,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleresource.adapter.ResourceAdapter;
@@ -256,7 +256,7 @@ public class ResourceFragment extends Fragment {
                             classAdapter.setData(classBean.getData(), classId);
                             loadResources(buildSearchEntity(classId));
                         } else if ("91".equals(classBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -301,7 +301,7 @@ public class ResourceFragment extends Fragment {
                                 resourceAdapter.setItems(searchResourceBean.getData());
                             }
                         } else if ("91".equals(searchResourceBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -397,7 +397,7 @@ public class ResourceFragment extends Fragment {
                                         @Override
                                         public void onNext(ResultBean resultBean) {
                                             if ("91".equals(resultBean.getResultCd())) {
-                                                ReLoginUtil.reLogin();
+                                                ReLoginUtils.reLogin();
                                             }
                                         }
                                     });

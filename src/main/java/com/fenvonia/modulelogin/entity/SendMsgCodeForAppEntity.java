@@ -1,0 +1,4 @@
+package com.fenvonia.modulelogin.entity;
+
+public class SendMsgCodeForAppEntity {
+}

@@ -1,0 +1,58 @@
+package com.fenvonia.learningclancocacola;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/** The steps a user takes, shared by the tests: from the app's start to the login screen, typing, clicking, signing in. */
+public final class AppFlow {
+
+    private static long lastClickAt;
+
+    private AppFlow() {
+    }
+
+    /** From the app's start to the login screen, the intro seen and the privacy policy accepted in an earlier run. */
+    public static Activity toLogin() {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferencesUtils.putString(context, "IntroActivity", "IntroActivity");
+        PreferencesUtils.putPrivacyPolicyBoolean(context, "isPrivacyPolicy", true);
+        Host.launch();
+        return Host.start(Host.nextStarted(5000));
+    }
+
+    /** Signs in on the login screen; returns the intent of the screen the app opens then, or null. */
+    public static Intent signIn(String user, String password) {
+        Activity login = toLogin();
+        type(login, R.id.et_login_username, user);
+        type(login, R.id.et_login_password, password);
+        click(login.findViewById(R.id.tv_login));
+        return Host.nextStarted(5000);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A user's click: never within a second of the previous one (the app ignores those). */
+    public static void click(View view) {
+        long now = SystemClock.elapsedRealtime();
+        if (now < lastClickAt + 1500) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(lastClickAt + 1500 - now));
+        }
+        lastClickAt = SystemClock.elapsedRealtime();
+        view.performClick();
+        Host.idle();
+    }
+}
