@@ -37,6 +37,8 @@ for aar in "$T"/aars/*.aar; do
     fi
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d "$CLS" -x 'META-INF/*'
+      # Kotlin finds a library's top-level functions (toUri, ...) through its META-INF/*.kotlin_module
+      [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$CLS" 2>/dev/null || true
     done
     touch "$d/.done"
   fi

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.fenvonia.extra.LCApplication
 import com.fenvonia.extra.util.CookieUtil
 import com.fenvonia.extra.util.FileUtil
@@ -28,9 +28,9 @@ import com.fenvonia.extra.util.LcSimpleCallback
 import com.fenvonia.extra.util.ReLoginUtils
 import com.fenvonia.extra.util.WebViewUtil
 import com.fenvonia.librarycommon.util.PreferencesUtils
+import com.fenvonia.libraryextra.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.WeblanguageWelcomeBinding
-import weblanguage.R
 import java.io.File
 
 /**
@@ -86,7 +86,7 @@ class BaseWebViewFragment : BindingFragment<WeblanguageWelcomeBinding>(), BackHa
             // A missing argument keeps close mode on.
             closeMode = bundle.getBoolean(KEY_WEB_VIEW_CLOSE_MODE, true)
         }
-        i_2.r(url)
+        LogUtils.d(url)
 
         // With no stored user info a re-login is started, but the page still loads below.
         if (PreferencesUtils.getUserInfo() == null) {
@@ -128,7 +128,7 @@ class BaseWebViewFragment : BindingFragment<WeblanguageWelcomeBinding>(), BackHa
         cameraImagePath = FileUtil.getCacheDirectory().toString() + "/" + System.currentTimeMillis() + ".jpg"
         intent.putExtra(MediaStore.EXTRA_OUTPUT, if (Build.VERSION.SDK_INT >= 24) {
             // Android 7.0 及以上通过 FileProvider 提供拍照输出的 Uri
-            val contentUri = FileProvider.getUriForFile(LCApplication.a(), "com.example.app.fileProvider", File(cameraImagePath))
+            val contentUri = FileProvider.getUriForFile(LCApplication.getInstance(), "com.fenvonia.learningclancocacola.fileProvider", File(cameraImagePath))
             contentUri
         } else {
             Uri.fromFile(File(cameraImagePath))
@@ -145,7 +145,7 @@ class BaseWebViewFragment : BindingFragment<WeblanguageWelcomeBinding>(), BackHa
         /**
          * jsessionId   为空时   不会进行任何业务处理
          * */
-        i_2.r(jsessionId)
+        LogUtils.d(jsessionId)
         CookieSyncManager.createInstance(activity)
         val cookieManager: CookieManager = CookieManager.getInstance()
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.WebViewFragmentBinding;
+import databinding.WeblanguageWelcomeBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray viewLayoutIds = new SparseIntArray(1);
 
     static {
-        viewLayoutIds.put(R.layout.base_fragment_web_view, 1);
+        viewLayoutIds.put(R.layout.weblanguage_welcome, 1);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  1: {
                     // The root view's tag must match exactly. A known layout id with any other tag
                     // throws instead of returning null.
-                    if("layout/base_fragment_web_view_0".equals(tag)) {
-                        return new WebViewFragmentBinding(bindingComponent, view);
+                    if("layout/weblanguage_welcome_0".equals(tag)) {
+                        return new WeblanguageWelcomeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for base_fragment_web_view is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for weblanguage_welcome is invalid. Received: " + tag);
                 }
             }
         }
@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
         static {
-            sKeys.put("layout/base_fragment_web_view_0", R.layout.base_fragment_web_view);
+            sKeys.put("layout/weblanguage_welcome_0", R.layout.weblanguage_welcome);
         }
     }
 }

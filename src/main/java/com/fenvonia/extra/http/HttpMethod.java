@@ -57,6 +57,20 @@ public class HttpMethod {
         }
     };
 
+    /**
+     * 会话 Cookie（如 JSESSIONID），没有时为 null
+     */
+    public static Cookie getCookie(String name) {
+        synchronized (COOKIES) {
+            for (Cookie cookie : COOKIES) {
+                if (cookie.name().equals(name)) {
+                    return cookie;
+                }
+            }
+        }
+        return null;
+    }
+
     private final String baseUrl;
     private final Retrofit retrofit;
 

@@ -1,0 +1,13 @@
+package com.fenvonia.extra.util;
+
+import android.content.res.Resources;
+
+/**
+ * <p>Description: 尺寸换算</p>
+ */
+public class SizeUtil {
+
+    public static int dp2px(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
