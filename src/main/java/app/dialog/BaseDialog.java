@@ -9,8 +9,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.SizeUtil;
 
-import resources.LayoutIds;
-import resources.StyleIds;
+import com.fenvonia.learningclancocacola.R;
 
 /**
  * app 基础对话框
@@ -18,14 +17,14 @@ import resources.StyleIds;
 public class BaseDialog extends Dialog {
     
     public BaseDialog(Context context) {
-        super(context, StyleIds.dialogTheme);
+        super(context, R.style.dialogTheme);
         // init() runs inside the constructor, so a subclass override runs before that subclass's
         // fields are initialised.
         init();
     }
     
     public void init() {
-        setContentView(LayoutIds.baseDialog);
+        setContentView(R.layout.base_dialog);
         // The margin is the total taken from the screen width, not per side. If dp2px(40) is 120
         // px, a 1080 px screen gives a 960 px window.
         setDialogWidth(40);

@@ -18,9 +18,7 @@ import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
 
-import resources.ViewIds;
-import resources.LayoutIds;
-import resources.StyleIds;
+import com.fenvonia.learningclancocacola.R;
 
 /**
  * app 隐私服务协议
@@ -33,18 +31,19 @@ public class PrivacyDialog extends Dialog {
     TextView primaryButton;
 
     public PrivacyDialog(Context context) {
-        super(context, StyleIds.dialogTheme);
+        super(context, R.style.dialogTheme);
         init();
     }
 
     public void init() {
-        setContentView(LayoutIds.privacyDialog);
+        setContentView(R.layout.privacy_dialog);
         // Lookups must follow setContentView, or they return null.
-        messageView = findViewById(ViewIds.messageText);
-        secondaryButton = findViewById(ViewIds.secondaryButton);
-        primaryButton = findViewById(ViewIds.primaryButton);
+        messageView = findViewById(R.id.messageText);
+        secondaryButton = findViewById(R.id.secondaryButton);
+        primaryButton = findViewById(R.id.primaryButton);
         // 50 is the total taken from the screen width.
         setDialogWidth(50);
+        setupLinks();
     }
 
     public void setPrimaryClickListener(View.OnClickListener listener) {

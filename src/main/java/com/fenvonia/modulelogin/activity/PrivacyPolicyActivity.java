@@ -11,14 +11,12 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.WebViewUtil;
-import com.fenvonia.modulelogin.R2;
-
-import loginres.LayoutIds;
+import com.fenvonia.modulelogin.R;
 
 public class PrivacyPolicyActivity extends BaseActivity {
 
-  @BindView(R2.id.tbTitle) Toolbar tbTitle;
-  @BindView(R2.id.webView) WebView webView;
+  @BindView(R.id.tbTitle) Toolbar tbTitle;
+  @BindView(R.id.webView) WebView webView;
 
   private String pageTitle;
 
@@ -28,7 +26,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutIds.activityPrivacyPolicy);
+    setContentView(R.layout.activity_privacy_policy);
     ButterKnife.bind(PrivacyPolicyActivity.this);
     Intent intent = getIntent();
     pageTitle = intent.getStringExtra("title");

@@ -6,10 +6,9 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import loginres.ViewIds;
-
-import bindutil.ViewBindingUtils;
+import com.fenvonia.modulelogin.R;
 
 /**
  * Binds the toolbar and WebView of PrivacyPolicyActivity. unbind() clears both fields.
@@ -20,8 +19,8 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
   public PrivacyPolicyActivity_ViewBinding(PrivacyPolicyActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tbTitle, "field 'tbTitle'", Toolbar.class);
-    target.webView = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.webView, "field 'webView'", WebView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tbTitle, "field 'tbTitle'", Toolbar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override
