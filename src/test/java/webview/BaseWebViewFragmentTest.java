@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.util.Base64;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -21,13 +20,9 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.CookieUtil;
 import com.fenvonia.libraryextra.R;
-import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.learningclancocacola.host.Host;
-import com.fenvonia.modulebbs.bean.LoginForMobileBean;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,20 +38,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import retrofit2.Call;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
-
 /** The class board tab as MainActivity creates it (page 2), after a sign-in against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseWebViewFragmentTest {
 
     private static final String BOARD = "https://www.campus-portal.example/campus/resources/wap/#/bbsForDemoSchool";
-
-    interface SignIn {
-        @POST("loginForMobileApp.json")
-        Call<LoginForMobileBean> login(@Query("userId") String userId, @Query("password") String password, @Query("terminalType") String type);
-    }
 
     private AppCompatActivity activity;
     private BaseWebViewFragment fragment;
@@ -64,15 +50,7 @@ public class BaseWebViewFragmentTest {
 
     @Before
     public void openBoardTab() throws Exception {
-        // sign in as LoginActivity does: Base64 credentials, its prefs kept
-        String user = Base64.encodeToString("13800000001".getBytes(), Base64.DEFAULT);
-        String password = Base64.encodeToString("pupil123".getBytes(), Base64.DEFAULT);
-        LoginForMobileBean bean = HttpMethod.getInstance().create(SignIn.class).login(user, password, "19").execute().body();
-        assertEquals("00", bean.getResultCd());
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USERINFO", new Gson().toJson(bean.getLoginInfo()));
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "LOGINID", user);
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "PASSWORD", password);
-
+        SignIn.as("13800000001", "pupil123");
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new BaseWebViewFragment();
         Bundle args = new Bundle();

@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import appmanager.AppManager
+import com.fenvonia.extra.activity.ActivityStackManager
 import com.fenvonia.extra.activity.RootActivity
 import com.fenvonia.extra.util.suspendRequestHttp
 import com.fenvonia.librarycommon.bean.BaseResponseBody
@@ -32,12 +32,12 @@ abstract class BaseActivity<DB : ViewDataBinding> : RootActivity() {
         binding?.setLifecycleOwner(this)
         initView(savedInstanceState)
         Looper.myQueue().addIdleHandler { onIdle();false }
-        AppManager.getInstance().addActivity(this)
+        ActivityStackManager.getInstance().push(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AppManager.getInstance().removeActivity(this)
+        ActivityStackManager.getInstance().remove(this)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -80,7 +80,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : RootActivity() {
         fail: (data: Response<T>) -> Unit = {}
     ) {
         lifecycleScope.launch {
-            suspendRequestHttp(block, success, fail, lifecycleScope = this)
+            suspendRequestHttp(block, success, fail, scope = this)
         }
     }
 

@@ -8,12 +8,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.fenvonia.extra.util.CookieUtil
 import com.fenvonia.extra.util.ReLoginUtils
 import com.fenvonia.extra.util.WebViewUtil
+import com.fenvonia.learningclancocacola.R
 import com.fenvonia.librarycommon.util.PreferencesUtils
-import resources.R
 
 class BaseWebViewActivity : com.fenvonia.extra.BaseActivity() {
 
@@ -43,7 +43,7 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity() {
 
         toolbar.setTitle(title)
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun initWebView() {
@@ -52,7 +52,7 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity() {
         val jsessionidCookie = CookieUtil.getJsessionId()
 
 
-        i_2.j(jsessionidCookie)
+        LogUtils.i(jsessionidCookie)
 
 
         CookieSyncManager.createInstance(this)
