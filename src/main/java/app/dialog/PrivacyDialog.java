@@ -38,11 +38,12 @@ public class PrivacyDialog extends Dialog {
     public void init() {
         setContentView(R.layout.privacy_dialog);
         // Lookups must follow setContentView, or they return null.
-        messageView = findViewById(R.id.message_text);
-        secondaryButton = findViewById(R.id.secondary_button);
-        primaryButton = findViewById(R.id.primary_button);
+        messageView = findViewById(R.id.messageText);
+        secondaryButton = findViewById(R.id.secondaryButton);
+        primaryButton = findViewById(R.id.primaryButton);
         // 50 is the total taken from the screen width.
         setDialogWidth(50);
+        setupLinks();
     }
 
     public void setPrimaryClickListener(View.OnClickListener listener) {

@@ -47,12 +47,17 @@ public final class AppFlow {
 
     /** A user's click: never within a second of the previous one (the app ignores those). */
     public static void click(View view) {
+        waitOutDoubleClick();
+        view.performClick();
+        Host.idle();
+    }
+
+    /** Lets more than a second pass since the previous click, in this test or an earlier one. */
+    public static void waitOutDoubleClick() {
         long now = SystemClock.elapsedRealtime();
         if (now < lastClickAt + 1500) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(lastClickAt + 1500 - now));
         }
         lastClickAt = SystemClock.elapsedRealtime();
-        view.performClick();
-        Host.idle();
     }
 }

@@ -93,7 +93,7 @@ public class LoginActivityTest {
         Host.launch();
         Activity login = Host.start(Host.nextStarted(5000));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.secondary_button).performClick();
+        dialog.findViewById(R.id.secondaryButton).performClick();
 
         assertTrue(PreferencesUtils.getPrivacyPolicyBoolean(context, "isPrivacyPolicy"));
         assertFalse(login.isFinishing());
@@ -104,7 +104,7 @@ public class LoginActivityTest {
         PreferencesUtils.putString(context, "IntroActivity", "IntroActivity");
         Host.launch();
         Activity login = Host.start(Host.nextStarted(5000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.primary_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.primaryButton).performClick();
 
         assertTrue(login.isFinishing());
         assertFalse(PreferencesUtils.getPrivacyPolicyBoolean(context, "isPrivacyPolicy"));

@@ -6,10 +6,9 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulelogin.R;
-
-import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and WebView of PrivacyPolicyActivity. unbind() clears both fields.
