@@ -1,9 +1,9 @@
 package webview
 
 /**
- * A page of the main screen that may consume the back key before the activity does.
- */
+ * 页面自己处理返回键（如网页后退）
+ * */
 interface BackHandler {
-    /** @return true when the page handled back itself */
+    /** @return true 时返回键已被处理 */
     fun onBackPressed(): Boolean
 }

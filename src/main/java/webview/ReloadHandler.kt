@@ -1,8 +1,8 @@
 package webview
 
 /**
- * A page of the main screen that reloads its content when asked (the board tab).
- */
+ * 页面可重新加载
+ * */
 interface ReloadHandler {
     fun reload()
 }

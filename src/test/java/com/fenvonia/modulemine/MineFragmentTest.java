@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.modulemine.activity.MyDataActivity;
@@ -32,7 +33,7 @@ public class MineFragmentTest {
         // a row whose screen is not in this build yet opens nothing and does not crash
         main.findViewById(R.id.ll_my_class).performClick();
         Host.idle();
-        main.findViewById(R.id.rl_setting).performClick();
+        AppFlow.click(main.findViewById(R.id.rl_setting));
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Host.idle();
         main.findViewById(R.id.rl_fragment_mine).performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 
@@ -37,7 +38,7 @@ public class ProfileAndPasswordTest {
     @Test
     public void passwordChangesOnlyWithTheOldPassword() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
-        main.findViewById(R.id.rl_setting).performClick();
+        AppFlow.click(main.findViewById(R.id.rl_setting));
         Activity settings = Host.start(shadowOf(main).getNextStartedActivity());
         settings.findViewById(R.id.ll_update_password).performClick();
         Activity update = Host.start(shadowOf(settings).getNextStartedActivity());

@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
@@ -32,7 +33,7 @@ public class SettingActivityTest {
 
     private static Activity openSettings() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
-        main.findViewById(R.id.rl_setting).performClick();
+        AppFlow.click(main.findViewById(R.id.rl_setting));
         return Host.start(shadowOf(main).getNextStartedActivity());
     }
 
@@ -56,13 +57,14 @@ public class SettingActivityTest {
 
     @Test
     public void logoutClearsTheSavedLoginAndEndsTheSession() {
-        PreferencesUtils.putPermanentString(RuntimeEnvironment.getApplication(), "UUSERNAME", "saved accounts");
         Activity settings = openSettings();
+        String savedAccounts = PreferencesUtils.getPermanentString(settings, "UUSERNAME");
         settings.findViewById(R.id.tv_logout).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle();
         assertNull(PreferencesUtils.getString(settings, "LOGINBEAN"));
-        assertEquals("saved accounts", PreferencesUtils.getPermanentString(settings, "UUSERNAME"));
+        assertTrue(savedAccounts.contains("13800000001"));
+        assertEquals(savedAccounts, PreferencesUtils.getPermanentString(settings, "UUSERNAME"));
         assertTrue(settings.isFinishing());
         SignedIn.waitUntil(() -> "91".equals(HttpMethod.getInstance(settings).create(MineService.class)
                 .getNoticeCount(new Object()).toBlocking().first().getResultCd()));

@@ -43,8 +43,7 @@ final class MinePart {
             request.member.put("password", request.get("newpassword"));
             return ok();
         });
-        server.on("checkLoginPhone.json", request ->
-                server.find("members", "username", request.get("username")) != null ? result("10", "该手机号已注册") : ok());
+        // checkLoginPhone.json: LoginPart
         // the text message's code is kept in table "smsCodes" (username, code)
         server.on("sendChangeMsgCodeForApp.json", request -> {
             String phone = request.get("username", "");

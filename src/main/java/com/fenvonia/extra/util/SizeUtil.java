@@ -3,7 +3,7 @@ package com.fenvonia.extra.util;
 import android.content.res.Resources;
 
 /**
- * <p>Description: 尺寸换算与屏幕尺寸</p>
+ * <p>Description: 尺寸换算</p>
  */
 public class SizeUtil {
 

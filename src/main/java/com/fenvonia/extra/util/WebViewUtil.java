@@ -2,10 +2,9 @@ package com.fenvonia.extra.util;
 
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 /**
- * <p>Description: 网页的通用设置：脚本、本地存储、适应屏幕，页面在本 WebView 内打开</p>
+ * <p>Description: 网页的通用设置</p>
  */
 public class WebViewUtil {
 
@@ -15,6 +14,7 @@ public class WebViewUtil {
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        webView.setWebViewClient(new WebViewClient());
+        settings.setAllowFileAccess(true);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
     }
 }
