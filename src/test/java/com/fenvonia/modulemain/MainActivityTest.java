@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -79,8 +80,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void secondBackWithinTwoSecondsGoesHome() {
+    public void backGoesToTheBoardPageHistoryThenTwiceWithinTwoSecondsHome() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
+        main.findViewById(R.id.rlBbs).performClick();
+        Host.idle();
+        WebView board = main.findViewById(R.id.webView);
+        shadowOf(board).setCanGoBack(true);
+        main.onBackPressed();
+        assertEquals(1, shadowOf(board).getGoBackInvocations());
+        shadowOf(board).setCanGoBack(false);
+
         main.onBackPressed();
         Host.idle();
         assertTrue(Host.texts(main).contains("再按一次退出应用"));

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -16,6 +18,7 @@ import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulemine.constant.MineService;
 
 import org.junit.Test;
@@ -50,6 +53,13 @@ public class SettingActivityTest {
         Host.idle();
         assertTrue(Host.texts(settings).contains("缓存大小：0.0B"));
 
+        // the update check runs once the storage permission is granted (the update module is absent: nothing happens)
+        settings.findViewById(R.id.ll_update_app).performClick();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(settings).getLastRequestedPermission().requestedPermissions[0]);
+        settings.onRequestPermissionsResult(100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Host.idle();
+
         settings.findViewById(R.id.ll_contact).performClick();
         Intent dial = shadowOf(settings).getNextStartedActivity();
         assertEquals("tel:02155550100", dial.getDataString());
@@ -66,6 +76,7 @@ public class SettingActivityTest {
         assertTrue(savedAccounts.contains("13800000001"));
         assertEquals(savedAccounts, PreferencesUtils.getPermanentString(settings, "UUSERNAME"));
         assertTrue(settings.isFinishing());
+        assertEquals(LoginActivity.class.getName(), Host.nextStarted(3000).getComponent().getClassName());
         SignedIn.waitUntil(() -> "91".equals(HttpMethod.getInstance(settings).create(MineService.class)
                 .getNoticeCount(new Object()).toBlocking().first().getResultCd()));
     }
