@@ -58,4 +58,23 @@ public class ProfileAndPasswordTest {
         SignedIn.waitUntil(update::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void phoneChangeNeedsThePasswordAndAnUnregisteredNumber() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        AppFlow.click(main.findViewById(R.id.rl_setting));
+        Activity settings = Host.start(shadowOf(main).getNextStartedActivity());
+        settings.findViewById(R.id.ll_update_phone).performClick();
+        Activity update = Host.start(shadowOf(settings).getNextStartedActivity());
+        ((EditText) update.findViewById(R.id.et_password)).setText("wrong1");
+        ((EditText) update.findViewById(R.id.et_mobile)).setText(SignedIn.MANAGER);
+        update.findViewById(R.id.tv_get_codes).performClick();
+        SignedIn.waitUntil(() -> Host.texts(update).contains("密码错误"));
+        ((EditText) update.findViewById(R.id.et_password)).setText("pupil123");
+        update.findViewById(R.id.tv_get_codes).performClick();
+        SignedIn.waitUntil(() -> Host.texts(update).contains("该手机号已注册"));
+        ((EditText) update.findViewById(R.id.et_mobile)).setText("13800000009");
+        update.findViewById(R.id.tv_get_codes).performClick();
+        SignedIn.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

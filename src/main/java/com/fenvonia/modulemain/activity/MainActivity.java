@@ -47,7 +47,7 @@ import event.NoticeStatusEvent;
 import event.TeachingStatusEvent;
 
 /**
- * Hosts four pages in a ViewPager driven by the bottom menu. Badge visibility follows MessageBus
+ * Hosts four pages in a ViewPager driven by the bottom menu. Badge visibility follows the bus's
  * events.
  */
 @Route(path = "/main/MainActivity")
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity {
   }
 
   /**
-   * Besides switching, this refreshes every Refreshable fragment that is attached, not only the
+   * Besides switching, this refreshes every ReloadHandler fragment that is attached, not only the
    * board page.
    */
   @OnClick(R.id.rlBbs) public void onRlBBSClicked() {
