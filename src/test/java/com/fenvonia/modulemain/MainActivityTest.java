@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -70,6 +71,17 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvCourseNum).getVisibility());
         BusProvider.getInstance().post(new TeachingStatusEvent(false));
         assertEquals(View.GONE, main.findViewById(R.id.tvCourseNum).getVisibility());
+    }
+
+    @Test
+    public void courseAndHomeworkPagesShowTheMembersClassesAndExams() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        SignedIn.waitUntil(() -> Host.texts(main).contains("三年级一班") && Host.texts(main).contains("口算练习"));
+        assertTrue(Host.texts(main).contains("您有新的待学习课程"));
+        assertTrue(Host.texts(main).contains("您已完成全部课程学习"));
+        assertTrue(Host.texts(main).contains("第一单元测验"));
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_all_number)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_answer_number)).getText().toString());
     }
 
     @Test

@@ -86,6 +86,8 @@ public class StubServer {
         reset();
         LoginPart.register(this);
         MinePart.register(this);
+        CoursePart.register(this);
+        HomeworkPart.register(this);
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
