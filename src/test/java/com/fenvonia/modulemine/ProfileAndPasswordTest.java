@@ -5,28 +5,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndPasswordTest {
 
     @Test
-    public void editedNameAndSloganReachTheMineTab() {
+    public void newAvatarNameAndSloganReachTheMineTab() throws IOException {
         Activity main = SignedIn.main(SignedIn.PUPIL);
         main.findViewById(R.id.rl_fragment_mine).performClick();
         Activity myData = Host.start(shadowOf(main).getNextStartedActivity());
         EditText name = myData.findViewById(R.id.et_nick_name);
         SignedIn.waitUntil(() -> "李小明".equals(name.getText().toString()));
         assertTrue(Host.texts(myData).contains("13800000001"));
+
+        // a new avatar: picked from the gallery, uploaded, set, and saved for the mine tab
+        myData.findViewById(R.id.civ_my_data_img).performClick();
+        Intent pick = shadowOf(myData).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(myData.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[512]);
+        shadowOf(myData).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        SignedIn.waitUntil(() -> String.valueOf(PreferencesUtils.getString(myData, "USERIMG")).endsWith("/campus/file/1.jpg"));
+
         name.setText("李大明");
         ((EditText) myData.findViewById(R.id.et_slogan)).setText("天天向上");
         myData.findViewById(R.id.tv_save).performClick();

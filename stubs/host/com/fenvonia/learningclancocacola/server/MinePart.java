@@ -35,6 +35,19 @@ final class MinePart {
             request.member.put("slogan", request.get("slogan", ""));
             return ok();
         });
+        // an upload is kept in table "files" (fileId, memberId, fileSize); its url names it
+        server.on("uploadFileLocal.json", request -> {
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("memberId", request.member.get("memberId"));
+            file.put("fileSize", String.valueOf(request.raw.length));
+            server.insert("files", "fileId", file);
+            return ok("fileName", file.get("fileId") + ".jpg", "fileSize", file.get("fileSize"),
+                    "url", server.url("file/" + file.get("fileId") + ".jpg"));
+        });
+        server.on("updateMemberInfoForPersonImg.json", request -> {
+            request.member.put("memberImageUrl", request.get("memberImageUrl", ""));
+            return ok();
+        });
         server.on("checkPassword.json", request -> passwordOk(request, "oldpassword") ? ok() : result("01", "密码错误"));
         server.on("updatePasswordForPerson.json", request -> {
             if (!passwordOk(request, "oldpassword")) {

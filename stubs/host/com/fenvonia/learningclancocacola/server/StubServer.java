@@ -45,6 +45,8 @@ public class StubServer {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public JsonObject body = new JsonObject();
+        /** The body as sent (an upload's multipart body). */
+        public byte[] raw = new byte[0];
         /** The JSESSIONID cookie the client sent, signed in or not. */
         public String session;
         public Map<String, Object> member;
@@ -80,9 +82,11 @@ public class StubServer {
     private Map<String, List<Map<String, Object>>> tables;
     private final HttpServer http;
     private final String base;
+    private final URI serverUrl;
 
     public StubServer(URI serverUrl) throws IOException {
         base = serverUrl.getPath().endsWith("/") ? serverUrl.getPath() : serverUrl.getPath() + "/";
+        this.serverUrl = serverUrl;
         reset();
         LoginPart.register(this);
         MinePart.register(this);
@@ -191,6 +195,11 @@ public class StubServer {
         return before - table(name).size();
     }
 
+    /** The full URL of one of this server's paths (as the app would load it). */
+    public String url(String path) {
+        return serverUrl.resolve(base + path).toString();
+    }
+
     // ---- answers ----
 
     public static Map<String, Object> ok(Object... keyValues) {
@@ -235,6 +244,7 @@ public class StubServer {
         Request request = new Request(name);
         parseForm(exchange.getRequestURI().getRawQuery(), request.params);
         byte[] raw = readAll(exchange.getRequestBody());
+        request.raw = raw;
         String body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("json") && !body.isEmpty()) {
