@@ -1,5 +1,6 @@
 package webview;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -50,7 +51,7 @@ public class BaseWebViewFragmentTest {
 
     @Before
     public void openBoardTab() throws Exception {
-        SignIn.as("13800000001", "pupil123");
+        AppFlow.signIn("13800000001", "pupil123");
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new BaseWebViewFragment();
         Bundle args = new Bundle();

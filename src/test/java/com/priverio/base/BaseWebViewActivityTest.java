@@ -1,5 +1,6 @@
 package com.priverio.base;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,14 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import webview.SignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseWebViewActivityTest {
 
     @Test
     public void opensThePageWithTheSessionCookie() throws Exception {
-        SignIn.as("13800000002", "leader123");
+        AppFlow.signIn("13800000002", "leader123");
         String url = "https://www.campus-portal.example/campus/getSysNotice.html";
         Intent intent = new Intent(LCApplication.getContext(), BaseWebViewActivity.class)
                 .putExtra(BaseWebViewActivity.KEY_WEB_VIEW_TITLE, "通知")

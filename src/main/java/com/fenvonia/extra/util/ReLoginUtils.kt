@@ -52,7 +52,7 @@ object ReLoginUtils {
     ) {
         // 创建api服务
         val reLoginApiService: ReLoginApiService = HttpMethod.getInstance().create(ReLoginApiService::class.java)
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             // 调用suspend函数的网络请求
             val response = withContext(Dispatchers.IO) {
                 reLoginApiService.loginForMobileApp(userId, password, terminalType)
