@@ -44,6 +44,7 @@ public class MineFragmentTest {
     public void managerSeesStatisticsAndNoUnreadDot() throws InterruptedException {
         Activity main = SignedIn.main(SignedIn.MANAGER);
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_statistic).getVisibility());
+        AppFlow.click(main.findViewById(R.id.rl_statistic));
         Thread.sleep(300);
         Host.idle();
         assertEquals(View.GONE, main.findViewById(R.id.tvMineNum).getVisibility());

@@ -19,6 +19,7 @@ import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulelogin.activity.LoginActivity;
+import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
 import com.fenvonia.modulemine.constant.MineService;
 
 import org.junit.Test;
@@ -63,6 +64,11 @@ public class SettingActivityTest {
         settings.findViewById(R.id.ll_contact).performClick();
         Intent dial = shadowOf(settings).getNextStartedActivity();
         assertEquals("tel:02155550100", dial.getDataString());
+        Host.idle();
+        settings.findViewById(R.id.ll_privacy).performClick();
+        Intent privacy = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PrivacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("隐私政策", privacy.getStringExtra("title"));
     }
 
     @Test
