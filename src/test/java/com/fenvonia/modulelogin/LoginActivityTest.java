@@ -22,6 +22,7 @@ import com.fenvonia.learningclancocacola.R;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulelogin.activity.LoginActivity;
+import com.fenvonia.modulemain.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +40,10 @@ public class LoginActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void signInSavesTheLoginAndItsClassesAsPushTags() {
-        AppFlow.signIn("13800000001", "pupil123");
+    public void signInSavesTheLoginAndItsClassesAsPushTagsAndOpensTheMainScreen() {
+        Intent main = AppFlow.signIn("13800000001", "pupil123");
+
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         assertEquals("MTM4MDAwMDAwMDE=", PreferencesUtils.getString(context, "LOGINID").trim());
         assertEquals("李小明", PreferencesUtils.getString(context, "USERNAME"));
@@ -69,7 +72,7 @@ public class LoginActivityTest {
 
         Activity login = Host.start(new Intent(context, LoginActivity.class));
         assertEquals(View.VISIBLE, login.findViewById(R.id.cl_splash).getVisibility());
-        assertTrue(Host.await(() -> PreferencesUtils.getString(context, "tag") != null, 5000));
+        assertEquals(MainActivity.class.getName(), Host.nextStarted(3000).getComponent().getClassName());
     }
 
     @Test
