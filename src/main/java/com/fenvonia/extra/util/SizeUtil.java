@@ -7,7 +7,7 @@ import android.content.res.Resources;
  */
 public class SizeUtil {
 
-    public static int dp2px(int dp) {
+    public static int dp2px(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 

@@ -21,6 +21,14 @@ public class TimeUtil {
     }
 
     /**
+     * @param seconds 秒数
+     * @return 如 3分05秒
+     */
+    public static String getMinuteSecond(int seconds) {
+        return String.format(Locale.CHINA, "%d分%02d秒", seconds / 60, seconds % 60);
+    }
+
+    /**
      * @return 如 2026-12-16 08:30
      */
     public static String getDateTime(long time) {

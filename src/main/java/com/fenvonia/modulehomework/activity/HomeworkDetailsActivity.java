@@ -31,6 +31,7 @@ import com.fenvonia.modulehomework.adapter.SubjectTypeAdapter;
 import com.fenvonia.modulehomework.bean.GetExamV2Bean;
 import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
 import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
+import com.fenvonia.modulehomework.constant.HomeworkService;
 import com.fenvonia.modulehomework.dialog.LoadingDialog;
 import com.fenvonia.modulehomework.entity.GetExamV2Entity;
 import com.fenvonia.modulehomework.entity.ListExamItemResultV2Entity;
@@ -42,12 +43,8 @@ import java.util.List;
 
 import rx.Subscriber;
 import rx.Subscription;
-
-import api.HomeworkApi;
-import background.IoScheduler;
-import mainthread.MainThreadScheduler;
-import resources.ColorIds;
-import resources.LayoutRes;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 作业详情页面
@@ -97,7 +94,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private List<ListExamItemResultV2Bean.ExamItemResultVoListBean> examItemResultVoList;
     private String resultDisplay;
     private GetExamV2Bean.ExamVoBean examVo;
-    private HomeworkApi apiService;
+    private HomeworkService apiService;
     private String examId;
     private SubjectTypeAdapter subjectTypeAdapter;
     private String status;
@@ -114,11 +111,11 @@ public class HomeworkDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.ACTIVITY_HOMEWORK_DETAILS);
+        setContentView(R.layout.activity_homework_details);
         ButterKnife.bind(this);
         tbTitle.setTitle("");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 23) {
             //由窗口绘制系统栏背景
@@ -130,7 +127,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
             StatusBarUtils.statusBarLightMode(this);
         }
 
-        apiService = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkApi.class);
+        apiService = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkService.class);
         examId = getIntent().getStringExtra("examId");
         subjectTypeAdapter = new SubjectTypeAdapter(this);
         layoutManager = new LinearLayoutManager(this);
@@ -186,7 +183,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
      * 加载考试
      */
     private void loadExam(GetExamV2Entity entity) {
-        Subscription subscription = apiService.getExamV2(entity).l(IoScheduler.get()).e(MainThreadScheduler.get()).j(new Subscriber<GetExamV2Bean>() {
+        Subscription subscription = apiService.getExamV2(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetExamV2Bean>() {
             @Override
             public void onCompleted() {
             }
@@ -306,7 +303,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
      * 考试结果
      */
     private void loadExamResult(ListExamItemResultV2Entity entity) {
-        Subscription subscription = apiService.listExamItemResultV2(entity).l(IoScheduler.get()).e(MainThreadScheduler.get()).j(new Subscriber<ListExamItemResultV2Bean>() {
+        Subscription subscription = apiService.listExamItemResultV2(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListExamItemResultV2Bean>() {
             @Override
             public void onCompleted() {
             }
@@ -324,11 +321,11 @@ public class HomeworkDetailsActivity extends BaseActivity {
                     // Times "0" shows as not answered. Any other value is parsed as an int, and a
                     // non-numeric value throws.
                     if ("0".equals(bean.getTimes())) {
-                        tvTime.setText(Html.fromHtml("用时：<font color='" + getResources().getColor(ColorIds.ACCENT) + "'>未作答</font>"));
+                        tvTime.setText(Html.fromHtml("用时：<font color='" + getResources().getColor(R.color.colorAccent) + "'>未作答</font>"));
                     } else {
-                        tvTime.setText(Html.fromHtml("用时：<font color='" + getResources().getColor(ColorIds.ACCENT) + "'>" + TimeUtil.getMinuteSecond(Integer.parseInt(bean.getTimes())) + "</font>"));
+                        tvTime.setText(Html.fromHtml("用时：<font color='" + getResources().getColor(R.color.colorAccent) + "'>" + TimeUtil.getMinuteSecond(Integer.parseInt(bean.getTimes())) + "</font>"));
                     }
-                    tvError.setText(Html.fromHtml("错题：<font color='" + getResources().getColor(ColorIds.WARNING) + "'>" + bean.getCount() + "</font>"));
+                    tvError.setText(Html.fromHtml("错题：<font color='" + getResources().getColor(R.color.colorWarning) + "'>" + bean.getCount() + "</font>"));
                     examItemResultVoList = bean.getExamItemResultVoList();
                 } else {
                     ToastUtil.showShortToast(bean.getResultMsg());
@@ -343,7 +340,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
      * 加载考试题目
      */
     private void loadExamItems(ListExamItemV2Entity entity) {
-        Subscription subscription = apiService.listExamItemV2(entity).l(IoScheduler.get()).e(MainThreadScheduler.get()).j(new Subscriber<ListExamItemV2Bean>() {
+        Subscription subscription = apiService.listExamItemV2(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListExamItemV2Bean>() {
             @Override
             public void onCompleted() {
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds the views of HomeworkDetailsActivity from the given root view and clears them again in
@@ -29,24 +29,24 @@ public class HomeworkDetailsActivity_ViewBinding implements Unbinder {
   public HomeworkDetailsActivity_ViewBinding(final HomeworkDetailsActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = Utils.c(source, IdRes.Q0, "field 'tbTitle'", Toolbar.class);
-    target.tvResultNumber = Utils.c(source, IdRes.t2, "field 'tvResultNumber'", TextView.class);
-    target.tvTime = Utils.c(source, IdRes.R2, "field 'tvTime'", TextView.class);
-    target.tvError = Utils.c(source, IdRes.o1, "field 'tvError'", TextView.class);
-    target.cvResult = Utils.c(source, IdRes.f, "field 'cvResult'", CardView.class);
-    target.tvHomeworkName = Utils.c(source, IdRes.G1, "field 'tvHomeworkName'", TextView.class);
-    target.tvStartTime = Utils.c(source, IdRes.J2, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = Utils.c(source, IdRes.n1, "field 'tvEndTime'", TextView.class);
-    target.tvResultTime = Utils.c(source, IdRes.u2, "field 'tvResultTime'", TextView.class);
-    target.tvAssessmentTime = Utils.c(source, IdRes.W0, "field 'tvAssessmentTime'", TextView.class);
-    target.tvPassScore = Utils.c(source, IdRes.j2, "field 'tvPassScore'", TextView.class);
-    target.tvAssessmentContent = Utils.c(source, IdRes.V0, "field 'tvAssessmentContent'", TextView.class);
-    target.tvSubjectNumber = Utils.c(source, IdRes.N2, "field 'tvSubjectNumber'", TextView.class);
-    target.rvSubjectType = Utils.c(source, IdRes.F0, "field 'rvSubjectType'", RecyclerView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tvResultNumber = Utils.findRequiredViewAsType(source, R.id.tv_result_number, "field 'tvResultNumber'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
+    target.cvResult = Utils.findRequiredViewAsType(source, R.id.cv_result, "field 'cvResult'", CardView.class);
+    target.tvHomeworkName = Utils.findRequiredViewAsType(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvResultTime = Utils.findRequiredViewAsType(source, R.id.tv_result_time, "field 'tvResultTime'", TextView.class);
+    target.tvAssessmentTime = Utils.findRequiredViewAsType(source, R.id.tv_assessment_time, "field 'tvAssessmentTime'", TextView.class);
+    target.tvPassScore = Utils.findRequiredViewAsType(source, R.id.tv_pass_score, "field 'tvPassScore'", TextView.class);
+    target.tvAssessmentContent = Utils.findRequiredViewAsType(source, R.id.tv_assessment_content, "field 'tvAssessmentContent'", TextView.class);
+    target.tvSubjectNumber = Utils.findRequiredViewAsType(source, R.id.tv_subject_number, "field 'tvSubjectNumber'", TextView.class);
+    target.rvSubjectType = Utils.findRequiredViewAsType(source, R.id.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
     // tvStartType is both a bound field and a click target, so its view is looked up once and used
     // for both. The description names both uses in case the lookup fails.
-    View view = Utils.findRequiredView(source, IdRes.K2, "field 'tvStartType' and method 'onTvStartTypeClicked'");
-    target.tvStartType = Utils.a(view, IdRes.K2, "field 'tvStartType'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_start_type, "field 'tvStartType' and method 'onTvStartTypeClicked'");
+    target.tvStartType = Utils.castView(view, R.id.tv_start_type, "field 'tvStartType'", TextView.class);
     startTypeView = view;
     // Clicks on tvStartType are forwarded to onTvStartTypeClicked on the activity through a
     // debouncing listener.
@@ -57,8 +57,8 @@ public class HomeworkDetailsActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.cvHomeworkDetails = Utils.c(source, IdRes.d, "field 'cvHomeworkDetails'", CardView.class);
-    target.nsvView = Utils.c(source, IdRes.Y, "field 'nsvView'", NestedScrollView.class);
+    target.cvHomeworkDetails = Utils.findRequiredViewAsType(source, R.id.cv_homework_details, "field 'cvHomeworkDetails'", CardView.class);
+    target.nsvView = Utils.findRequiredViewAsType(source, R.id.nsv_view, "field 'nsvView'", NestedScrollView.class);
   }
 
   @Override

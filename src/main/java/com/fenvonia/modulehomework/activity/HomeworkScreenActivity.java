@@ -18,19 +18,17 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.HomeworksAdapter;
 import com.fenvonia.modulehomework.bean.ListExamV2Bean;
+import com.fenvonia.modulehomework.constant.HomeworkService;
 import com.fenvonia.modulehomework.entity.ListExamV2Entity;
-
-import api.HomeworkApi;
+import com.squareup.otto.Subscribe;
 
 import event.ExamSubmittedEvent;
 import event.RefreshHomeworkEvent;
-
-import res.ColorIds;
-import res.IdRes;
-import res.LayoutRes;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -43,14 +41,14 @@ import rx.Subscription;
  */
 
 public class HomeworkScreenActivity extends BaseActivity {
-    @BindView(IdRes.Q0)
+    @BindView(R.id.tb_title)
     Toolbar tbTitle;
-    @BindView(IdRes.S2)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(IdRes.s0)
+    @BindView(R.id.rv_homework)
     RecyclerView rvHomework;
 
-    private HomeworkApi apiService;
+    private HomeworkService apiService;
     private HomeworksAdapter adapter;
     private String status;
     private LinearLayoutManager layoutManager;
@@ -61,12 +59,12 @@ public class HomeworkScreenActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.d);
+        setContentView(R.layout.activity_homework_screen);
         ButterKnife.bind(this);
         tbTitle.setTitle("");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
-        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
         // status sets both the title and the filter sent with every page request. Only "0", "1"
         // and "2" change the title; any other value leaves tvTitle as laid out.
         status = getIntent().getStringExtra("status");
@@ -84,13 +82,13 @@ public class HomeworkScreenActivity extends BaseActivity {
         rvHomework.setLayoutManager(layoutManager);
         ListExamV2Entity entity = buildListEntity();
         loadHomeworks(false, entity);
-        rvHomework.l(new RecyclerView.OnScrollListener() {
+        rvHomework.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) {
-                    int lastVisiblePosition = layoutManager.f0() + layoutManager.t2();
-                    if (!loading && lastVisiblePosition >= layoutManager.u0()) {
+                    int lastVisiblePosition = layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition();
+                    if (!loading && lastVisiblePosition >= layoutManager.getItemCount()) {
                         loading = true;
                         // After an empty appended page, hasMore is false and no further page is
                         // requested.
@@ -119,15 +117,15 @@ public class HomeworkScreenActivity extends BaseActivity {
                     HomeworksAdapter.HomeworkViewHolder holder = (HomeworksAdapter.HomeworkViewHolder) viewHolder;
                     String status = holder.status;
                     // Rows with status "0" never open details, and neither do status "3" rows that
-                    // have a resultId. All other rows open HomeworkDetailsActivity with their
-                    // examId.
+                    // have a duration (as on the main screen's page). All other rows open
+                    // HomeworkDetailsActivity with their exam id.
                     if (!"0".equals(status)) {
-                        if ("3".equals(status) && holder.resultId != null) {
+                        if ("3".equals(status) && holder.duration != null) {
                             // do not open the details
                             return;
                         }
                         Intent intent = new Intent(HomeworkScreenActivity.this, HomeworkDetailsActivity.class);
-                        intent.putExtra("examId", holder.examId);
+                        intent.putExtra("examId", holder.itemId);
                         startActivity(intent);
                     }
                 }
@@ -135,26 +133,26 @@ public class HomeworkScreenActivity extends BaseActivity {
         });
         // Paired with the matching call on the same object in onDestroy. Both calls take this
         // activity.
-        g3.a_2.a().j(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g3.a_2.a().l(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     /**
      * Either event reloads from page 1 and replaces the list.
      */
-    @m7.h_2
+    @Subscribe
     public void refreshHomework(RefreshHomeworkEvent refreshHomeworkEvent) {
         pageNo = "1";
         ListExamV2Entity entity = buildListEntity();
         loadHomeworks(false, entity);
     }
 
-    @m7.h_2
+    @Subscribe
     public void refreshHomeworkFragment(ExamSubmittedEvent examSubmittedEvent) {
         pageNo = "1";
         ListExamV2Entity entity = buildListEntity();
@@ -182,10 +180,10 @@ public class HomeworkScreenActivity extends BaseActivity {
     private void loadHomeworks(final boolean append, ListExamV2Entity entity) {
         loading = true;
         adapter.setFootVisible(true);
-        Subscription subscription = apiService.listExamV2(entity)
-                .l(Schedulers.b())
-                .e(AndroidSchedulers.b())
-                .j(new Subscriber<ListExamV2Bean>() {
+        Subscription subscription = apiService.getExamList(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListExamV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -221,7 +219,7 @@ public class HomeworkScreenActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadNextPage() {
@@ -233,6 +231,6 @@ public class HomeworkScreenActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(rvHomework, "没有更多数据了", ColorIds.c);
+        SnackBarUtil.show(rvHomework, "没有更多数据了", R.color.colorPrimary);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.fenvonia.modulehomework.R;
 
 public class HomeworkScreenActivity_ViewBinding implements Unbinder {
   private HomeworkScreenActivity target;
@@ -17,9 +17,9 @@ public class HomeworkScreenActivity_ViewBinding implements Unbinder {
   public HomeworkScreenActivity_ViewBinding(HomeworkScreenActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = Utils.c(source, IdRes.Q0, "field 'tbTitle'", Toolbar.class);
-    target.tvTitle = Utils.c(source, IdRes.S2, "field 'tvTitle'", TextView.class);
-    target.rvHomework = Utils.c(source, IdRes.s0, "field 'rvHomework'", RecyclerView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvHomework = Utils.findRequiredViewAsType(source, R.id.rv_homework, "field 'rvHomework'", RecyclerView.class);
   }
 
   @Override

@@ -6,10 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import resource.IdRes;
-
-import w0.c_2;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds tvSubjectType from the row view. unbind nulls it so the holder drops the view.
@@ -22,7 +21,7 @@ public class SubjectTypeAdapter$SubjectTypeViewHolder_ViewBinding implements Unb
       SubjectTypeAdapter.SubjectTypeViewHolder target, View source) {
     this.target = target;
 
-    target.tvSubjectType = c_2.c(source, IdRes.tv_subject_type, "field 'tvSubjectType'", TextView.class);
+    target.tvSubjectType = Utils.findRequiredViewAsType(source, R.id.tv_subject_type, "field 'tvSubjectType'", TextView.class);
   }
 
   @Override

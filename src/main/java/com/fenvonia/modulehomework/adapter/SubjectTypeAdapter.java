@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.GetExamV2Bean;
 
 import java.util.List;
-
-import resource.IdRes;
-import resource.LayoutRes;
 
 /*********
  * 显示试题数量的adapter
@@ -38,7 +36,7 @@ public class SubjectTypeAdapter<T> extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes.homework_item_subject_type, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.homework_item_subject_type, parent, false);
         return new SubjectTypeViewHolder(view);
     }
 
@@ -90,7 +88,7 @@ public class SubjectTypeAdapter<T> extends RecyclerView.Adapter {
 
     public static class SubjectTypeViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.tv_subject_type)
+        @BindView(R.id.tv_subject_type)
         TextView tvSubjectType;
 
         public SubjectTypeViewHolder(@NonNull View itemView) {

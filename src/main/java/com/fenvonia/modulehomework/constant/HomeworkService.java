@@ -1,8 +1,14 @@
 package com.fenvonia.modulehomework.constant;
 
 import com.fenvonia.modulehomework.bean.ExamInfoV2Bean;
+import com.fenvonia.modulehomework.bean.GetExamV2Bean;
+import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
+import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 import com.fenvonia.modulehomework.bean.ListExamV2Bean;
 import com.fenvonia.modulehomework.entity.ExamInfoV2Entity;
+import com.fenvonia.modulehomework.entity.GetExamV2Entity;
+import com.fenvonia.modulehomework.entity.ListExamItemResultV2Entity;
+import com.fenvonia.modulehomework.entity.ListExamItemV2Entity;
 import com.fenvonia.modulehomework.entity.ListExamV2Entity;
 
 import retrofit2.http.Body;
@@ -29,4 +35,28 @@ public interface HomeworkService {
      */
     @POST("listExamV2.json")
     Observable<ListExamV2Bean> getExamList(@Body ListExamV2Entity entity);
+
+    /**
+     * 考试详情
+     *
+     * @return GetExamV2Bean
+     */
+    @POST("getExamV2.json")
+    Observable<GetExamV2Bean> getExamV2(@Body GetExamV2Entity entity);
+
+    /**
+     * 考试结果
+     *
+     * @return ListExamItemResultV2Bean
+     */
+    @POST("listExamItemResultV2.json")
+    Observable<ListExamItemResultV2Bean> listExamItemResultV2(@Body ListExamItemResultV2Entity entity);
+
+    /**
+     * 考试题目
+     *
+     * @return ListExamItemV2Bean
+     */
+    @POST("listExamItemV2.json")
+    Observable<ListExamItemV2Bean> listExamItemV2(@Body ListExamItemV2Entity entity);
 }

@@ -1,0 +1,31 @@
+package com.fenvonia.modulehomework;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.fenvonia.learningclancocacola.AppFlow;
+import com.fenvonia.learningclancocacola.SignedIn;
+import com.fenvonia.learningclancocacola.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkDetailsActivityTest {
+
+    @Test
+    public void anExamRowOpensItsDetails() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        SignedIn.waitUntil(() -> Host.texts(main).contains("开始答题"));
+        // the first row: the exam to answer
+        AppFlow.click(main.findViewById(R.id.tv_type));
+        Activity details = Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> Host.texts(details).contains("第一单元测验"));
+        assertTrue(Host.texts(details).contains("开始答题"));
+        assertTrue(Host.texts(details).contains("题目数量：3"));
+        assertTrue(Host.texts(details).contains("合格标准：60"));
+        SignedIn.waitUntil(() -> Host.texts(details).contains("单选题：2"));
+    }
+}
