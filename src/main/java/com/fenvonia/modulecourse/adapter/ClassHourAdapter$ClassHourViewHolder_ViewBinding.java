@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import resources.IdResources;
-
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds tvClassHour of ClassHourViewHolder. unbind() nulls it and throws if called twice.
@@ -19,7 +18,7 @@ public class ClassHourAdapter$ClassHourViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvClassHour = c_2.c(source, IdResources.tvClassHour, "field 'tvClassHour'", TextView.class);
+    target.tvClassHour = Utils.findRequiredViewAsType(source, R.id.tv_class_hour, "field 'tvClassHour'", TextView.class);
   }
 
   @Override

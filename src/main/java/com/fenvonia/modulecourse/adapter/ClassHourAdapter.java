@@ -12,13 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.ListUnfinishedGatherAndTeachingRefByClassIdBean;
 
 import java.util.List;
-
-import resources.ColorResources;
-import resources.IdResources;
-import resources.LayoutIds;
 
 /**
  * Shows at most three class-hour rows. Items must be TeachingVoListBean instances despite the
@@ -67,13 +64,13 @@ public class ClassHourAdapter<T> extends RecyclerView.Adapter {
         // current colours.
         if (this.selectedTeachingRefId != null && !this.selectedTeachingRefId.isEmpty()) {
             if (this.selectedTeachingRefId.equals(teachingVoListBean.getTeachingRefId())) {
-                classHourViewHolder.tvClassHour.setTextColor(context.getResources().getColor(ColorResources.selectedTextColor));
+                classHourViewHolder.tvClassHour.setTextColor(context.getResources().getColor(R.color.selected_text_color));
                 // The colour string is #AARRGGBB, so the leading 70 makes the highlight partly
                 // transparent.
                 classHourViewHolder.tvClassHour.setBackgroundColor(Color.parseColor("#70E61D2B"));
             } else {
-                classHourViewHolder.tvClassHour.setTextColor(context.getResources().getColor(ColorResources.normalTextColor));
-                classHourViewHolder.tvClassHour.setBackgroundColor(context.getResources().getColor(ColorResources.normalBackgroundColor));
+                classHourViewHolder.tvClassHour.setTextColor(context.getResources().getColor(R.color.normal_text_color));
+                classHourViewHolder.tvClassHour.setBackgroundColor(context.getResources().getColor(R.color.normal_background_color));
             }
         }
     }
@@ -81,7 +78,7 @@ public class ClassHourAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds.itemClassHour, parent, false);
+                .inflate(R.layout.item_class_hour, parent, false);
         return new ClassHourAdapter.ClassHourViewHolder(view);
     }
 
@@ -91,7 +88,7 @@ public class ClassHourAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class ClassHourViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdResources.tvClassHour)
+        @BindView(R.id.tv_class_hour)
         TextView tvClassHour;
         public int position;
         public String teachingRefId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Ties each view in the course entry layout to the holder's field with the same id. A missing
@@ -21,14 +21,14 @@ public class CurriculumNameAdapter$CurriculumNameViewHolder_ViewBinding implemen
       CurriculumNameAdapter.CurriculumNameViewHolder target, View source) {
     this.target = target;
 
-    target.tvWeek = Utils.findRequiredViewAsType(source, IdResources.tv_week, "field 'tvWeek'", TextView.class);
-    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, IdResources.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-    target.rlIv = Utils.findRequiredViewAsType(source, IdResources.rl_iv, "field 'rlIv'", RelativeLayout.class);
-    target.tvCurriculumName = Utils.findRequiredViewAsType(source, IdResources.tv_curriculum_name, "field 'tvCurriculumName'", TextView.class);
-    target.tvSubjectName = Utils.findRequiredViewAsType(source, IdResources.tv_subject_name, "field 'tvSubjectName'", TextView.class);
-    target.tvNew = Utils.findRequiredViewAsType(source, IdResources.tv_new, "field 'tvNew'", TextView.class);
-    target.llContent = Utils.findRequiredViewAsType(source, IdResources.ll_content, "field 'llContent'", RelativeLayout.class);
-    target.rvCurriculum = Utils.findRequiredViewAsType(source, IdResources.rv_curriculum, "field 'rvCurriculum'", RelativeLayout.class);
+    target.tvWeek = Utils.findRequiredViewAsType(source, R.id.tv_week, "field 'tvWeek'", TextView.class);
+    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, R.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.rlIv = Utils.findRequiredViewAsType(source, R.id.rl_iv, "field 'rlIv'", RelativeLayout.class);
+    target.tvCurriculumName = Utils.findRequiredViewAsType(source, R.id.tv_curriculum_name, "field 'tvCurriculumName'", TextView.class);
+    target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", RelativeLayout.class);
+    target.rvCurriculum = Utils.findRequiredViewAsType(source, R.id.rv_curriculum, "field 'rvCurriculum'", RelativeLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Ties the footer's progress bar and text to the holder by id. A missing view, or one of the wrong
@@ -20,8 +20,8 @@ public class CurriculumNameAdapter$FootViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.pbLoadMore = Utils.findRequiredViewAsType(source, IdResources.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.findRequiredViewAsType(source, IdResources.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

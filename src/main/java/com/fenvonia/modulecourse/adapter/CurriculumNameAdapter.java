@@ -16,13 +16,10 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.ListGatherRefForScmxBean;
 
 import java.util.List;
-
-import res.DrawableResources;
-
-import res.LayoutIds;
 
 /**
  * Shows one row per course entry, then one footer row at the end. Each entry is cast to
@@ -120,7 +117,7 @@ public class CurriculumNameAdapter<T> extends RecyclerView.Adapter {
                 // The placeholder shows until the image loads, and centerCrop fills the image
                 // view.
                 RequestOptions options = new RequestOptions();
-                options.placeholder(DrawableResources.placeholder_image).centerCrop();
+                options.placeholder(R.drawable.placeholder_image).centerCrop();
                 Glide.with(context).load(gatherRefListBean.getTeachingGatherImgId()).apply(options).into(curriculumNameViewHolder.ivTeachingGatherImg);
 
                 curriculumNameViewHolder.tvCurriculumName.setText(gatherRefListBean.getTeachingGatherName());
@@ -146,10 +143,10 @@ public class CurriculumNameAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (i) {
             case 0:
-                View adapter_curriculum_name = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.adapter_curriculum_name, viewGroup, false);
+                View adapter_curriculum_name = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_curriculum_name, viewGroup, false);
                 return new CurriculumNameViewHolder(adapter_curriculum_name);
             case 1:
-                View foot_view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.foot_view, viewGroup, false);
+                View foot_view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.foot_view, viewGroup, false);
                 return new FootViewHolder(foot_view);
             default:
                 break;
@@ -169,9 +166,9 @@ public class CurriculumNameAdapter<T> extends RecyclerView.Adapter {
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
-        @BindView
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
 
         FootViewHolder(View view) {
@@ -197,21 +194,21 @@ public class CurriculumNameAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class CurriculumNameViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_week)
         TextView tvWeek;
-        @BindView
+        @BindView(R.id.iv_teaching_gather_img)
         ImageView ivTeachingGatherImg;
-        @BindView
+        @BindView(R.id.rl_iv)
         RelativeLayout rlIv;
-        @BindView
+        @BindView(R.id.tv_curriculum_name)
         TextView tvCurriculumName;
-        @BindView
+        @BindView(R.id.tv_subject_name)
         TextView tvSubjectName;
-        @BindView
+        @BindView(R.id.tv_new)
         TextView tvNew;
-        @BindView
+        @BindView(R.id.ll_content)
         RelativeLayout llContent;
-        @BindView
+        @BindView(R.id.rv_curriculum)
         RelativeLayout rvCurriculum;
 
         public String teachingGatherId;

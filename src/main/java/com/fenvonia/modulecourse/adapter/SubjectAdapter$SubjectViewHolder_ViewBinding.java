@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import r3.IdResources;
+import com.fenvonia.modulecourse.R;
 
 public class SubjectAdapter$SubjectViewHolder_ViewBinding implements Unbinder {
   private SubjectAdapter.SubjectViewHolder target;
@@ -16,7 +16,7 @@ public class SubjectAdapter$SubjectViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if tv_subject is missing from the layout or is not a TextView.
-    target.tvSubject = Utils.findRequiredViewAsType(source, IdResources.tv_subject, "field 'tvSubject'", TextView.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
   }
 
   @Override

@@ -11,13 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.ListGatherRefSubjectBean;
 
 import java.util.List;
-
-import r3.ColorResources;
-import r3.IdResources;
-import r3.LayoutIds;
 
 /**
  * Rows are bound as ListGatherRefSubjectBean.SubjectVoListBean whatever T is, so any other element
@@ -53,20 +50,20 @@ public class SubjectAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHol
         // is called on it. The row whose id matches takes the bg_popup_window colour and every
         // other row takes bg_green.
         if(selectedSubjectId.equals(subjectVoListBean.getSubjectId())) {
-            subjectViewHolder.tvSubject.setTextColor(context.getResources().getColor(ColorResources.bg_popup_window));
+            subjectViewHolder.tvSubject.setTextColor(context.getResources().getColor(R.color.bg_popup_window));
         } else {
-            subjectViewHolder.tvSubject.setTextColor(context.getResources().getColor(ColorResources.bg_green));
+            subjectViewHolder.tvSubject.setTextColor(context.getResources().getColor(R.color.bg_green));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.rv_item_subject, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_subject, parent, false);
         return new SubjectViewHolder(view);
     }
 
     public static class SubjectViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdResources.tv_subject)
+        @BindView(R.id.tv_subject)
         TextView tvSubject;
 
         public String subjectId;

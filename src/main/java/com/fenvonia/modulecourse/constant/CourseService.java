@@ -1,7 +1,13 @@
 package com.fenvonia.modulecourse.constant;
 
 import com.fenvonia.modulecourse.bean.ListClassForLearningBean;
+import com.fenvonia.modulecourse.bean.ListGatherRefForScmxBean;
+import com.fenvonia.modulecourse.bean.ListGatherRefSubjectBean;
+import com.fenvonia.modulecourse.bean.ListUnfinishedGatherAndTeachingRefByClassIdBean;
 import com.fenvonia.modulecourse.entity.ListClassForLearningEntity;
+import com.fenvonia.modulecourse.entity.ListGatherRefForScmxEntity;
+import com.fenvonia.modulecourse.entity.ListGatherRefSubjectEntity;
+import com.fenvonia.modulecourse.entity.ListUnfinishedGatherAndTeachingRefByClassIdEntity;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -19,4 +25,28 @@ public interface CourseService {
      */
     @POST("listClassForLearning.json")
     Observable<ListClassForLearningBean> listClassForLearning(@Body ListClassForLearningEntity entity);
+
+    /**
+     * 班级的课包（按周，分页）
+     *
+     * @return ListGatherRefForScmxBean
+     */
+    @POST("listGatherRefForScmx.json")
+    Observable<ListGatherRefForScmxBean> listGatherRefForScmx(@Body ListGatherRefForScmxEntity entity);
+
+    /**
+     * 班级课包的学科
+     *
+     * @return ListGatherRefSubjectBean
+     */
+    @POST("listGatherRefSubject.json")
+    Observable<ListGatherRefSubjectBean> listGatherRefSubject(@Body ListGatherRefSubjectEntity entity);
+
+    /**
+     * 班级未学完的课包及课时
+     *
+     * @return ListUnfinishedGatherAndTeachingRefByClassIdBean
+     */
+    @POST("listUnfinishedGatherAndTeachingRefByClassId.json")
+    Observable<ListUnfinishedGatherAndTeachingRefByClassIdBean> listUnfinishedGatherAndTeachingRefByClassId(@Body ListUnfinishedGatherAndTeachingRefByClassIdEntity entity);
 }
