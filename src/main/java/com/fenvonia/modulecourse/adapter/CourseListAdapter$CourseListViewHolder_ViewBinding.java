@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import r3.IdResources;
-
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Assigns the holder's two text views from source by resource id.
@@ -19,8 +18,8 @@ public class CourseListAdapter$CourseListViewHolder_ViewBinding implements Unbin
       CourseListAdapter.CourseListViewHolder target, View source) {
     this.target = target;
 
-    target.tvCourseListName = c_2.c(source, IdResources.tv_courseList_name, "field 'tvCourseListName'", TextView.class);
-    target.tvUnfinish = c_2.c(source, IdResources.tv_unfinish, "field 'tvUnfinish'", TextView.class);
+    target.tvCourseListName = Utils.findRequiredViewAsType(source, R.id.tv_courseList_name, "field 'tvCourseListName'", TextView.class);
+    target.tvUnfinish = Utils.findRequiredViewAsType(source, R.id.tv_unfinish, "field 'tvUnfinish'", TextView.class);
   }
 
   @Override

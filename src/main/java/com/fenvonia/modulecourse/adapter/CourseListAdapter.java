@@ -12,13 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
 
 import java.util.List;
-
-import r3.ColorResources;
-import r3.IdResources;
-import r3.LayoutIds;
 
 /**
  * Lists lesson rows. Items must be ListTeachingRefBean.TeachingRefLearningBoListBean or binding
@@ -49,7 +46,7 @@ public class CourseListAdapter<T> extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseListViewHolder courseListViewHolder = (CourseListViewHolder) holder;
         ListTeachingRefBean.TeachingRefLearningBoListBean bean = (ListTeachingRefBean.TeachingRefLearningBoListBean) items.get(position);
-        int color = context.getResources().getColor(ColorResources.text_secondary);
+        int color = context.getResources().getColor(R.color.text_secondary);
         // The lesson number is position + 1, so the first row reads "第1课时：" before the plan name.
         // Only that label is colored.
         courseListViewHolder.tvCourseListName.setText(Html.fromHtml("<font color='" + (color) + "'>" + "第" + (position+1) + "课时：" + "</font>" + bean.getPlanName()));
@@ -68,7 +65,7 @@ public class CourseListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_course_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course_list, parent, false);
         return new CourseListViewHolder(view);
     }
 
@@ -82,9 +79,9 @@ public class CourseListAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class CourseListViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdResources.tv_courseList_name)
+        @BindView(R.id.tv_courseList_name)
         TextView tvCourseListName;
-        @BindView(IdResources.tv_unfinish)
+        @BindView(R.id.tv_unfinish)
         TextView tvUnfinish;
 
         public String planName;

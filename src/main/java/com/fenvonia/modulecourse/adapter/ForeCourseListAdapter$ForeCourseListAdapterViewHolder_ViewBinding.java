@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Ties the update-time and plan-name text views to the holder by id. A missing or mistyped view
@@ -19,8 +19,8 @@ public class ForeCourseListAdapter$ForeCourseListAdapterViewHolder_ViewBinding i
       ForeCourseListAdapter.ForeCourseListAdapterViewHolder target, View source) {
     this.target = target;
 
-    target.tvForeUpdateTime = Utils.findRequiredViewAsType(source, IdResources.tv_fore_update_time, "field 'tvForeUpdateTime'", TextView.class);
-    target.tvForePlanName = Utils.findRequiredViewAsType(source, IdResources.tv_fore_plan_name, "field 'tvForePlanName'", TextView.class);
+    target.tvForeUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_fore_update_time, "field 'tvForeUpdateTime'", TextView.class);
+    target.tvForePlanName = Utils.findRequiredViewAsType(source, R.id.tv_fore_plan_name, "field 'tvForePlanName'", TextView.class);
   }
 
   @Override

@@ -13,11 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.librarycommon.util.TimeUtil;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
 
 import java.util.List;
-
-import res.LayoutIds;
 
 /**
  * Lists lessons, and each item is cast to ListTeachingRefBean.TeachingRefLearningBoListBean. The
@@ -56,15 +55,15 @@ public class ForeCourseListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View item = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.adapter_fore_course_list, viewGroup, false);
+        View item = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_fore_course_list, viewGroup, false);
         return new ForeCourseListAdapter.ForeCourseListAdapterViewHolder(item);
     }
 
     public static class ForeCourseListAdapterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_fore_update_time)
         TextView tvForeUpdateTime;
-        @BindView
+        @BindView(R.id.tv_fore_plan_name)
         TextView tvForePlanName;
 
         public ForeCourseListAdapterViewHolder(View itemView) {

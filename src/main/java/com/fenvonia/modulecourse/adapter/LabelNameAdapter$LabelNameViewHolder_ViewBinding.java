@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Ties the label text view to the holder by id. A missing view or wrong type fails at
@@ -19,7 +19,7 @@ public class LabelNameAdapter$LabelNameViewHolder_ViewBinding implements Unbinde
       LabelNameAdapter.LabelNameViewHolder target, View source) {
     this.target = target;
 
-    target.tvLabelName = Utils.findRequiredViewAsType(source, IdResources.tv_label_name, "field 'tvLabelName'", TextView.class);
+    target.tvLabelName = Utils.findRequiredViewAsType(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
   }
 
   @Override

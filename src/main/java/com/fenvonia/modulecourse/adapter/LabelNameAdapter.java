@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.GetTeachingGatherInfoBean;
 
 import java.util.List;
-
-import res.LayoutIds;
 
 /**
  * Shows one text row per label. Each item is cast to
@@ -40,7 +39,7 @@ public class LabelNameAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View item = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.adapter_label_name, viewGroup, false);
+        View item = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_label_name, viewGroup, false);
         return new LabelNameViewHolder(item);
     }
 
@@ -54,7 +53,7 @@ public class LabelNameAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class LabelNameViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_label_name)
         TextView tvLabelName;
 
         public LabelNameViewHolder(View itemView) {

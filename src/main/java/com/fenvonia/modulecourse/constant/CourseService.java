@@ -1,8 +1,10 @@
 package com.fenvonia.modulecourse.constant;
 
+import com.fenvonia.modulecourse.bean.GetTeachingGatherInfoBean;
 import com.fenvonia.modulecourse.bean.ListClassForLearningBean;
 import com.fenvonia.modulecourse.bean.ListGatherRefForScmxBean;
 import com.fenvonia.modulecourse.bean.ListGatherRefSubjectBean;
+import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
 import com.fenvonia.modulecourse.bean.ListUnfinishedGatherAndTeachingRefByClassIdBean;
 import com.fenvonia.modulecourse.entity.ListClassForLearningEntity;
 import com.fenvonia.modulecourse.entity.ListGatherRefForScmxEntity;
@@ -11,6 +13,7 @@ import com.fenvonia.modulecourse.entity.ListUnfinishedGatherAndTeachingRefByClas
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -49,4 +52,20 @@ public interface CourseService {
      */
     @POST("listUnfinishedGatherAndTeachingRefByClassId.json")
     Observable<ListUnfinishedGatherAndTeachingRefByClassIdBean> listUnfinishedGatherAndTeachingRefByClassId(@Body ListUnfinishedGatherAndTeachingRefByClassIdEntity entity);
+
+    /**
+     * 课包的课时（含预告课）
+     *
+     * @return ListTeachingRefBean
+     */
+    @POST("listTeachingRef.json")
+    Observable<ListTeachingRefBean> listTeachingRef(@Query("teachingGatherId") String teachingGatherId, @Query("classId") String classId);
+
+    /**
+     * 课包简介
+     *
+     * @return GetTeachingGatherInfoBean
+     */
+    @POST("getTeachingGatherInfo.json")
+    Observable<GetTeachingGatherInfoBean> getTeachingGatherInfo(@Query("teachingGatherId") String teachingGatherId);
 }
