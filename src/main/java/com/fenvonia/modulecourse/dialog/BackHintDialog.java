@@ -10,9 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import res.IdResources;
-import res.LayoutIds;
-import res.ResourceStyle;
+import com.fenvonia.modulecourse.R;
 
 /**
  * 返回提示框
@@ -20,26 +18,26 @@ import res.ResourceStyle;
 
 public class BackHintDialog extends Dialog {
 
-    @BindView(IdResources.tv_dialog_title)
+    @BindView(R.id.tv_dialog_title)
     TextView tvDialogTitle;
-    @BindView(IdResources.btn_back)
+    @BindView(R.id.btn_back)
     Button btnBack;
-    @BindView(IdResources.btn_cancel)
+    @BindView(R.id.btn_cancel)
     Button btnCancel;
-    @BindView(IdResources.ll_btn)
+    @BindView(R.id.ll_btn)
     LinearLayout llBtn;
-    @BindView(IdResources.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
 
     public BackHintDialog(Context context) {
         // Views are bound in the constructor, so the setters below can be called as soon as the
         // dialog exists.
-        super(context, ResourceStyle.custom_dialog);
+        super(context, R.style.custom_dialog);
         setUpViews();
     }
 
     private void setUpViews() {
-        setContentView(LayoutIds.dialog_back_hint);
+        setContentView(R.layout.dialog_back_hint);
         // Must follow setContentView, because the bound fields are looked up in the content just
         // set.
         ButterKnife.bind(this);

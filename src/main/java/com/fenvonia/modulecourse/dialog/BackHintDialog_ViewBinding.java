@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import res.IdResources;
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 public class BackHintDialog_ViewBinding implements Unbinder {
 
@@ -16,16 +16,16 @@ public class BackHintDialog_ViewBinding implements Unbinder {
 
     public BackHintDialog_ViewBinding(BackHintDialog target, View source) {
         this.target = target;
-        target.tvDialogTitle = c_2.c(source,
-                IdResources.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source,
+                R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
         // No class is passed here; vDivider is a plain View.
-        target.vDivider = c_2.b(source, IdResources.v_divider, "field 'vDivider'");
-        target.btnBack = c_2.c(source, IdResources.btn_back, "field 'btnBack'", Button.class);
-        target.btnCancel = c_2.c(source,
-                IdResources.btn_cancel,
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", Button.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source,
+                R.id.btn_cancel,
                 "field 'btnCancel'", Button.class);
-        target.llBtn = c_2.c(source,
-                IdResources.ll_btn,
+        target.llBtn = Utils.findRequiredViewAsType(source,
+                R.id.ll_btn,
                 "field 'llBtn'", LinearLayout.class);
     }
 

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import res.IdResources;
-import res.LayoutIds;
-import res.ResourceStyle;
+import com.fenvonia.modulecourse.R;
 
 /**
  * 学习提示框
@@ -20,25 +18,25 @@ import res.ResourceStyle;
 
 public class LearningTipDialog extends Dialog {
 
-    @BindView(IdResources.tv_dialog_title)
+    @BindView(R.id.tv_dialog_title)
     TextView tvDialogTitle;
-    @BindView(IdResources.btn_restart)
+    @BindView(R.id.btn_restart)
     Button btnRestart;
-    @BindView(IdResources.btn_continue)
+    @BindView(R.id.btn_continue)
     Button btnContinue;
-    @BindView(IdResources.ll_btn)
+    @BindView(R.id.ll_btn)
     LinearLayout llBtn;
-    @BindView(IdResources.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
 
     public LearningTipDialog(Context context) {
-        super(context, ResourceStyle.custom_dialog);
+        super(context, R.style.custom_dialog);
         // Views are bound here, so the setters can be used as soon as the dialog is constructed.
         setUpViews();
     }
 
     private void setUpViews() {
-        setContentView(LayoutIds.dialog_learning_tip);
+        setContentView(R.layout.dialog_learning_tip);
         // Must follow setContentView, which supplies the views being bound; before it the fields
         // are null.
         ButterKnife.bind(this);

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import res.IdResources;
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 public class LearningTipDialog_ViewBinding implements Unbinder {
 
@@ -17,16 +17,16 @@ public class LearningTipDialog_ViewBinding implements Unbinder {
     public LearningTipDialog_ViewBinding(LearningTipDialog target, View source) {
         this.target = target;
 
-        target.tvDialogTitle = c_2.c(source,
-                IdResources.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source,
+                R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
         // No class is passed here; vDivider is a plain View.
-        target.vDivider = c_2.b(source, IdResources.v_divider, "field 'vDivider'");
-        target.btnRestart = c_2.c(source,
-                IdResources.btn_restart, "field 'btnRestart'", Button.class);
-        target.btnContinue = c_2.c(source,
-                IdResources.btn_continue, "field 'btnContinue'", Button.class);
-        target.llBtn = c_2.c(source,
-                IdResources.ll_btn, "field 'llBtn'", LinearLayout.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.btnRestart = Utils.findRequiredViewAsType(source,
+                R.id.btn_restart, "field 'btnRestart'", Button.class);
+        target.btnContinue = Utils.findRequiredViewAsType(source,
+                R.id.btn_continue, "field 'btnContinue'", Button.class);
+        target.llBtn = Utils.findRequiredViewAsType(source,
+                R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     }
 
     @Override

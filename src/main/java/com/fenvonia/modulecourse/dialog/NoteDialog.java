@@ -10,26 +10,24 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import res.IdResources;
-import res.LayoutIds;
-import res.ResourceStyle;
+import com.fenvonia.modulecourse.R;
 
 /**
  * 笔记弹窗
  */
 public class NoteDialog extends Dialog {
-    @BindView(IdResources.tv_note_point)
+    @BindView(R.id.tv_note_point)
     TextView tvNotePoint;
-    @BindView(IdResources.btn_dismiss)
+    @BindView(R.id.btn_dismiss)
     Button btnDismiss;
 
     public NoteDialog(Context context) {
-        super(context, ResourceStyle.custom_dialog);
+        super(context, R.style.custom_dialog);
         setUpViews();
     }
 
     private void setUpViews() {
-        setContentView(LayoutIds.dialog_note);
+        setContentView(R.layout.dialog_note);
         ButterKnife.bind(this);
         // Lets long note text scroll inside the TextView. It needs the bound view, so it must come
         // after bind.

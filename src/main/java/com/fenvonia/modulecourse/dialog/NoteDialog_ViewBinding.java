@@ -5,9 +5,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import res.IdResources;
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 public class NoteDialog_ViewBinding implements Unbinder {
 
@@ -16,10 +16,10 @@ public class NoteDialog_ViewBinding implements Unbinder {
     public NoteDialog_ViewBinding(NoteDialog target, View source) {
         this.target = target;
 
-        target.tvNotePoint = c_2.c(source,
-                IdResources.tv_note_point, "field 'tvNotePoint'", TextView.class);
-        target.btnDismiss = c_2.c(source,
-                IdResources.btn_dismiss, "field 'btnDismiss'", Button.class);
+        target.tvNotePoint = Utils.findRequiredViewAsType(source,
+                R.id.tv_note_point, "field 'tvNotePoint'", TextView.class);
+        target.btnDismiss = Utils.findRequiredViewAsType(source,
+                R.id.btn_dismiss, "field 'btnDismiss'", Button.class);
     }
 
     @Override

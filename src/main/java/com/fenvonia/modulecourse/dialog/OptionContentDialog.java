@@ -9,23 +9,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import res.IdResources;
-import res.LayoutIds;
-import res.ResourceStyle;
+import com.fenvonia.modulecourse.R;
 
 public class OptionContentDialog extends Dialog {
-    @BindView(IdResources.tv_option_no)
+    @BindView(R.id.tv_option_no)
     TextView tvOptionNo;
-    @BindView(IdResources.tv_option_content)
+    @BindView(R.id.tv_option_content)
     TextView tvOptionContent;
 
     public OptionContentDialog(Context context) {
-        super(context, ResourceStyle.custom_dialog);
+        super(context, R.style.custom_dialog);
         setUpViews();
     }
 
     private void setUpViews() {
-        setContentView(LayoutIds.dialog_option_content);
+        setContentView(R.layout.dialog_option_content);
         // This touches only the window, so it may run before ButterKnife.bind.
         setDialogWidth();
         ButterKnife.bind(this);

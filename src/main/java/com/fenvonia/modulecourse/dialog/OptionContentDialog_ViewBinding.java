@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import res.IdResources;
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 public class OptionContentDialog_ViewBinding implements Unbinder {
 
@@ -15,10 +15,10 @@ public class OptionContentDialog_ViewBinding implements Unbinder {
     public OptionContentDialog_ViewBinding(OptionContentDialog target, View source) {
         this.target = target;
 
-        target.tvOptionNo = c_2.c(source,
-                IdResources.tv_option_no, "field 'tvOptionNo'", TextView.class);
-        target.tvOptionContent = c_2.c(source,
-                IdResources.tv_option_content, "field 'tvOptionContent'", TextView.class);
+        target.tvOptionNo = Utils.findRequiredViewAsType(source,
+                R.id.tv_option_no, "field 'tvOptionNo'", TextView.class);
+        target.tvOptionContent = Utils.findRequiredViewAsType(source,
+                R.id.tv_option_content, "field 'tvOptionContent'", TextView.class);
     }
 
     @Override

@@ -10,27 +10,25 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import res.IdResources;
-import res.LayoutIds;
-import res.ResourceStyle;
+import com.fenvonia.modulecourse.R;
 
 /**
  * 选择教学案
  */
 public class SelectTeachingRefForLearningDialog extends Dialog {
-    @BindView(IdResources.tv_dialog_title)
+    @BindView(R.id.tv_dialog_title)
 
     TextView tvDialogTitle;
-    @BindView(IdResources.v_divider)
+    @BindView(R.id.v_divider)
 
     View vDivider;
-    @BindView(IdResources.btn_restart)
+    @BindView(R.id.btn_restart)
 
     Button btnRestart;
-    @BindView(IdResources.btn_back)
+    @BindView(R.id.btn_back)
 
     Button btnBack;
-    @BindView(IdResources.ll_btn)
+    @BindView(R.id.ll_btn)
 
     LinearLayout llBtn;
 
@@ -38,12 +36,12 @@ public class SelectTeachingRefForLearningDialog extends Dialog {
      * Views are bound in the constructor, so listeners can be set right after construction.
      */
     public SelectTeachingRefForLearningDialog(Context context) {
-        super(context, ResourceStyle.dialog_theme);
+        super(context, R.style.DialogTheme);
         initView();
     }
 
     private void initView() {
-        setContentView(LayoutIds.dialog_select_teaching_ref_for_learning);
+        setContentView(R.layout.dialog_select_teaching_ref_for_learning);
         ButterKnife.bind(this);
     }
 

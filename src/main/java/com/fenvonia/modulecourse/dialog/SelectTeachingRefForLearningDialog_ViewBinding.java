@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdResources;
+import com.fenvonia.modulecourse.R;
 
 public class SelectTeachingRefForLearningDialog_ViewBinding implements Unbinder {
   private SelectTeachingRefForLearningDialog target;
@@ -19,12 +19,12 @@ public class SelectTeachingRefForLearningDialog_ViewBinding implements Unbinder 
 
     // Each lookup throws, naming the field, if the id is missing from the layout or belongs to a
     // view of another type.
-    target.tvDialogTitle = Utils.findRequiredViewAsType(source, IdResources.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
     // vDivider is a plain View, so it uses findRequiredView with no type check.
-    target.vDivider = Utils.findRequiredView(source, IdResources.v_divider, "field 'vDivider'");
-    target.btnRestart = Utils.findRequiredViewAsType(source, IdResources.btn_restart, "field 'btnRestart'", Button.class);
-    target.btnBack = Utils.findRequiredViewAsType(source, IdResources.btn_back, "field 'btnBack'", Button.class);
-    target.llBtn = Utils.findRequiredViewAsType(source, IdResources.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.btnRestart = Utils.findRequiredViewAsType(source, R.id.btn_restart, "field 'btnRestart'", Button.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", Button.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
   }
 
   @Override
