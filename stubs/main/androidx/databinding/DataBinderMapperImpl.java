@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public DataBinderMapperImpl() {
         add(new com.fenvonia.libraryextra.DataBinderMapperImpl());
+        add(new com.fenvonia.modulecourse.DataBinderMapperImpl());
     }
 
     private void add(DataBinderMapper mapper) {

@@ -29,6 +29,14 @@ public class TimeUtil {
     }
 
     /**
+     * @param seconds 秒数
+     * @return 如 03:05（分:秒）
+     */
+    public static String timeText3(int seconds) {
+        return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /**
      * @return 如 2026-12-16 08:30
      */
     public static String getDateTime(long time) {

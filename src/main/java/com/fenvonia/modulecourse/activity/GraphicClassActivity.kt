@@ -15,18 +15,17 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import api.TeachingApi
 import com.fenvonia.extra.http.HttpMethod
 import com.fenvonia.extra.util.ToastUtil
 import com.fenvonia.librarycommon.bean.BaseResponseBody
 import com.fenvonia.librarycommon.util.TimeUtil
+import com.fenvonia.modulecourse.R
 import com.fenvonia.modulecourse.bean.FinishTextTeachingRefLearningRequest
 import com.fenvonia.modulecourse.bean.GetTextTeachingForLearning
+import com.fenvonia.modulecourse.constant.CourseService
 import com.fenvonia.modulecourse.dialog.GraphicBackHintDialog
 import com.priverio.base.BaseActivity
 import databinding.ActivityGraphicClassBinding
-import res.LayoutIds
-import res.StringIds
 
 /**
  * 图文课程学习
@@ -38,9 +37,9 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
     private lateinit var teachingRefLearningId: String
 
 
-    private val lazyApiService by lazy { HttpMethod.getInstance().create(TeachingApi::class.java) }
+    private val lazyApiService by lazy { HttpMethod.getInstance().create(CourseService::class.java) }
 
-    override fun getLayoutId(): Int = LayoutIds.ACTIVITY_GRAPHIC_CLASS
+    override fun getLayoutId(): Int = R.layout.activity_graphic_class
 
     private var fullscreenContainer: FullscreenContainer? = null //视频全屏容器
     private var customView: View? = null //全屏视频view
@@ -61,8 +60,8 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
         // Falls back to an empty id when the intent has no extra.
         teachingRefId = intent.getStringExtra("teachingRefId") ?: ""
 
-        dataBinding.toolbar.title = "课程学习"
-        setSupportActionBar(dataBinding.toolbar)
+        getBinding().toolbar.title = "课程学习"
+        setSupportActionBar(getBinding().toolbar)
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -71,11 +70,11 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
     override fun onBackPressed() {
         // A visible star means the lesson is already finished, so back closes without the reminder
         // dialog.
-        if (dataBinding.cardViewStar.visibility == View.VISIBLE) {//关闭
+        if (getBinding().cardViewStar.visibility == View.VISIBLE) {//关闭
             finish()
         } else {
             val graphicBackHintDialog = GraphicBackHintDialog(this)
-            graphicBackHintDialog.setDialogTitle(getString(StringIds.GRAPHIC_BACK_HINT,
+            graphicBackHintDialog.setDialogTitle(getString(R.string.graphic_back_hint,
                     TimeUtil.getMinuteSecond(totalSeconds),
                     TimeUtil.getMinuteSecond(learnedSeconds)))
             graphicBackHintDialog.setBackListener(View.OnClickListener {
@@ -107,17 +106,17 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
 
     override fun onDestroy() {
         try {
-            if (dataBinding.wvGraphicClass != null) {
+            if (getBinding().wvGraphicClass != null) {
                 // destroy()之前, 先将WebView 从父视图中移除
-                val parent: ViewParent = dataBinding.wvGraphicClass.parent
-                (parent as ViewGroup).removeView(dataBinding.wvGraphicClass)
+                val parent: ViewParent = getBinding().wvGraphicClass.parent
+                (parent as ViewGroup).removeView(getBinding().wvGraphicClass)
                 // 使WebView停止加载
-                dataBinding.wvGraphicClass.stopLoading()
-                dataBinding.wvGraphicClass.settings.javaScriptEnabled = false
-                dataBinding.wvGraphicClass.clearHistory()
-                dataBinding.wvGraphicClass.clearView()
-                dataBinding.wvGraphicClass.removeAllViews()
-                dataBinding.wvGraphicClass.destroy()
+                getBinding().wvGraphicClass.stopLoading()
+                getBinding().wvGraphicClass.settings.javaScriptEnabled = false
+                getBinding().wvGraphicClass.clearHistory()
+                getBinding().wvGraphicClass.clearView()
+                getBinding().wvGraphicClass.removeAllViews()
+                getBinding().wvGraphicClass.destroy()
 
             }
         } catch (ex: Exception) {
@@ -155,9 +154,9 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
             }
         }
 
-        if (dataBinding.wvGraphicClass != null) {
-            dataBinding.wvGraphicClass.reload()
-            dataBinding.wvGraphicClass.onPause()
+        if (getBinding().wvGraphicClass != null) {
+            getBinding().wvGraphicClass.reload()
+            getBinding().wvGraphicClass.onPause()
         }
 
         // Stops counting learning time while the activity is not in the foreground.
@@ -166,8 +165,8 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (dataBinding.wvGraphicClass != null) {
-            dataBinding.wvGraphicClass.onResume()
+        if (getBinding().wvGraphicClass != null) {
+            getBinding().wvGraphicClass.onResume()
         }
 
         // Removes any pending tick before posting, so repeated resumes never start a second timer
@@ -183,15 +182,15 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
                 teachingRefLearningId = it.teachingVo.teachingRefLearningId
                 // "1" means the lesson was already finished this year, so the star shows at once.
                 if ("1" == it.teachingVo.finishedThisYear) {
-                    dataBinding.cardViewStar.visibility = View.VISIBLE
+                    getBinding().cardViewStar.visibility = View.VISIBLE
                 }
                 // The server's effective time replaces the 180-second default and becomes the
                 // progress bar maximum.
                 totalSeconds = it.teachingVo.effictiveTime.toInt()
-                dataBinding.pbLearning.max = totalSeconds
+                getBinding().pbLearning.max = totalSeconds
                 learnedSeconds = it.teachingVo.learningSeconds.toInt()
-                dataBinding.tvPlanName.setText(it.teachingVo.planName)
-                dataBinding.tvUpdateTime.text = TimeUtil.getShortTime(it.teachingVo.updateTime.toLong())
+                getBinding().tvPlanName.setText(it.teachingVo.planName)
+                getBinding().tvUpdateTime.text = TimeUtil.getShortTime(it.teachingVo.updateTime.toLong())
                 teachingTxt = it.teachingVo.teachingTxt
 
                 initWebView()
@@ -203,13 +202,13 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
         requestHttp({ apiService.finishTextTeachingRefLearning(request) }, {
 
             if (learnedSeconds >= totalSeconds) {
-                dataBinding.cardViewStar.visibility = View.VISIBLE
-                ToastUtil.showLongToast(getString(StringIds.GRAPHIC_CLASS_FINISHED, TimeUtil.getMinuteSecond(totalSeconds)))
+                getBinding().cardViewStar.visibility = View.VISIBLE
+                ToastUtil.showLongToast(getString(R.string.graphic_class_finished, TimeUtil.getMinuteSecond(totalSeconds)))
             }
         })
     }
 
-    private val apiService: TeachingApi
+    private val apiService: CourseService
         get() = lazyApiService
 
     /**
@@ -218,7 +217,7 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
 
-        dataBinding.wvGraphicClass.settings.run {
+        getBinding().wvGraphicClass.settings.run {
             javaScriptEnabled = true
             useWideViewPort = true //将图片调整到适合webView的大小
             loadWithOverviewMode = true // 缩放至屏幕的大小
@@ -245,7 +244,7 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
             }
         }
 
-        dataBinding.wvGraphicClass.webChromeClient = webChromeClient
+        getBinding().wvGraphicClass.webChromeClient = webChromeClient
         // 注意html代码的导入格式。
 
         val html = "<html><head><meta name='viewport' " +
@@ -257,7 +256,7 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
                 teachingTxt +
                 "</body></html>"
 
-        dataBinding.wvGraphicClass.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
+        getBinding().wvGraphicClass.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 
     private fun hideCustomView() {
@@ -277,7 +276,7 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
         // The WebView is told the view is gone only after the container is detached and the fields
         // are cleared.
         customViewCallback!!.onCustomViewHidden()
-        dataBinding.wvGraphicClass.visibility = View.VISIBLE
+        getBinding().wvGraphicClass.visibility = View.VISIBLE
     }
 
     class FullscreenContainer(ctx: Context) : FrameLayout(ctx) {
@@ -338,8 +337,8 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
 
             ++learnedSeconds
 
-            dataBinding.pbLearning.progress = learnedSeconds
-            dataBinding.tvLearningTime.text = TimeUtil.timeText3(learnedSeconds)
+            getBinding().pbLearning.progress = learnedSeconds
+            getBinding().tvLearningTime.text = TimeUtil.timeText3(learnedSeconds)
 
             // Uploads on every whole minute and when learning exactly reaches the total, so a
             // 180-second lesson reports at 60, 120 and 180 seconds.

@@ -3,17 +3,15 @@ package com.fenvonia.modulecourse.dialog
 import android.app.Dialog
 import android.content.Context
 import android.widget.Button
-import com.blankj.utilcode.util.d_2
-import res.IdResources
-import res.LayoutIds
-import res.ResourceStyle
+import com.blankj.utilcode.util.ClickUtils
+import com.fenvonia.modulecourse.R
 
 /**
  * 提交确认弹窗
  */
 class ConfirmDialog(
     context: Context,
-    themeResId: Int = ResourceStyle.dialogTheme,
+    themeResId: Int = R.style.DialogTheme,
     confirmCallback: () -> Unit
 ) : Dialog(context, themeResId) {
 
@@ -22,13 +20,13 @@ class ConfirmDialog(
 
     init {
         // Views are looked up only after the content view is set, or nothing would be found.
-        setContentView(LayoutIds.dialogConfirm)
-        cancelButton = findViewById(IdResources.btnCancel)
-        confirmButton = findViewById(IdResources.btnConfirm)
-        d_2.b(cancelButton) {
+        setContentView(R.layout.dialog_confirm)
+        cancelButton = findViewById(R.id.btn_cancel)
+        confirmButton = findViewById(R.id.btn_confirm)
+        ClickUtils.applySingleDebouncing(cancelButton) {
             dismiss()
         }
-        d_2.b(confirmButton) {
+        ClickUtils.applySingleDebouncing(confirmButton) {
             // Callback runs before dismiss; cancel closes without calling it.
             confirmCallback.invoke()
             dismiss()

@@ -6,18 +6,17 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.StringUtils
 import com.fenvonia.extra.http.HttpMethod
 import com.fenvonia.extra.util.ToastUtil
 import com.fenvonia.extra.util.suspendRequestHttp
+import com.fenvonia.modulecourse.R
 import com.fenvonia.modulecourse.bean.UpdateTeachingGatherFeedbackRequest
+import com.fenvonia.modulecourse.constant.CourseService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import util.StringHelper
-import res.LayoutIds
-import res.StringResources
 import databinding.DialogFeedbackBinding
-import api.TeachingApiService
 
 /**
  * 课程反馈评分
@@ -33,7 +32,7 @@ class FeedbackDialog(
      * Created on first submit only, so just opening the dialog builds no API service.
      */
     private val binding: DialogFeedbackBinding
-    private val lazyApiService = lazy { HttpMethod.getInstance().create(TeachingApiService::class.java) }
+    private val lazyApiService = lazy { HttpMethod.getInstance().create(CourseService::class.java) }
     /**
      * Starts at 10 and is sent as is if the rating bar never changes; 3.5 stars becomes 7.
      */
@@ -41,7 +40,7 @@ class FeedbackDialog(
     private var feedbackText = ""
 
     init {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.dialogFeedback, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_feedback, null, false)
         setContentView(view)
         // Non-null assertion throws if the inflated layout has no data binding.
         binding = DataBindingUtil.bind<DialogFeedbackBinding>(view)!!
@@ -56,11 +55,11 @@ class FeedbackDialog(
                 override fun afterTextChanged(editable: Editable?) {
                     // Empty text shows its own label instead of a count of 0.
                     if (editable.toString().isEmpty()) {
-                        binding.tvFeedbackCount.text = StringHelper.getString(StringResources.feedbackCountEmpty)
+                        binding.tvFeedbackCount.text = StringUtils.getString(R.string.feedback_count_empty)
                     } else {
                         // Counts characters as typed, so "ab c" shows 4.
-                        binding.tvFeedbackCount.text = StringHelper.format(
-                            StringHelper.getString(StringResources.feedbackCountFormat),
+                        binding.tvFeedbackCount.text = StringUtils.format(
+                            StringUtils.getString(R.string.feedback_count_format),
                             editable.toString().length
                         )
                     }
@@ -71,12 +70,12 @@ class FeedbackDialog(
         binding.ratingBar.setOnRatingBarChangeListener { _, fl, _ ->
             rating = (fl * 2).toInt()
         }
-        d_2.b(binding.tvSubmitFeedback) {
+        ClickUtils.applySingleDebouncing(binding.tvSubmitFeedback) {
             // Whitespace-only text is rejected, but accepted text is sent with its surrounding
             // spaces.
             if (binding.etFeedback.text.isBlank()) {
-                ToastUtil.showShortToast(StringHelper.getString(StringResources.feedbackEmpty))
-                return@b
+                ToastUtil.showShortToast(StringUtils.getString(R.string.feedback_empty))
+                return@applySingleDebouncing
             }
             // Text is fixed here, before confirmation; rating is read only when the request is
             // built.
@@ -87,13 +86,13 @@ class FeedbackDialog(
                         lazyApiService.value.updateTeachingGatherFeedback(
                             UpdateTeachingGatherFeedbackRequest(teachingGatherId, rating, feedbackText)
                         )
-                    }) {
+                    }, {
                         // Caller gets the same score and text that were sent, before the dialog
                         // closes.
                         confirmCallback(rating, feedbackText)
-                        ToastUtil.showShortToast(StringHelper.getString(StringResources.feedbackSubmitSuccess))
+                        ToastUtil.showShortToast(StringUtils.getString(R.string.feedback_submit_success))
                         dismiss()
-                    }
+                    })
                 }
             }.show()
         }

@@ -6,9 +6,9 @@ import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.fenvonia.extra.http.HttpMethod
-import res.LayoutIds
+import com.fenvonia.modulecourse.R
+import com.fenvonia.modulecourse.constant.CourseService
 import databinding.DialogRatingBinding
-import api.TeachingApiService
 
 /**
  * 显示课程评语
@@ -21,10 +21,10 @@ class RatingDialog(
 ) : Dialog(context, themeResId) {
 
     private val binding: DialogRatingBinding
-    private val lazyApiService = lazy { HttpMethod.getInstance().create(TeachingApiService::class.java) }
+    private val lazyApiService = lazy { HttpMethod.getInstance().create(CourseService::class.java) }
 
     init {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.dialogRating, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_rating, null, false)
         setContentView(view)
         binding = DataBindingUtil.bind<DialogRatingBinding>(view)!!
         // Stored score is twice the star count, so 7 shows 3.5 stars; float division keeps the
