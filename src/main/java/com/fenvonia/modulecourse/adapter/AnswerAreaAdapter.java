@@ -11,12 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.dialog.OptionContentDialog;
 
 import java.util.List;
-
-import resources.IdResources;
-import resources.LayoutIds;
 
 /**
  * 解答区选项的适配器
@@ -68,14 +66,14 @@ public class AnswerAreaAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds.itemAnswerOption, parent, false);
+                .inflate(R.layout.item_answer_option, parent, false);
         return new AnswerAreaViewHolder(view);
     }
 
     public static class AnswerAreaViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdResources.tvOptionNo)
+        @BindView(R.id.tv_option_no)
         TextView tvOptionNo;
-        @BindView(IdResources.tvOptionContent)
+        @BindView(R.id.tv_option_content)
         TextView tvOptionContent;
 
         public AnswerAreaViewHolder(View view) {

@@ -11,12 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.dialog.OptionContentDialog;
 
 import java.util.List;
-
-import resources.IdResources;
-import resources.LayoutIds;
 
 public class AnswerMtsAdapter<T> extends RecyclerView.Adapter {
     private Context context;
@@ -69,14 +67,14 @@ public class AnswerMtsAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is passed only for layout params. RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds.itemAnswerOption, parent, false);
+                .inflate(R.layout.item_answer_option, parent, false);
         return new AnswerMtsViewHolder(view);
     }
 
     public static class AnswerMtsViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdResources.tvOptionNo)
+        @BindView(R.id.tv_option_no)
         TextView tvOptionNo;
-        @BindView(IdResources.tvOptionContent)
+        @BindView(R.id.tv_option_content)
         TextView tvOptionContent;
 
         public AnswerMtsViewHolder(View view) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Ties the option number and option content text views to the holder by id. A missing or mistyped
@@ -19,8 +19,8 @@ public class MultipleElectionAdapter$MultipleElectionViewHolder_ViewBinding impl
       MultipleElectionAdapter.MultipleElectionViewHolder target, View source) {
     this.target = target;
 
-    target.tvOptionNo = Utils.findRequiredViewAsType(source, IdResources.tv_option_no, "field 'tvOptionNo'", TextView.class);
-    target.tvOptionContent = Utils.findRequiredViewAsType(source, IdResources.tv_option_content, "field 'tvOptionContent'", TextView.class);
+    target.tvOptionNo = Utils.findRequiredViewAsType(source, R.id.tv_option_no, "field 'tvOptionNo'", TextView.class);
+    target.tvOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_option_content, "field 'tvOptionContent'", TextView.class);
   }
 
   @Override

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.dialog.OptionContentDialog;
 
 import java.util.List;
-
-import res.LayoutIds;
 
 /**
  * Shows option numbers next to option contents. Tapping a content opens it in a dialog.
@@ -69,14 +68,14 @@ public class MultipleElectionAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View item = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.adapter_multiple_election, viewGroup, false);
+        View item = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_multiple_election, viewGroup, false);
         return new MultipleElectionViewHolder(item);
     }
 
     public static class MultipleElectionViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_option_no)
         TextView tvOptionNo;
-        @BindView
+        @BindView(R.id.tv_option_content)
         TextView tvOptionContent;
 
         public MultipleElectionViewHolder(View itemView) {

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import resources.IdResources;
-
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 /**
  * This class fills the option number and content fields of a SingleElectionViewHolder from its
@@ -20,8 +19,8 @@ public class SingleElectionAdapter$SingleElectionViewHolder_ViewBinding implemen
       SingleElectionAdapter.SingleElectionViewHolder target, View source) {
     this.target = target;
 
-    target.tvOptionNo = c_2.c(source, IdResources.tvOptionNo, "field 'tvOptionNo'", TextView.class);
-    target.tvOptionContent = c_2.c(source, IdResources.tvOptionContent, "field 'tvOptionContent'", TextView.class);
+    target.tvOptionNo = Utils.findRequiredViewAsType(source, R.id.tv_option_no, "field 'tvOptionNo'", TextView.class);
+    target.tvOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_option_content, "field 'tvOptionContent'", TextView.class);
   }
 
   @Override

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.dialog.OptionContentDialog;
-
-import resources.LayoutIds;
 
 /**
  * 类的功能描述：单选题适配器
@@ -66,15 +65,15 @@ public class SingleElectionAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.itemSingleElection, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_election, parent, false);
         return new SingleElectionViewHolder(view);
     }
 
     public static class SingleElectionViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_option_no)
         TextView tvOptionNo;
-        @BindView
+        @BindView(R.id.tv_option_content)
         TextView tvOptionContent;
 
         public SingleElectionViewHolder(View itemView) {
