@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import resources.IdResources;
-
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 /**
  * This class fills the view fields of a PalistViewHolder from its item view using id resources.
@@ -25,11 +24,11 @@ public class PalistAdapter$PalistViewHolder_ViewBinding implements Unbinder {
 
     // Each field is looked up by its id resource, and the quoted field name is passed along with
     // it.
-    target.cvItemPalist = c_2.c(source, IdResources.cvItemPalist, "field 'cvItemPalist'", CardView.class);
-    target.tvSingleOptionNo = c_2.c(source, IdResources.tvSingleOptionNo, "field 'tvSingleOptionNo'", TextView.class);
-    target.tvMultipleOptionNo = c_2.c(source, IdResources.tvMultipleOptionNo, "field 'tvMultipleOptionNo'", TextView.class);
-    target.tvOptionContent = c_2.c(source, IdResources.tvOptionContent, "field 'tvOptionContent'", TextView.class);
-    target.ivOptionImg = c_2.c(source, IdResources.ivOptionImg, "field 'ivOptionImg'", ImageView.class);
+    target.cvItemPalist = Utils.findRequiredViewAsType(source, R.id.cv_item_palist, "field 'cvItemPalist'", CardView.class);
+    target.tvSingleOptionNo = Utils.findRequiredViewAsType(source, R.id.tv_single_option_no, "field 'tvSingleOptionNo'", TextView.class);
+    target.tvMultipleOptionNo = Utils.findRequiredViewAsType(source, R.id.tv_multiple_option_no, "field 'tvMultipleOptionNo'", TextView.class);
+    target.tvOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_option_content, "field 'tvOptionContent'", TextView.class);
+    target.ivOptionImg = Utils.findRequiredViewAsType(source, R.id.iv_option_img, "field 'ivOptionImg'", ImageView.class);
   }
 
   @Override

@@ -15,18 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
 import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 
 import java.util.List;
-
-import l2.e_2;
-
-import o1.c_2;
-
-import resources.ColorResources;
-import resources.DrawableResources;
-import resources.LayoutIds;
 
 /**
  * 类的功能描述：题目结构信息
@@ -108,37 +103,37 @@ public class PalistAdapter<T> extends RecyclerView.Adapter {
                 // The label background must be a GradientDrawable, or this cast throws. Selected
                 // options get a theme-coloured background with white text.
                 viewHolder.singleOptionBackground = (GradientDrawable) viewHolder.tvSingleOptionNo.getBackground();
-                viewHolder.singleOptionBackground.setColor(context.getResources().getColor(ColorResources.themeColor));
+                viewHolder.singleOptionBackground.setColor(context.getResources().getColor(R.color.colorPrimary));
                 viewHolder.tvSingleOptionNo.setTextColor(Color.WHITE);
                 viewHolder.multipleOptionBackground = (GradientDrawable) viewHolder.tvMultipleOptionNo.getBackground();
-                viewHolder.multipleOptionBackground.setColor(context.getResources().getColor(ColorResources.themeColor));
+                viewHolder.multipleOptionBackground.setColor(context.getResources().getColor(R.color.colorPrimary));
                 viewHolder.tvMultipleOptionNo.setTextColor(Color.WHITE);
             } else {
                 // Unselected options get a white background with theme-coloured text.
                 viewHolder.singleOptionBackground = (GradientDrawable) viewHolder.tvSingleOptionNo.getBackground();
                 viewHolder.singleOptionBackground.setColor(Color.WHITE);
-                viewHolder.tvSingleOptionNo.setTextColor(context.getResources().getColor(ColorResources.themeColor));
+                viewHolder.tvSingleOptionNo.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 viewHolder.multipleOptionBackground = (GradientDrawable) viewHolder.tvMultipleOptionNo.getBackground();
                 viewHolder.multipleOptionBackground.setColor(Color.WHITE);
-                viewHolder.tvMultipleOptionNo.setTextColor(context.getResources().getColor(ColorResources.themeColor));
+                viewHolder.tvMultipleOptionNo.setTextColor(context.getResources().getColor(R.color.colorPrimary));
             }
         }else{
             //作答状态
             //如果列表被选中的项中有当前正在循环的项
             if ((answer).contains(paListBean.getOptionNo())) {
                 viewHolder.singleOptionBackground = (GradientDrawable) viewHolder.tvSingleOptionNo.getBackground();
-                viewHolder.singleOptionBackground.setColor(context.getResources().getColor(ColorResources.themeColor));
+                viewHolder.singleOptionBackground.setColor(context.getResources().getColor(R.color.colorPrimary));
                 viewHolder.tvSingleOptionNo.setTextColor(Color.WHITE);
                 viewHolder.multipleOptionBackground = (GradientDrawable) viewHolder.tvMultipleOptionNo.getBackground();
-                viewHolder.multipleOptionBackground.setColor(context.getResources().getColor(ColorResources.themeColor));
+                viewHolder.multipleOptionBackground.setColor(context.getResources().getColor(R.color.colorPrimary));
                 viewHolder.tvMultipleOptionNo.setTextColor(Color.WHITE);
             } else {
                 viewHolder.singleOptionBackground = (GradientDrawable) viewHolder.tvSingleOptionNo.getBackground();
                 viewHolder.singleOptionBackground.setColor(Color.WHITE);
-                viewHolder.tvSingleOptionNo.setTextColor(context.getResources().getColor(ColorResources.themeColor));
+                viewHolder.tvSingleOptionNo.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 viewHolder.multipleOptionBackground = (GradientDrawable) viewHolder.tvMultipleOptionNo.getBackground();
                 viewHolder.multipleOptionBackground.setColor(Color.WHITE);
-                viewHolder.tvMultipleOptionNo.setTextColor(context.getResources().getColor(ColorResources.themeColor));
+                viewHolder.tvMultipleOptionNo.setTextColor(context.getResources().getColor(R.color.colorPrimary));
             }
             // An answered question's option card no longer takes clicks.
             viewHolder.cvItemPalist.setClickable(false);
@@ -148,12 +143,12 @@ public class PalistAdapter<T> extends RecyclerView.Adapter {
         // resized to 720 pixels wide.
         if (paListBean.getOptionImage()!=null){
             viewHolder.ivOptionImg.setVisibility(View.VISIBLE);
-            e_2 options = new e_2();
-            options.S(DrawableResources.defaultImage);
-            c_2.u(context)
-                    .t(paListBean.getOptionImage() + "?x-oss-process=image/resize,w_720")
-                    .a(options)
-                    .k(viewHolder.ivOptionImg);
+            RequestOptions options = new RequestOptions();
+            options.placeholder(R.drawable.default_image);
+            Glide.with(context)
+                    .load(paListBean.getOptionImage() + "?x-oss-process=image/resize,w_720")
+                    .apply(options)
+                    .into(viewHolder.ivOptionImg);
         }
 
         // Tapping the option image opens it in a PhotoViewDialog.
@@ -170,21 +165,21 @@ public class PalistAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.itemPalist, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_palist, parent, false);
         return new PalistViewHolder(view);
     }
 
     public static class PalistViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cv_item_palist)
         CardView cvItemPalist;
-        @BindView
+        @BindView(R.id.tv_single_option_no)
         public TextView tvSingleOptionNo;
-        @BindView
+        @BindView(R.id.tv_multiple_option_no)
         public TextView tvMultipleOptionNo;
-        @BindView
+        @BindView(R.id.tv_option_content)
         TextView tvOptionContent;
-        @BindView
+        @BindView(R.id.iv_option_img)
         ImageView ivOptionImg;
         /**
          * Both backgrounds are reassigned on every bind.

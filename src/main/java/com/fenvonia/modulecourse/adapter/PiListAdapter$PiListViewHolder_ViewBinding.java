@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import resources.IdResources;
-
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 /**
  * This class fills the one ImageView field of a PiListViewHolder from its item view. unbind clears
@@ -20,7 +19,7 @@ public class PiListAdapter$PiListViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivPilist = c_2.c(source, IdResources.ivPilist, "field 'ivPilist'", ImageView.class);
+    target.ivPilist = Utils.findRequiredViewAsType(source, R.id.iv_pilist, "field 'ivPilist'", ImageView.class);
   }
 
   @Override

@@ -11,17 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
 import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 
 import java.util.List;
-
-import l2.e_2;
-
-import o1.c_2;
-
-import resources.DrawableResources;
-import resources.LayoutIds;
 
 /**
  * 类的功能描述：课件图片列表
@@ -55,13 +51,13 @@ public class PiListAdapter<T> extends RecyclerView.Adapter {
         PiListViewHolder viewHolder = (PiListViewHolder) holder;
         // Each element must be a PiListBean, or this cast throws a ClassCastException.
         final GetTeachingRefItemLearningInfoBean.LearningItemListBean.PiListBean pirive = (GetTeachingRefItemLearningInfoBean.LearningItemListBean.PiListBean) items.get(position);
-        e_2 options = new e_2();
-        options.S(DrawableResources.defaultImage);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.default_image);
         // The query string asks for a copy resized to 540 pixels wide.
-        c_2.u(context)
-                .t(pirive.getImageId()+"?x-oss-process=image/resize,w_540")
-                .a(options)
-                .k(viewHolder.ivPilist);
+        Glide.with(context)
+                .load(pirive.getImageId()+"?x-oss-process=image/resize,w_540")
+                .apply(options)
+                .into(viewHolder.ivPilist);
         // Tapping an image opens the view that was tapped in a PhotoViewDialog.
         viewHolder.ivPilist.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,13 +72,13 @@ public class PiListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.itemPilist, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pilist, parent, false);
         return new PiListViewHolder(view);
     }
 
     public static class PiListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_pilist)
         ImageView ivPilist;
 
         public PiListViewHolder(View itemView) {

@@ -11,10 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.SizeUtil;
-
-import res.IdResources;
-import res.LayoutIds;
-import res.ResourceStyle;
+import com.fenvonia.modulecourse.R;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -23,17 +20,17 @@ import uk.co.senab.photoview.PhotoViewAttacher;
  * 图片放大
  */
 public class PhotoViewDialog extends Dialog {
-    @BindView(IdResources.pv)
+    @BindView(R.id.pv)
     PhotoView pv;
     private ImageView imageView;
 
     public PhotoViewDialog(Context context) {
-        super(context, ResourceStyle.dialog_theme);
+        super(context, R.style.DialogTheme);
         initView();
     }
 
     private void initView() {
-        setContentView(LayoutIds.dialog_photo_view);
+        setContentView(R.layout.dialog_photo_view);
         // This runs after setContentView, so getWindow() already has a window to size.
         setWindowWidth(0);
         ButterKnife.bind(this);
@@ -51,7 +48,7 @@ public class PhotoViewDialog extends Dialog {
                 dismiss();
             }
 
-            @Override
+            // PhotoView 1.2.4's listener has no outside-tap callback: this one is never called.
             public void onOutsidePhotoTap() {
 
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import uk.co.senab.photoview.PhotoView;
+import com.fenvonia.modulecourse.R;
 
-import res.IdResources;
+import uk.co.senab.photoview.PhotoView;
 
 public class PhotoViewDialog_ViewBinding implements Unbinder {
   private PhotoViewDialog target;
@@ -16,7 +16,7 @@ public class PhotoViewDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or the view is not a PhotoView.
-    target.pv = Utils.findRequiredViewAsType(source, IdResources.pv, "field 'pv'", PhotoView.class);
+    target.pv = Utils.findRequiredViewAsType(source, R.id.pv, "field 'pv'", PhotoView.class);
   }
 
   @Override
