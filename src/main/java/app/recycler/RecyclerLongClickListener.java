@@ -62,7 +62,7 @@ public abstract class RecyclerLongClickListener implements RecyclerView.OnItemTo
             // reaches onItemClick.
             View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (null != childView) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.h0(childView);
+                RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
                 onItemClick(viewHolder);
             }
             // The tap is consumed even when no child is under it.
@@ -77,7 +77,7 @@ public abstract class RecyclerLongClickListener implements RecyclerView.OnItemTo
             // A long press outside any child is ignored.
             View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (childView != null) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.h0(childView);
+                RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
                 onItemLongClick(viewHolder);
             }
         }

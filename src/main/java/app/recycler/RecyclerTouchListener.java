@@ -70,7 +70,7 @@ public abstract class RecyclerTouchListener implements RecyclerView.OnItemTouchL
             }
             // A tap on empty space, with no child under it, reports nothing but is still consumed.
             if (null != childView) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.h0(childView);
+                RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
                 onItemClick(viewHolder);
             }
             return true;
@@ -124,7 +124,7 @@ public abstract class RecyclerTouchListener implements RecyclerView.OnItemTouchL
             // button still reaches onItemLongClick.
             View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (childView != null) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.h0(childView);
+                RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
                 onItemLongClick(viewHolder);
             }
         }

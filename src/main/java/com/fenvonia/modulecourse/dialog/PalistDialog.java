@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.PalistAdapter;
 import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
 
@@ -21,41 +22,37 @@ import app.recycler.RecyclerTouchListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.IdResources;
-import res.LayoutIds;
-import res.ResourceStyle;
-
 /**
  * 题目视图-答案列表
  */
 public class PalistDialog extends Dialog {
-    @BindView(IdResources.tv_item_content)
+    @BindView(R.id.tv_item_content)
     TextView tvItemContent;
-    @BindView(IdResources.rv_palist)
+    @BindView(R.id.rv_palist)
     RecyclerView rvPalist;
-    @BindView(IdResources.tv_item_answer)
+    @BindView(R.id.tv_item_answer)
     TextView tvItemAnswer;
-    @BindView(IdResources.tv_item_analysis)
+    @BindView(R.id.tv_item_analysis)
     TextView tvItemAnalysis;
-    @BindView(IdResources.ll_analysis)
+    @BindView(R.id.ll_analysis)
 
     LinearLayout llAnalysis;
-    @BindView(IdResources.btn_cancel)
+    @BindView(R.id.btn_cancel)
 
     Button btnCancel;
-    @BindView(IdResources.btn_submit)
+    @BindView(R.id.btn_submit)
 
     Button btnSubmit;
-    @BindView(IdResources.ll_btn)
+    @BindView(R.id.ll_btn)
 
     LinearLayout llBtn;
-    @BindView(IdResources.btn_dismiss)
+    @BindView(R.id.btn_dismiss)
 
     Button btnDismiss;
-    @BindView(IdResources.ll_dismiss)
+    @BindView(R.id.ll_dismiss)
 
     LinearLayout llDismiss;
-    @BindView(IdResources.ll_item_answer)
+    @BindView(R.id.ll_item_answer)
 
     LinearLayout llItemAnswer;
 
@@ -66,14 +63,14 @@ public class PalistDialog extends Dialog {
      * built, before show().
      */
     public PalistDialog(Context context) {
-        super(context, ResourceStyle.dialog_theme);
+        super(context, R.style.DialogTheme);
         initView();
     }
 
     private void initView() {
         // ButterKnife.bind looks views up in the content view, so it must come after
         // setContentView.
-        setContentView(LayoutIds.dialog_palist);
+        setContentView(R.layout.dialog_palist);
         ButterKnife.bind(this);
     }
 

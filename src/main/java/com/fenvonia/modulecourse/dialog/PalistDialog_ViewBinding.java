@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds each PalistDialog field to its view in source, and clears them all again in unbind().
@@ -23,17 +23,17 @@ public class PalistDialog_ViewBinding implements Unbinder {
 
     // Each lookup throws, naming the quoted field, if the bound layout lacks the id or the view
     // has a different type.
-    target.tvItemContent = Utils.findRequiredViewAsType(source, IdResources.tv_item_content, "field 'tvItemContent'", TextView.class);
-    target.rvPalist = Utils.findRequiredViewAsType(source, IdResources.rv_palist, "field 'rvPalist'", RecyclerView.class);
-    target.tvItemAnswer = Utils.findRequiredViewAsType(source, IdResources.tv_item_answer, "field 'tvItemAnswer'", TextView.class);
-    target.tvItemAnalysis = Utils.findRequiredViewAsType(source, IdResources.tv_item_analysis, "field 'tvItemAnalysis'", TextView.class);
-    target.llAnalysis = Utils.findRequiredViewAsType(source, IdResources.ll_analysis, "field 'llAnalysis'", LinearLayout.class);
-    target.btnCancel = Utils.findRequiredViewAsType(source, IdResources.btn_cancel, "field 'btnCancel'", Button.class);
-    target.btnSubmit = Utils.findRequiredViewAsType(source, IdResources.btn_submit, "field 'btnSubmit'", Button.class);
-    target.llBtn = Utils.findRequiredViewAsType(source, IdResources.ll_btn, "field 'llBtn'", LinearLayout.class);
-    target.btnDismiss = Utils.findRequiredViewAsType(source, IdResources.btn_dismiss, "field 'btnDismiss'", Button.class);
-    target.llDismiss = Utils.findRequiredViewAsType(source, IdResources.ll_dismiss, "field 'llDismiss'", LinearLayout.class);
-    target.llItemAnswer = Utils.findRequiredViewAsType(source, IdResources.ll_item_answer, "field 'llItemAnswer'", LinearLayout.class);
+    target.tvItemContent = Utils.findRequiredViewAsType(source, R.id.tv_item_content, "field 'tvItemContent'", TextView.class);
+    target.rvPalist = Utils.findRequiredViewAsType(source, R.id.rv_palist, "field 'rvPalist'", RecyclerView.class);
+    target.tvItemAnswer = Utils.findRequiredViewAsType(source, R.id.tv_item_answer, "field 'tvItemAnswer'", TextView.class);
+    target.tvItemAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_item_analysis, "field 'tvItemAnalysis'", TextView.class);
+    target.llAnalysis = Utils.findRequiredViewAsType(source, R.id.ll_analysis, "field 'llAnalysis'", LinearLayout.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.btnDismiss = Utils.findRequiredViewAsType(source, R.id.btn_dismiss, "field 'btnDismiss'", Button.class);
+    target.llDismiss = Utils.findRequiredViewAsType(source, R.id.ll_dismiss, "field 'llDismiss'", LinearLayout.class);
+    target.llItemAnswer = Utils.findRequiredViewAsType(source, R.id.ll_item_answer, "field 'llItemAnswer'", LinearLayout.class);
   }
 
   @Override
