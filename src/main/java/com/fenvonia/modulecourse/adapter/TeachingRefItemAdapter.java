@@ -17,28 +17,22 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.StringUtil;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.AnswerLearningItemBean;
 import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
+import com.fenvonia.modulecourse.constant.CourseService;
 import com.fenvonia.modulecourse.dialog.PalistDialog;
 import com.fenvonia.modulecourse.entity.AnswerLearningItemEntity;
-import com.fenvonia.modulecourse.entity.GetTeachingRefItemLearningInfoEntity;
+import com.fenvonia.modulecourse.entity.GetTeachingRefItemLearningInfoByIdEntity;
 
 import java.util.List;
-
-import g3.RxBus;
-
-import r3.DrawableResources;
-import r3.IdResources;
-import r3.LayoutIds;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import s3.CourseService;
-
-import u3.ItemsAnsweredEvent;
-
+import event.ItemsAnsweredEvent;
 /**
  * Items are always bound as LearningItemListBean, whatever T is. The three ids passed in are sent
  * with every answer submission, and two of them with every refresh.
@@ -108,12 +102,12 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter<RecyclerView
                 // The result text is set but kept hidden; only the icon shows it.
                 teachingRefItemViewHolder.tvHasUserAnswer.setVisibility(View.GONE);
                 teachingRefItemViewHolder.ivRightOrWrong.setVisibility(View.VISIBLE);
-                teachingRefItemViewHolder.ivRightOrWrong.setImageResource(DrawableResources.ic_right);
+                teachingRefItemViewHolder.ivRightOrWrong.setImageResource(R.drawable.ic_right);
             } else {
                 teachingRefItemViewHolder.tvHasUserAnswer.setText("回答错误");
                 teachingRefItemViewHolder.tvHasUserAnswer.setVisibility(View.GONE);
                 teachingRefItemViewHolder.ivRightOrWrong.setVisibility(View.VISIBLE);
-                teachingRefItemViewHolder.ivRightOrWrong.setImageResource(DrawableResources.ic_wrong);
+                teachingRefItemViewHolder.ivRightOrWrong.setImageResource(R.drawable.ic_wrong);
             }
             teachingRefItemViewHolder.tvShowPalist.setText("查看");
         } else {
@@ -195,7 +189,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter<RecyclerView
                                 // Only result code "00" refreshes the list and closes the dialog.
                                 // Any other code leaves the dialog open with Submit enabled again.
                                 if ("00".equals(answerLearningItemBean.getResultCd())) {
-                                    GetTeachingRefItemLearningInfoEntity getTeachingRefItemLearningInfoEntity = new GetTeachingRefItemLearningInfoEntity();
+                                    GetTeachingRefItemLearningInfoByIdEntity getTeachingRefItemLearningInfoEntity = new GetTeachingRefItemLearningInfoByIdEntity();
                                     getTeachingRefItemLearningInfoEntity.setTeachingContentId(teachingContentId);
                                     getTeachingRefItemLearningInfoEntity.setTeachingRefLearningId(teachingRefLearningId);
                                     loadLearningInfo(getTeachingRefItemLearningInfoEntity);
@@ -267,7 +261,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter<RecyclerView
                                 public void onNext(AnswerLearningItemBean answerLearningItemBean) {
                                     answerDialog.setSubmitEnabled(true);
                                     if ("00".equals(answerLearningItemBean.getResultCd())) {
-                                        GetTeachingRefItemLearningInfoEntity getTeachingRefItemLearningInfoEntity = new GetTeachingRefItemLearningInfoEntity();
+                                        GetTeachingRefItemLearningInfoByIdEntity getTeachingRefItemLearningInfoEntity = new GetTeachingRefItemLearningInfoByIdEntity();
                                         getTeachingRefItemLearningInfoEntity.setTeachingContentId(teachingContentId);
                                         getTeachingRefItemLearningInfoEntity.setTeachingRefLearningId(teachingRefLearningId);
                                         loadLearningInfo(getTeachingRefItemLearningInfoEntity);
@@ -294,25 +288,25 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.rv_item_teaching_ref_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_teaching_ref_item, parent, false);
         return new TeachingRefItemViewHolder(view);
     }
 
     public static class TeachingRefItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdResources.rv_pilist)
+        @BindView(R.id.rv_pilist)
         RecyclerView rvPilist;          //      piList
-        @BindView(IdResources.tv_itemType)
+        @BindView(R.id.tv_itemType)
         TextView tvItemType;            //      題目類型
-        @BindView(IdResources.rl_has_user_answer)
+        @BindView(R.id.rl_has_user_answer)
         RelativeLayout rlHasUserAnswer; //      作答提示
-        @BindView(IdResources.tv_hasUserAnswer)
+        @BindView(R.id.tv_hasUserAnswer)
         TextView tvHasUserAnswer;       //      作答提示
-        @BindView(IdResources.iv_rightOrWrong)
+        @BindView(R.id.iv_rightOrWrong)
         ImageView ivRightOrWrong;       //      是否作答正確
-        @BindView(IdResources.tv_itemContent)
+        @BindView(R.id.tv_itemContent)
         TextView tvItemContent;         //      題目内容
-        @BindView(IdResources.tv_showPalist)
+        @BindView(R.id.tv_showPalist)
         TextView tvShowPalist;          //      查看作答
         /**
          * ButterKnife.bind fills the annotated fields through
@@ -329,7 +323,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter<RecyclerView
     /**
      * 请求学习数据
      */
-    private void loadLearningInfo(GetTeachingRefItemLearningInfoEntity getTeachingRefItemLearningInfoEntity) {
+    private void loadLearningInfo(GetTeachingRefItemLearningInfoByIdEntity getTeachingRefItemLearningInfoEntity) {
         // A failed refresh is ignored: the list stays as it was and no event is posted.
         apiService.getTeachingRefItemLearningInfo(getTeachingRefItemLearningInfoEntity)
                 .subscribeOn(Schedulers.io())   // 在子线程上发送请求
@@ -362,7 +356,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter<RecyclerView
                         }
                         // Posted after every successful refresh, whether or not the answered state
                         // changed.
-                        RxBus.getInstance().post(new ItemsAnsweredEvent(itemsAnswered));
+                        BusProvider.getInstance().post(new ItemsAnsweredEvent(itemsAnswered));
                     }
                 });
     }

@@ -1,8 +1,10 @@
 package com.fenvonia.modulecourse.constant
 
 import com.fenvonia.librarycommon.bean.BaseResponseBody
+import com.fenvonia.modulecourse.bean.AnswerLearningItemBean
 import com.fenvonia.modulecourse.bean.FinishTextTeachingRefLearningRequest
 import com.fenvonia.modulecourse.bean.GetTeachingGatherInfoBean
+import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean
 import com.fenvonia.modulecourse.bean.GetTextTeachingForLearning
 import com.fenvonia.modulecourse.bean.ListClassForLearningBean
 import com.fenvonia.modulecourse.bean.ListGatherRefForScmxBean
@@ -10,6 +12,8 @@ import com.fenvonia.modulecourse.bean.ListGatherRefSubjectBean
 import com.fenvonia.modulecourse.bean.ListTeachingRefBean
 import com.fenvonia.modulecourse.bean.ListUnfinishedGatherAndTeachingRefByClassIdBean
 import com.fenvonia.modulecourse.bean.UpdateTeachingGatherFeedbackRequest
+import com.fenvonia.modulecourse.entity.AnswerLearningItemEntity
+import com.fenvonia.modulecourse.entity.GetTeachingRefItemLearningInfoByIdEntity
 import com.fenvonia.modulecourse.entity.ListClassForLearningEntity
 import com.fenvonia.modulecourse.entity.ListGatherRefForScmxEntity
 import com.fenvonia.modulecourse.entity.ListGatherRefSubjectEntity
@@ -59,6 +63,18 @@ interface CourseService {
      */
     @POST("getTeachingGatherInfo.json")
     fun getTeachingGatherInfo(@Query("teachingGatherId") teachingGatherId: String?): Observable<GetTeachingGatherInfoBean>
+
+    /**
+     * 课件页的题目及作答
+     */
+    @POST("getTeachingRefItemLearningInfo.json")
+    fun getTeachingRefItemLearningInfo(@Body entity: GetTeachingRefItemLearningInfoByIdEntity): Observable<GetTeachingRefItemLearningInfoBean>
+
+    /**
+     * 课件页题目作答
+     */
+    @POST("answerLearningItem.json")
+    fun answerLearningItem(@Body entity: AnswerLearningItemEntity): Observable<AnswerLearningItemBean>
 
     /**
      * 图文课的内容及学习记录
