@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import r3.IdResources;
+import com.fenvonia.modulecourse.R;
 
 public class TeachFileScanAdapter$TeachFileScanViewHolder_ViewBinding implements Unbinder {
   private TeachFileScanAdapter.TeachFileScanViewHolder target;
@@ -19,15 +19,15 @@ public class TeachFileScanAdapter$TeachFileScanViewHolder_ViewBinding implements
 
     // Each required view throws at construction if its id is missing from the layout or has the
     // wrong type, so the layout and these fields must change together.
-    target.ivContentType = Utils.findRequiredViewAsType(source, IdResources.iv_contentType, "field 'ivContentType'", ImageView.class);
-    target.rlContentType = Utils.findRequiredViewAsType(source, IdResources.rl_contentType, "field 'rlContentType'", RelativeLayout.class);
-    target.ivFileUrl = Utils.findRequiredViewAsType(source, IdResources.iv_fileUrl, "field 'ivFileUrl'", ImageView.class);
-    target.ivQuestion = Utils.findRequiredViewAsType(source, IdResources.iv_question, "field 'ivQuestion'", ImageView.class);
-    target.rlFileUrl = Utils.findRequiredViewAsType(source, IdResources.rl_fileUrl, "field 'rlFileUrl'", RelativeLayout.class);
+    target.ivContentType = Utils.findRequiredViewAsType(source, R.id.iv_contentType, "field 'ivContentType'", ImageView.class);
+    target.rlContentType = Utils.findRequiredViewAsType(source, R.id.rl_contentType, "field 'rlContentType'", RelativeLayout.class);
+    target.ivFileUrl = Utils.findRequiredViewAsType(source, R.id.iv_fileUrl, "field 'ivFileUrl'", ImageView.class);
+    target.ivQuestion = Utils.findRequiredViewAsType(source, R.id.iv_question, "field 'ivQuestion'", ImageView.class);
+    target.rlFileUrl = Utils.findRequiredViewAsType(source, R.id.rl_fileUrl, "field 'rlFileUrl'", RelativeLayout.class);
     // vMask is bound as a plain View, so any view type is accepted for v_mask.
-    target.vMask = Utils.findRequiredView(source, IdResources.v_mask, "field 'vMask'");
-    target.tvSerialNo = Utils.findRequiredViewAsType(source, IdResources.tv_serialNo, "field 'tvSerialNo'", TextView.class);
-    target.rlItemTeachFileScan = Utils.findRequiredViewAsType(source, IdResources.rl_item_teach_file_scan, "field 'rlItemTeachFileScan'", RelativeLayout.class);
+    target.vMask = Utils.findRequiredView(source, R.id.v_mask, "field 'vMask'");
+    target.tvSerialNo = Utils.findRequiredViewAsType(source, R.id.tv_serialNo, "field 'tvSerialNo'", TextView.class);
+    target.rlItemTeachFileScan = Utils.findRequiredViewAsType(source, R.id.rl_item_teach_file_scan, "field 'rlItemTeachFileScan'", RelativeLayout.class);
   }
 
   @Override

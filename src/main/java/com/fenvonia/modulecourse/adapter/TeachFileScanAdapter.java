@@ -15,14 +15,10 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.SelectTeachingRefForLearningBean;
 
 import java.util.List;
-
-import r3.ColorResources;
-import r3.DrawableResources;
-import r3.IdResources;
-import r3.LayoutIds;
 
 /**
  * Items are always bound as TrcListBean, whatever T is.
@@ -69,7 +65,7 @@ public class TeachFileScanAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                 teachFileScanViewHolder.rlFileUrl.setVisibility(View.VISIBLE);
                 teachFileScanViewHolder.ivFileUrl.setVisibility(View.VISIBLE);
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.placeholder(DrawableResources.img_placeholder);
+                requestOptions.placeholder(R.drawable.img_placeholder);
                 // The query string asks for an image resized to width 270. The placeholder shows
                 // until the image loads.
                 Glide.with(context).load(trcListBean.getFileUrl() + "?x-oss-process=image/resize,w_270").apply(requestOptions).into(teachFileScanViewHolder.ivFileUrl);
@@ -79,7 +75,7 @@ public class TeachFileScanAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             case "1":
                 teachFileScanViewHolder.ivFileUrl.setVisibility(View.INVISIBLE);
                 teachFileScanViewHolder.ivContentType.setVisibility(View.VISIBLE);
-                teachFileScanViewHolder.ivContentType.setImageResource(DrawableResources.ic_file);
+                teachFileScanViewHolder.ivContentType.setImageResource(R.drawable.ic_file);
                 teachFileScanViewHolder.rlFileUrl.setVisibility(View.INVISIBLE);
                 teachFileScanViewHolder.ivQuestion.setVisibility(View.GONE);
                 break;
@@ -93,14 +89,14 @@ public class TeachFileScanAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             case "3":
                 teachFileScanViewHolder.ivFileUrl.setVisibility(View.INVISIBLE);
                 teachFileScanViewHolder.ivContentType.setVisibility(View.VISIBLE);
-                teachFileScanViewHolder.ivContentType.setImageResource(DrawableResources.ic_file_other);
+                teachFileScanViewHolder.ivContentType.setImageResource(R.drawable.ic_file_other);
                 teachFileScanViewHolder.rlFileUrl.setVisibility(View.INVISIBLE);
                 teachFileScanViewHolder.ivQuestion.setVisibility(View.GONE);
                 break;
             case "4":
                 teachFileScanViewHolder.ivFileUrl.setVisibility(View.INVISIBLE);
                 teachFileScanViewHolder.ivContentType.setVisibility(View.VISIBLE);
-                teachFileScanViewHolder.ivContentType.setImageResource(DrawableResources.ic_file);
+                teachFileScanViewHolder.ivContentType.setImageResource(R.drawable.ic_file);
                 teachFileScanViewHolder.rlFileUrl.setVisibility(View.INVISIBLE);
                 teachFileScanViewHolder.ivQuestion.setVisibility(View.GONE);
                 break;
@@ -110,7 +106,7 @@ public class TeachFileScanAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                 teachFileScanViewHolder.rlFileUrl.setVisibility(View.VISIBLE);
                 teachFileScanViewHolder.ivFileUrl.setVisibility(View.VISIBLE);
                 RequestOptions questionRequestOptions = new RequestOptions();
-                questionRequestOptions.placeholder(DrawableResources.img_placeholder);
+                questionRequestOptions.placeholder(R.drawable.img_placeholder);
                 Glide.with(context).load(trcListBean.getFileUrl() + "?x-oss-process=image/resize,w_270").apply(questionRequestOptions).into(teachFileScanViewHolder.ivFileUrl);
                 teachFileScanViewHolder.ivContentType.setVisibility(View.INVISIBLE);
                 teachFileScanViewHolder.ivQuestion.setVisibility(View.VISIBLE);
@@ -126,9 +122,9 @@ public class TeachFileScanAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         // selectedPosition starts at 0, so row 0 is highlighted until setSelectedPosition is
         // called.
         if (position == selectedPosition) {
-            teachFileScanViewHolder.rlItemTeachFileScan.setBackgroundColor(context.getResources().getColor(ColorResources.bg_item_selected));
+            teachFileScanViewHolder.rlItemTeachFileScan.setBackgroundColor(context.getResources().getColor(R.color.bg_item_selected));
         } else {
-            teachFileScanViewHolder.rlItemTeachFileScan.setBackgroundColor(context.getResources().getColor(ColorResources.white));
+            teachFileScanViewHolder.rlItemTeachFileScan.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
         // The holder records the position of its last bind and overwrites it on every rebind.
         teachFileScanViewHolder.position = position;
@@ -136,34 +132,34 @@ public class TeachFileScanAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.rv_item_teach_file_scan, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_teach_file_scan, parent, false);
         return new TeachFileScanViewHolder(view);
     }
 
     public static class TeachFileScanViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdResources.iv_contentType)
+        @BindView(R.id.iv_contentType)
         ImageView ivContentType;
 
-        @BindView(IdResources.rl_contentType)
+        @BindView(R.id.rl_contentType)
         RelativeLayout rlContentType;
 
-        @BindView(IdResources.iv_fileUrl)
+        @BindView(R.id.iv_fileUrl)
         ImageView ivFileUrl;
 
-        @BindView(IdResources.iv_question)
+        @BindView(R.id.iv_question)
         ImageView ivQuestion;     // 题目
 
-        @BindView(IdResources.rl_fileUrl)
+        @BindView(R.id.rl_fileUrl)
         RelativeLayout rlFileUrl;
 
-        @BindView(IdResources.v_mask)
+        @BindView(R.id.v_mask)
         View vMask;
 
-        @BindView(IdResources.tv_serialNo)
+        @BindView(R.id.tv_serialNo)
         TextView tvSerialNo;
 
-        @BindView(IdResources.rl_item_teach_file_scan)
+        @BindView(R.id.rl_item_teach_file_scan)
         RelativeLayout rlItemTeachFileScan;
 
         public int position;

@@ -10,54 +10,48 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.view.ClockView;
 import com.fenvonia.modulecourse.view.GradeView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import l2.e_2;
-
-import o1.c_2;
-
-import res.DrawableResources;
-import res.IdResources;
-import res.LayoutIds;
-import res.ResourceStyle;
-
 /**
  * 完成弹窗
  */
 public class FinishDialog extends Dialog {
-    @BindView(IdResources.clockview)
+    @BindView(R.id.clockview)
     ClockView clockview;
-    @BindView(IdResources.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(IdResources.iv_star)
+    @BindView(R.id.iv_star)
     ImageView ivStar;
-    @BindView(IdResources.civ_head)
+    @BindView(R.id.civ_head)
     CircleImageView civHead;
-    @BindView(IdResources.iv_congratulation)
+    @BindView(R.id.iv_congratulation)
     ImageView ivCongratulation;
-    @BindView(IdResources.tv_congratulation)
+    @BindView(R.id.tv_congratulation)
     TextView tvCongratulation;
-    @BindView(IdResources.iv_finish)
+    @BindView(R.id.iv_finish)
     ImageView ivFinish;
-    @BindView(IdResources.gradeview)
+    @BindView(R.id.gradeview)
     GradeView gradeview;
-    @BindView(IdResources.tv_right_percent)
+    @BindView(R.id.tv_right_percent)
     TextView tvRightPercent;
-    @BindView(IdResources.tv_right_percent_title)
+    @BindView(R.id.tv_right_percent_title)
     TextView tvRightPercentTitle;
-    @BindView(IdResources.ll_right_percent)
+    @BindView(R.id.ll_right_percent)
     LinearLayout llRightPercent;
 
     public FinishDialog(Context context) {
-        super(context, ResourceStyle.custom_dialog);
+        super(context, R.style.custom_dialog);
         setUpViews();
     }
 
     private void setUpViews() {
-        setContentView(LayoutIds.dialog_finish);
+        setContentView(R.layout.dialog_finish);
         // Must follow setContentView; until it runs, every bound field is null.
         ButterKnife.bind(this);
     }
@@ -71,7 +65,6 @@ public class FinishDialog extends Dialog {
         tvTime.setTextColor(textColor);
         tvTime.setText(time);
     }
-
 
     /**
      * 显示正确率
@@ -92,47 +85,47 @@ public class FinishDialog extends Dialog {
      */
     public void showResult(int itemLevel, String headUrl) {
         // 设置头像
-        e_2 options = new e_2();
-        options.S(DrawableResources.default_head);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.default_head);
         // Appends an image-processing query asking for a resize to width 480. headUrl is
         // concatenated as is, so a null value becomes the text "null" followed by the query.
-        c_2.u(this.getContext()).t(headUrl + "?x-oss-process=image/resize,w_480").a(options).k(civHead);
+        Glide.with(this.getContext()).load(headUrl + "?x-oss-process=image/resize,w_480").apply(options).into(civHead);
         // Levels outside 1 to 4 match no case and leave the star, border, message and finish image
         // as they were.
         switch (itemLevel) {
             case 1:
-                ivStar.setImageResource(DrawableResources.star_level_1);
+                ivStar.setImageResource(R.drawable.star_level_1);
                 // Each level uses one opaque ARGB colour for both the avatar border and the
                 // message text.
                 civHead.setBorderColor(0xFFF7CC56);
-                ivCongratulation.setImageResource(DrawableResources.congratulation_level_1);
+                ivCongratulation.setImageResource(R.drawable.congratulation_level_1);
                 tvCongratulation.setText("太棒了!学得不错，你已经完成了本课时的学习。");
                 tvCongratulation.setTextColor(0xFFF7CC56);
-                ivFinish.setImageResource(DrawableResources.finish_level_1);
+                ivFinish.setImageResource(R.drawable.finish_level_1);
                 break;
             case 2:
-                ivStar.setImageResource(DrawableResources.star_level_2);
+                ivStar.setImageResource(R.drawable.star_level_2);
                 civHead.setBorderColor(0xFF90E174);
-                ivCongratulation.setImageResource(DrawableResources.congratulation_level_2);
+                ivCongratulation.setImageResource(R.drawable.congratulation_level_2);
                 tvCongratulation.setText("您已经完成本课时的学习，认真审题会答的更好哦！");
                 tvCongratulation.setTextColor(0xFF90E174);
-                ivFinish.setImageResource(DrawableResources.finish_level_2);
+                ivFinish.setImageResource(R.drawable.finish_level_2);
                 break;
             case 3:
-                ivStar.setImageResource(DrawableResources.star_level_3);
+                ivStar.setImageResource(R.drawable.star_level_3);
                 civHead.setBorderColor(0xFFA8EE90);
-                ivCongratulation.setImageResource(DrawableResources.congratulation_level_3);
+                ivCongratulation.setImageResource(R.drawable.congratulation_level_3);
                 tvCongratulation.setText("您已经完成本课时的学习，再努力一下，期待下次有所进步！");
                 tvCongratulation.setTextColor(0xFFA8EE90);
-                ivFinish.setImageResource(DrawableResources.finish_level_3);
+                ivFinish.setImageResource(R.drawable.finish_level_3);
                 break;
             case 4:
-                ivStar.setImageResource(DrawableResources.star_level_4);
+                ivStar.setImageResource(R.drawable.star_level_4);
                 civHead.setBorderColor(0xFFF2AD92);
-                ivCongratulation.setImageResource(DrawableResources.congratulation_level_4);
+                ivCongratulation.setImageResource(R.drawable.congratulation_level_4);
                 tvCongratulation.setText("您已经完成本课时的学习，但学习结果还有些欠缺，建议再学一次哦！");
                 tvCongratulation.setTextColor(0xFFF2AD92);
-                ivFinish.setImageResource(DrawableResources.finish_level_4);
+                ivFinish.setImageResource(R.drawable.finish_level_4);
                 break;
         }
     }

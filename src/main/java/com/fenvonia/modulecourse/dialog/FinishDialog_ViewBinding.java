@@ -6,14 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.view.ClockView;
 import com.fenvonia.modulecourse.view.GradeView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import res.IdResources;
-import w0.c_2;
 
 public class FinishDialog_ViewBinding implements Unbinder {
 
@@ -22,37 +21,37 @@ public class FinishDialog_ViewBinding implements Unbinder {
     public FinishDialog_ViewBinding(FinishDialog target, View source) {
         this.target = target;
         // The quoted text names the field being filled; keep it in step if the field is renamed.
-        target.clockview = c_2.c(source,
-                IdResources.clockview,
+        target.clockview = Utils.findRequiredViewAsType(source,
+                R.id.clockview,
                 "field 'clockview'", ClockView.class);
-        target.tvTime = c_2.c(source,
-                IdResources.tv_time,
+        target.tvTime = Utils.findRequiredViewAsType(source,
+                R.id.tv_time,
                 "field 'tvTime'", TextView.class);
-        target.ivStar = c_2.c(source,
-                IdResources.iv_star,
+        target.ivStar = Utils.findRequiredViewAsType(source,
+                R.id.iv_star,
                 "field 'ivStar'", ImageView.class);
-        target.civHead = c_2.c(source,
-                IdResources.civ_head,
+        target.civHead = Utils.findRequiredViewAsType(source,
+                R.id.civ_head,
                 "field 'civHead'", CircleImageView.class);
-        target.ivCongratulation = c_2.c(source,
-                IdResources.iv_congratulation,
+        target.ivCongratulation = Utils.findRequiredViewAsType(source,
+                R.id.iv_congratulation,
                 "field 'ivCongratulation'", ImageView.class);
-        target.tvCongratulation = c_2.c(source,
-                IdResources.tv_congratulation,
+        target.tvCongratulation = Utils.findRequiredViewAsType(source,
+                R.id.tv_congratulation,
                 "field 'tvCongratulation'", TextView.class);
-        target.ivFinish = c_2.c(source,
-                IdResources.iv_finish, "field 'ivFinish'", ImageView.class);
-        target.gradeview = c_2.c(source,
-                IdResources.gradeview,
+        target.ivFinish = Utils.findRequiredViewAsType(source,
+                R.id.iv_finish, "field 'ivFinish'", ImageView.class);
+        target.gradeview = Utils.findRequiredViewAsType(source,
+                R.id.gradeview,
                 "field 'gradeview'", GradeView.class);
-        target.tvRightPercent = c_2.c(source,
-                IdResources.tv_right_percent,
+        target.tvRightPercent = Utils.findRequiredViewAsType(source,
+                R.id.tv_right_percent,
                 "field 'tvRightPercent'", TextView.class);
-        target.tvRightPercentTitle = c_2.c(source,
-                IdResources.tv_right_percent_title,
+        target.tvRightPercentTitle = Utils.findRequiredViewAsType(source,
+                R.id.tv_right_percent_title,
                 "field 'tvRightPercentTitle'", TextView.class);
-        target.llRightPercent = c_2.c(source,
-                IdResources.ll_right_percent,
+        target.llRightPercent = Utils.findRequiredViewAsType(source,
+                R.id.ll_right_percent,
                 "field 'llRightPercent'", LinearLayout.class);
     }
 
