@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.fenvonia.extra.activity.ActivityStackManager;
 
 /**
@@ -14,6 +15,7 @@ import com.fenvonia.extra.activity.ActivityStackManager;
 public class LCApplication extends Application {
 
     private static LCApplication instance;
+    private HttpProxyCacheServer proxy;
 
     public static LCApplication getInstance() {
         return instance;
@@ -21,6 +23,17 @@ public class LCApplication extends Application {
 
     public static Context getContext() {
         return instance.getApplicationContext();
+    }
+
+    /**
+     * 视频边下边播的缓存代理（一个应用一个）
+     */
+    public static HttpProxyCacheServer getProxy(Context context) {
+        LCApplication app = (LCApplication) context.getApplicationContext();
+        if (app.proxy == null) {
+            app.proxy = new HttpProxyCacheServer(app);
+        }
+        return app.proxy;
     }
 
     @Override

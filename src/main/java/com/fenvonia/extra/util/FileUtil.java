@@ -16,4 +16,29 @@ public class FileUtil {
         File dir = LCApplication.getContext().getExternalCacheDir();
         return dir != null ? dir : LCApplication.getContext().getCacheDir();
     }
+
+    /**
+     * 课件音频等下载文件的目录
+     */
+    public static String getSourceDir() {
+        return new File(getCacheDirectory(), "source").getAbsolutePath();
+    }
+
+    /**
+     * @return 下载地址对应的文件名（地址的最后一段）
+     */
+    public static String getDestFileName(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    /**
+     * @return 下载地址对应的本地文件路径
+     */
+    public static String getSourceFileName(String url) {
+        return new File(getSourceDir(), getDestFileName(url)).getAbsolutePath();
+    }
+
+    public static boolean isSourceExist(String url) {
+        return new File(getSourceFileName(url)).exists();
+    }
 }

@@ -30,6 +30,25 @@ public class TimeUtil {
 
     /**
      * @param seconds 秒数
+     * @return 如 1小时2分5秒、3分5秒
+     */
+    public static String timeText(long seconds) {
+        if (seconds >= 3600) {
+            return String.format(Locale.CHINA, "%d小时%d分%d秒", seconds / 3600, seconds % 3600 / 60, seconds % 60);
+        }
+        return String.format(Locale.CHINA, "%d分%d秒", seconds / 60, seconds % 60);
+    }
+
+    /**
+     * @param seconds 秒数
+     * @return 如 01:02:05（时:分:秒）
+     */
+    public static String timeText2(long seconds) {
+        return String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
+    }
+
+    /**
+     * @param seconds 秒数
      * @return 如 03:05（分:秒）
      */
     public static String timeText3(int seconds) {

@@ -15,16 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import annotation.Subscribe;
-
-import api.CourseService;
-
-import bus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,6 +29,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulecourse.R;
@@ -42,6 +37,7 @@ import com.fenvonia.modulecourse.adapter.TeachFileScanAdapter;
 import com.fenvonia.modulecourse.bean.GetTeachingRefAllItemLearningInfoBean;
 import com.fenvonia.modulecourse.bean.SelectTeachingRefForLearningBean;
 import com.fenvonia.modulecourse.bean.UpdateTeachingRefLearningBean;
+import com.fenvonia.modulecourse.constant.CourseService;
 import com.fenvonia.modulecourse.dialog.BackHintDialog;
 import com.fenvonia.modulecourse.dialog.FinishDialog;
 import com.fenvonia.modulecourse.dialog.LearningTipDialog;
@@ -51,6 +47,7 @@ import com.fenvonia.modulecourse.entity.SelectTeachingRefForLearningEntity;
 import com.fenvonia.modulecourse.entity.UpdateTeachingRefLearningEntity;
 import com.fenvonia.modulecourse.fragment.TeachFileFragment;
 import com.fenvonia.modulecourse.view.DrawerLayout;
+import com.squareup.otto.Subscribe;
 
 import event.DrawerStateEvent;
 import event.PageChangeEvent;
@@ -60,17 +57,12 @@ import event.TurnToPageEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
-
 import app.recycler.RecyclerLongClickListener;
-
-import res.DrawableResources;
-import res.LayoutIds;
 
 import rx.Subscriber;
 import rx.Subscription;
-
-import schedulers.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class TeachFileActivity extends BaseActivity {
     @BindView(R.id.ll_head_bar)
@@ -117,7 +109,7 @@ public class TeachFileActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_teach_file);
+        setContentView(R.layout.activity_teach_file);
         ButterKnife.bind(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -135,7 +127,7 @@ public class TeachFileActivity extends BaseActivity {
         tvPlanName.setText(planName);
 
         //点击事件
-        rvScan.k(new RecyclerLongClickListener(rvScan) {
+        rvScan.addOnItemTouchListener(new RecyclerLongClickListener(rvScan) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 TeachFileScanAdapter.TeachFileScanViewHolder holder = (TeachFileScanAdapter.TeachFileScanViewHolder) vh;
@@ -143,7 +135,7 @@ public class TeachFileActivity extends BaseActivity {
                 // jump to the furthest page and post TURN_PAGE for it.
                 if (holder.position == maxReachedPage + 1) {
                     scrollToPage(maxReachedPage);
-                    EventBus.getDefault().post(new PageChangeEvent(PageChangeEvent.TURN_PAGE, maxReachedPage));
+                    BusProvider.getInstance().post(new PageChangeEvent(PageChangeEvent.TURN_PAGE, maxReachedPage));
                 } else {
                     scrollToPage(holder.position);
                 }
@@ -175,7 +167,7 @@ public class TeachFileActivity extends BaseActivity {
 
         // Registered last and unregistered in onDestroy; the @Subscribe methods depend on this
         // pairing.
-        EventBus.getDefault().register(this);
+        BusProvider.getInstance().register(this);
     }
 
     @OnClick(R.id.iv_back)
@@ -194,13 +186,13 @@ public class TeachFileActivity extends BaseActivity {
         switch (dlActivityTeachFile.getmState()) {
             case COLLAPSED:
                 DrawerLayout.DrawerState collapsed = DrawerLayout.DrawerState.COLLAPSED;
-                ivDrawerDrager.setImageResource(DrawableResources.drawer_collapsed);
-                EventBus.getDefault().post(new DrawerStateEvent(false));
+                ivDrawerDrager.setImageResource(R.drawable.drawer_collapsed);
+                BusProvider.getInstance().post(new DrawerStateEvent(false));
                 break;
             case EXPANDED:
                 DrawerLayout.DrawerState expanded = DrawerLayout.DrawerState.EXPANDED;
-                ivDrawerDrager.setImageResource(DrawableResources.drawer_expanded);
-                EventBus.getDefault().post(new DrawerStateEvent(true));
+                ivDrawerDrager.setImageResource(R.drawable.drawer_expanded);
+                BusProvider.getInstance().post(new DrawerStateEvent(true));
                 break;
         }
     }
@@ -240,7 +232,7 @@ public class TeachFileActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         timerHandler.removeCallbacks(timerRunnable);
-        EventBus.getDefault().unregister(this);
+        BusProvider.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -272,7 +264,6 @@ public class TeachFileActivity extends BaseActivity {
         loadTeachingRef();
     }
 
-
     /**
      * Message 0 hides the head bar. onTouchEvent removes pending messages before scheduling, which
      * restarts the 2000 ms countdown.
@@ -295,9 +286,9 @@ public class TeachFileActivity extends BaseActivity {
         SelectTeachingRefForLearningEntity getTeachFileDataEntity = new SelectTeachingRefForLearningEntity();
         getTeachFileDataEntity.setTeachingRefId(teachingRefId);
         Subscription s = teachingRefApi.selectTeachingRefForLearning(getTeachFileDataEntity)
-                .l(IoScheduler.io())
-                .e(MainThreadScheduler.mainThread())
-                .j(new rx.Subscriber<SelectTeachingRefForLearningBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<SelectTeachingRefForLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -319,7 +310,7 @@ public class TeachFileActivity extends BaseActivity {
                                 if (teachingRefLearningBean.getCurrentPageNo() != null) {
                                     currentPageNo = Integer.parseInt(teachingRefLearningBean.getCurrentPageNo());
                                     scanAdapter.setSelectedPosition(currentPageNo);
-                                    rvScan.t1(currentPageNo);
+                                    rvScan.scrollToPosition(currentPageNo);
                                 }
                                 //初始化学习时间
                                 learningSeconds = Integer.parseInt(teachingRefLearningBean.getLearningSeconds());
@@ -344,7 +335,7 @@ public class TeachFileActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.add(s);
+        compositeSubscription.add(s);
     }
 
     /**
@@ -361,12 +352,12 @@ public class TeachFileActivity extends BaseActivity {
             bundle.putString("teachingRefLearningId", teachingRefLearningId);
             bundle.putString("teachingRefId", teachingRefId);
             bundle.putInt("currentPageNo", currentPageNo);
-            teachFileFragment.w1(bundle);
+            teachFileFragment.setArguments(bundle);
             fragments.add(teachFileFragment);
         }
-        pagerAdapter = new v_2(getSupportFragmentManager()) {
+        pagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -396,8 +387,8 @@ public class TeachFileActivity extends BaseActivity {
         }
         currentPageNo = position;
         scanAdapter.setSelectedPosition(currentPageNo);
-        rvScan.t1(currentPageNo);
-        vpTeachFile.N(currentPageNo, false);
+        rvScan.scrollToPosition(currentPageNo);
+        vpTeachFile.setCurrentItem(currentPageNo, false);
     }
 
     private void checkLastLearning() {
@@ -424,9 +415,9 @@ public class TeachFileActivity extends BaseActivity {
                     updateTeachingRefLearningBean.setTeachingRefId(teachingRefId);
                     updateTeachingRefLearningBean.setTeachingRefLearningId(teachingRefLearningId);
                     Subscription s = teachingRefApi.updateTeachingRefLearning(updateTeachingRefLearningBean)
-                            .l(IoScheduler.io())
-                            .e(MainThreadScheduler.mainThread())
-                            .j(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -470,7 +461,7 @@ public class TeachFileActivity extends BaseActivity {
                                     }
                                 }
                             });
-                    subscriptions.add(s);
+                    compositeSubscription.add(s);
                 }
             });
             dialog.setContinueListener(new View.OnClickListener() {
@@ -499,9 +490,9 @@ public class TeachFileActivity extends BaseActivity {
      */
     private void saveLearningProgress(UpdateTeachingRefLearningEntity updateTeachingRefLearningBean) {
         Subscription s = teachingRefApi.updateTeachingRefLearning(updateTeachingRefLearningBean)
-                .l(IoScheduler.io())
-                .e(MainThreadScheduler.mainThread())
-                .j(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -540,11 +531,11 @@ public class TeachFileActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(s);
+        compositeSubscription.add(s);
 
     }
 
-    private v_2 pagerAdapter;
+    private FragmentStatePagerAdapter pagerAdapter;
     /**
      * Only the first press acts, at count 1. The count goes back to 0 when the back hint is
      * cancelled or the finish info request fails. onPageSelected uses the same counter as a
@@ -569,7 +560,7 @@ public class TeachFileActivity extends BaseActivity {
                 saveLearningProgress(updateTeachingRefLearning);
                 // The finish flow runs only when the furthest page is the last one and its
                 // fragment reports answered. pagerAdapter.a returns fragments.get(position).
-                if (maxReachedPage == trcList.size() - 1 && ((TeachFileFragment) pagerAdapter.a(maxReachedPage)).isAnswered()) {
+                if (maxReachedPage == trcList.size() - 1 && ((TeachFileFragment) pagerAdapter.getItem(maxReachedPage)).isAllAnswered()) {
                     GetTeachingRefAllItemLearningInfoEntity getTeachingRefBean = new GetTeachingRefAllItemLearningInfoEntity();
                     getTeachingRefBean.setTeachingRefLearningId(teachingRefLearningId);
                     showFinishDialog(getTeachingRefBean);
@@ -621,9 +612,9 @@ public class TeachFileActivity extends BaseActivity {
     private void showFinishDialog(GetTeachingRefAllItemLearningInfoEntity getTeachingRefDataBean) {
 
         Subscription s = teachingRefApi.getTeachingRefAllItemLearningInfo(getTeachingRefDataBean)
-                .l(IoScheduler.io())
-                .e(MainThreadScheduler.mainThread())
-                .j(new Subscriber<GetTeachingRefAllItemLearningInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetTeachingRefAllItemLearningInfoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -709,9 +700,8 @@ public class TeachFileActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(s);
+        compositeSubscription.add(s);
     }
-
 
     //Event Bus
     @Subscribe
@@ -742,7 +732,7 @@ public class TeachFileActivity extends BaseActivity {
         if (virtualPosition < trcList.size() && virtualPosition >= 0) {
             scrollToPage(virtualPosition);
         }
-        if (virtualPosition == trcList.size() && ((TeachFileFragment) pagerAdapter.a(virtualPosition - 1)).isAnswered()) {
+        if (virtualPosition == trcList.size() && ((TeachFileFragment) pagerAdapter.getItem(virtualPosition - 1)).isAllAnswered()) {
             if (++backPressCount == 1) {
                 GetTeachingRefAllItemLearningInfoEntity getTeachingRefDataBean = new GetTeachingRefAllItemLearningInfoEntity();
                 getTeachingRefDataBean.setTeachingRefLearningId(teachingRefLearningId);
@@ -793,8 +783,8 @@ public class TeachFileActivity extends BaseActivity {
         // schedules an auto-hide after 2000 ms.
         if (event.getAction() == MotionEvent.ACTION_DOWN){
             dlActivityTeachFile.setState(DrawerLayout.DrawerState.COLLAPSED);
-            ivDrawerDrager.setImageResource(DrawableResources.drawer_collapsed);
-            EventBus.getDefault().post(new DrawerStateEvent(false));
+            ivDrawerDrager.setImageResource(R.drawable.drawer_collapsed);
+            BusProvider.getInstance().post(new DrawerStateEvent(false));
 
             //如果展开隐藏
             if (headBarVisible){

@@ -11,13 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.view.DrawerLayout;
-
-import resources.IdResources;
-
-import w0.b_2;
-import w0.c_2;
 
 /**
  * Binds TeachFileActivity's views and its three click handlers. unbind() reverses this and may run
@@ -40,46 +38,46 @@ public class TeachFileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vpTeachFile = c_2.c(source, IdResources.vpTeachFile, "field 'vpTeachFile'", ViewPager.class);
-    target.tvPlanName = c_2.c(source, IdResources.tvPlanName, "field 'tvPlanName'", TextView.class);
+    target.vpTeachFile = Utils.findRequiredViewAsType(source, R.id.vp_teach_file, "field 'vpTeachFile'", ViewPager.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
     // One lookup serves both the field and the listener, so ivBack is always the view that
     // receives the click.
-    view = c_2.b(source, IdResources.ivBack, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c_2.a(view, IdResources.ivBack, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view2 = view;
     // The listener captures the constructor's target, not this.target, so it keeps calling the
     // activity until unbind() removes it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.tvTime = c_2.c(source, IdResources.tvTime, "field 'tvTime'", TextView.class);
-    target.llHeadBar = c_2.c(source, IdResources.llHeadBar, "field 'llHeadBar'", LinearLayout.class);
-    view = c_2.b(source, IdResources.ivDrawerDrager, "field 'ivDrawerDrager' and method 'onIvDrawerDragerClicked'");
-    target.ivDrawerDrager = c_2.a(view, IdResources.ivDrawerDrager, "field 'ivDrawerDrager'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llHeadBar = Utils.findRequiredViewAsType(source, R.id.ll_head_bar, "field 'llHeadBar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_drawer_drager, "field 'ivDrawerDrager' and method 'onIvDrawerDragerClicked'");
+    target.ivDrawerDrager = Utils.castView(view, R.id.iv_drawer_drager, "field 'ivDrawerDrager'", ImageView.class);
     view3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onIvDrawerDragerClicked();
       }
     });
-    target.rlDrawerRight = c_2.c(source, IdResources.rlDrawerRight, "field 'rlDrawerRight'", RelativeLayout.class);
-    target.dlActivityTeachFile = c_2.c(source, IdResources.dlActivityTeachFile, "field 'dlActivityTeachFile'", DrawerLayout.class);
-    target.rvScan = c_2.c(source, IdResources.rvScan, "field 'rvScan'", RecyclerView.class);
-    view = c_2.b(source, IdResources.tvClose, "field 'tvClose' and method 'onTvCloseClicked'");
-    target.tvClose = c_2.a(view, IdResources.tvClose, "field 'tvClose'", TextView.class);
+    target.rlDrawerRight = Utils.findRequiredViewAsType(source, R.id.rl_drawer_right, "field 'rlDrawerRight'", RelativeLayout.class);
+    target.dlActivityTeachFile = Utils.findRequiredViewAsType(source, R.id.dl_activity_teach_file, "field 'dlActivityTeachFile'", DrawerLayout.class);
+    target.rvScan = Utils.findRequiredViewAsType(source, R.id.rv_scan, "field 'rvScan'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onTvCloseClicked'");
+    target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
     view4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvCloseClicked();
       }
     });
-    target.checkBoxNoRemind = c_2.c(source, IdResources.checkBoxNoRemind, "field 'checkBoxNoRemind'", CheckBox.class);
-    target.rlGuide = c_2.c(source, IdResources.rlGuide, "field 'rlGuide'", RelativeLayout.class);
+    target.checkBoxNoRemind = Utils.findRequiredViewAsType(source, R.id.check_box_no_remind, "field 'checkBoxNoRemind'", CheckBox.class);
+    target.rlGuide = Utils.findRequiredViewAsType(source, R.id.rl_guide, "field 'rlGuide'", RelativeLayout.class);
   }
 
   @Override

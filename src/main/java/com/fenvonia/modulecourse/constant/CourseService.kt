@@ -4,20 +4,29 @@ import com.fenvonia.librarycommon.bean.BaseResponseBody
 import com.fenvonia.modulecourse.bean.AnswerLearningItemBean
 import com.fenvonia.modulecourse.bean.FinishTextTeachingRefLearningRequest
 import com.fenvonia.modulecourse.bean.GetTeachingGatherInfoBean
+import com.fenvonia.modulecourse.bean.GetTeachingRefAllItemLearningInfoBean
 import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean
+import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoByIdBean
 import com.fenvonia.modulecourse.bean.GetTextTeachingForLearning
 import com.fenvonia.modulecourse.bean.ListClassForLearningBean
 import com.fenvonia.modulecourse.bean.ListGatherRefForScmxBean
 import com.fenvonia.modulecourse.bean.ListGatherRefSubjectBean
 import com.fenvonia.modulecourse.bean.ListTeachingRefBean
 import com.fenvonia.modulecourse.bean.ListUnfinishedGatherAndTeachingRefByClassIdBean
+import com.fenvonia.modulecourse.bean.SelectTeachingRefForLearningBean
+import com.fenvonia.modulecourse.bean.UpdateLearningAnswerItemBean
+import com.fenvonia.modulecourse.bean.UpdateTeachingRefLearningBean
 import com.fenvonia.modulecourse.bean.UpdateTeachingGatherFeedbackRequest
 import com.fenvonia.modulecourse.entity.AnswerLearningItemEntity
+import com.fenvonia.modulecourse.entity.GetTeachingRefAllItemLearningInfoEntity
 import com.fenvonia.modulecourse.entity.GetTeachingRefItemLearningInfoByIdEntity
 import com.fenvonia.modulecourse.entity.ListClassForLearningEntity
 import com.fenvonia.modulecourse.entity.ListGatherRefForScmxEntity
 import com.fenvonia.modulecourse.entity.ListGatherRefSubjectEntity
 import com.fenvonia.modulecourse.entity.ListUnfinishedGatherAndTeachingRefByClassIdEntity
+import com.fenvonia.modulecourse.entity.SelectTeachingRefForLearningEntity
+import com.fenvonia.modulecourse.entity.UpdateLearningAnswerItemEntity
+import com.fenvonia.modulecourse.entity.UpdateTeachingRefLearningEntity
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -69,6 +78,36 @@ interface CourseService {
      */
     @POST("getTeachingRefItemLearningInfo.json")
     fun getTeachingRefItemLearningInfo(@Body entity: GetTeachingRefItemLearningInfoByIdEntity): Observable<GetTeachingRefItemLearningInfoBean>
+
+    /**
+     * 课件的学习内容（各页）及学习记录
+     */
+    @POST("selectTeachingRefForLearning.json")
+    fun selectTeachingRefForLearning(@Body entity: SelectTeachingRefForLearningEntity): Observable<SelectTeachingRefForLearningBean>
+
+    /**
+     * 保存课件的学习进度
+     */
+    @POST("updateTeachingRefLearning.json")
+    fun updateTeachingRefLearning(@Body entity: UpdateTeachingRefLearningEntity): Observable<UpdateTeachingRefLearningBean>
+
+    /**
+     * 课件全部题目的作答结果
+     */
+    @POST("getTeachingRefAllItemLearningInfo.json")
+    fun getTeachingRefAllItemLearningInfo(@Body entity: GetTeachingRefAllItemLearningInfoEntity): Observable<GetTeachingRefAllItemLearningInfoBean>
+
+    /**
+     * 课件页的互动题
+     */
+    @POST("getTeachingRefItemLearningInfoById.json")
+    fun getTeachingRefItemLearningInfoById(@Body entity: GetTeachingRefItemLearningInfoByIdEntity): Observable<GetTeachingRefItemLearningInfoByIdBean>
+
+    /**
+     * 互动题拖放的作答
+     */
+    @POST("updateLearningAnswerItem.json")
+    fun updateLearningAnswerItem(@Body entity: UpdateLearningAnswerItemEntity): Observable<UpdateLearningAnswerItemBean>
 
     /**
      * 课件页题目作答

@@ -40,6 +40,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
@@ -47,6 +51,8 @@ import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.modulecourse.adapter.AnswerAreaAdapter;
 import com.fenvonia.modulecourse.adapter.AnswerMtsAdapter;
@@ -58,13 +64,14 @@ import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoByIdBean;
 import com.fenvonia.modulecourse.bean.SelectTeachingRefForLearningBean;
 import com.fenvonia.modulecourse.bean.UpdateLearningAnswerItemBean;
 import com.fenvonia.modulecourse.bean.UpdateTeachingRefLearningBean;
+import com.fenvonia.modulecourse.constant.CourseService;
 import com.fenvonia.modulecourse.dialog.NoteDialog;
 import com.fenvonia.modulecourse.dialog.SelectTeachingRefForLearningDialog;
 import com.fenvonia.modulecourse.entity.GetTeachingRefItemLearningInfoByIdEntity;
-import com.fenvonia.modulecourse.entity.GetTeachingRefItemLearningInfoEntity;
 import com.fenvonia.modulecourse.entity.UpdateLearningAnswerItemEntity;
 import com.fenvonia.modulecourse.entity.UpdateTeachingRefLearningEntity;
 import com.fenvonia.modulecourse.view.SimpleVideoView;
+import com.squareup.otto.Subscribe;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
@@ -81,13 +88,6 @@ import java.util.Locale;
 import okhttp3.Call;
 import okhttp3.Request;
 
-import res.AnimIds;
-import res.ColorResources;
-import res.DrawableIds;
-import res.LayoutIds;
-
-import api.CourseService;
-
 import event.DrawerStateEvent;
 import event.ItemsAnsweredEvent;
 import event.PageChangeEvent;
@@ -95,6 +95,8 @@ import event.SelectTeachingRefEvent;
 
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferingUpdateListener {
     @BindView(2836)
@@ -453,7 +455,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             // again 2000 ms after the last seek step.
             mediaPlayer.seekTo((int) pos);
             isPlaying = true;
-            ivPlay.setImageResource(DrawableIds.icon_pause);
+            ivPlay.setImageResource(R.drawable.icon_pause);
             hidePlayControlsHandler.removeMessages(1);
             hidePlayControlsHandler.sendEmptyMessageDelayed(1, 2000);
             mediaPlayer.start();
@@ -479,27 +481,26 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         }
     };
 
-
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reads this page's arguments. trcListBean must be present, and its serialNo must be a
         // decimal integer, or parseInt throws.
-        View view = inflater.inflate(LayoutIds.fragment_teach_file, container, false);
+        View view = inflater.inflate(R.layout.fragment_teach_file, container, false);
         unbinder = ButterKnife.bind(this, view);
-        trcListBean = o().getParcelable("trcListBean");
-        teachingRefLearningId = o().getString("teachingRefLearningId");
-        teachingRefId = o().getString("teachingRefId");
+        trcListBean = getArguments().getParcelable("trcListBean");
+        teachingRefLearningId = getArguments().getString("teachingRefLearningId");
+        teachingRefId = getArguments().getString("teachingRefId");
         // "currentPageNo" is the page saved on the server. It decides below whether this page is
         // shown as already answered.
-        lastSerialNo = o().getInt("currentPageNo");
+        lastSerialNo = getArguments().getInt("currentPageNo");
         serialNo = Integer.parseInt(trcListBean.getSerialNo());
         teachingContentId = trcListBean.getTeachingContentId();
 
         randomOption = trcListBean.getRandomOption();
 
-        learningService = HttpMethod.getInstance(j()).create(CourseService.class);
+        learningService = HttpMethod.getInstance(getActivity()).create(CourseService.class);
 
-        audioManager = (AudioManager) j().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         maxVolume = audioManager.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC);
 
         //下一页提示闪烁
@@ -521,7 +522,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             }
         });
 
-        gestureDetector = new GestureDetector(j(), new GestureListener());
+        gestureDetector = new GestureDetector(getActivity(), new GestureListener());
         // On touch up the gesture mode resets and both adjustment overlays hide. Every event is
         // still passed to the gesture detector.
         view.setOnTouchListener(new View.OnTouchListener() {
@@ -536,13 +537,13 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             }
         });
 
-        answerAreaAdapter = new AnswerAreaAdapter(j());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(j());
+        answerAreaAdapter = new AnswerAreaAdapter(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvAnswerArea.setAdapter(answerAreaAdapter);
         rvAnswerArea.setLayoutManager(layoutManager);
 
-        answerMtsAdapter = new AnswerMtsAdapter(j());
-        LinearLayoutManager mtsManager = new LinearLayoutManager(j());
+        answerMtsAdapter = new AnswerMtsAdapter(getActivity());
+        LinearLayoutManager mtsManager = new LinearLayoutManager(getActivity());
         rvAnswerMts.setAdapter(answerMtsAdapter);
         rvAnswerMts.setLayoutManager(mtsManager);
 
@@ -657,7 +658,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                                     learningAnswerEntity.setPoolAnswerId(singleAnswerList.get(0).getPoolAnswerId());
                                     submitLearningAnswer(learningAnswerEntity);
                                     cvSingleOne.layout(singleOneLeft, singleOneTop, singleOneRight, singleOneBottom);
-                                    slideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.shake);
+                                    slideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                                     cvSingleElection.startAnimation(slideAnimation);
                                 }
                             } else {
@@ -738,7 +739,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                                     submitLearningAnswer(learningAnswerEntity);
 
                                     cvSingleTwo.layout(singleTwoLeft, singleTwoTop, singleTwoRight, singleTwoBottom);
-                                    slideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.shake);
+                                    slideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                                     cvSingleElection.startAnimation(slideAnimation);
                                 }
                             } else {
@@ -817,7 +818,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                                     submitLearningAnswer(learningAnswerEntity);
 
                                     cvSingleThree.layout(singleThreeLeft, singleThreeTop, singleThreeRight, singleThreeBottom);
-                                    slideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.shake);
+                                    slideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                                     cvSingleElection.startAnimation(slideAnimation);
                                 }
                             } else {
@@ -897,7 +898,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                                     submitLearningAnswer(learningAnswerEntity);
 
                                     cvSingleFour.layout(singleFourLeft, singleFourTop, singleFourRight, singleFourBottom);
-                                    slideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.shake);
+                                    slideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                                     cvSingleElection.startAnimation(slideAnimation);
                                 }
                             } else {
@@ -1003,7 +1004,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                                             learningAnswerEntity.setPoolAnswerId(multipleAnswerList.get(0).getPoolAnswerId());
                                             submitLearningAnswer(learningAnswerEntity);
                                             cvMultipleOne.layout(multipleOneLeft, multipleOneTop, multipleOneRight, multipleOneBottom);
-                                            slideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.shake);
+                                            slideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                                             cvMultipleElection.startAnimation(slideAnimation);
                                         }
                                     }
@@ -1095,7 +1096,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                                             learningAnswerEntity.setPoolAnswerId(multipleAnswerList.get(1).getPoolAnswerId());
                                             submitLearningAnswer(learningAnswerEntity);
                                             cvMultipleTwo.layout(multipleTwoLeft, multipleTwoTop, multipleTwoRight, multipleTwoBottom);
-                                            slideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.shake);
+                                            slideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                                             cvMultipleElection.startAnimation(slideAnimation);
                                         }
                                     }
@@ -1186,7 +1187,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                                             learningAnswerEntity.setPoolAnswerId(multipleAnswerList.get(2).getPoolAnswerId());
                                             submitLearningAnswer(learningAnswerEntity);
                                             cvMultipleThree.layout(multipleThreeLeft, multipleThreeTop, multipleThreeRight, multipleThreeBottom);
-                                            slideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.shake);
+                                            slideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                                             cvMultipleElection.startAnimation(slideAnimation);
                                         }
                                     }
@@ -1276,7 +1277,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                                             learningAnswerEntity.setPoolAnswerId(multipleAnswerList.get(3).getPoolAnswerId());
                                             submitLearningAnswer(learningAnswerEntity);
                                             cvMultipleFour.layout(multipleFourLeft, multipleFourTop, multipleFourRight, multipleFourBottom);
-                                            slideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.shake);
+                                            slideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                                             cvMultipleElection.startAnimation(slideAnimation);
                                         }
                                     }
@@ -1378,7 +1379,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                                         learningAnswerEntity.setItemId(trcListBean.getItemId());
                                         learningAnswerEntity.setPoolAnswerItemId(frame2PoolAnswerId);
                                         submitLearningAnswer(learningAnswerEntity);
-                                        slideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.shake);
+                                        slideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                                         cvAnswerMto.startAnimation(slideAnimation);
                                         cvOptionContent.layout(optionContentLeft, optionContentTop, optionContentRight, optionContentBottom);
                                     }
@@ -1420,7 +1421,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                                         learningAnswerEntity.setItemId(trcListBean.getItemId());
                                         learningAnswerEntity.setPoolAnswerItemId(frame1PoolAnswerId);
                                         submitLearningAnswer(learningAnswerEntity);
-                                        slideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.shake);
+                                        slideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                                         cvAnswerMts.startAnimation(slideAnimation);
                                         cvOptionContent.layout(optionContentLeft, optionContentTop, optionContentRight, optionContentBottom);
 
@@ -1448,13 +1449,13 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             videoView.setVisibility(View.GONE);
             rvQuestion.setVisibility(View.VISIBLE);
 
-            GetTeachingRefItemLearningInfoEntity entity = new GetTeachingRefItemLearningInfoEntity();
+            GetTeachingRefItemLearningInfoByIdEntity entity = new GetTeachingRefItemLearningInfoByIdEntity();
             entity.setTeachingContentId(teachingContentId);
             entity.setTeachingRefLearningId(teachingRefLearningId);
             loadLearningItems(entity);
             //答题区域
-            linearLayoutManager = new LinearLayoutManager(j());
-            teachingRefItemAdapter = new TeachingRefItemAdapter(j(), teachingRefId, teachingContentId, teachingRefLearningId);
+            linearLayoutManager = new LinearLayoutManager(getActivity());
+            teachingRefItemAdapter = new TeachingRefItemAdapter(getActivity(), teachingRefId, teachingContentId, teachingRefLearningId);
             rvQuestion.setLayoutManager(linearLayoutManager);
             rvQuestion.setAdapter(teachingRefItemAdapter);
             rvQuestion.setOnTouchListener(new View.OnTouchListener() {
@@ -1516,11 +1517,11 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             playVideo();
         } else if (trcListBean.getFileUrl() != null && !"null".equals(trcListBean.getFileUrl())) {
             allAnswered = true;
-            l2.e_2 options = new l2.e_2();
-            options.S(DrawableIds.icon_placeholder);
-            options.e0(new c2.e_2() {
+            RequestOptions options = new RequestOptions();
+            options.placeholder(R.drawable.icon_placeholder);
+            options.transform(new BitmapTransformation() {
                 @Override
-                protected Bitmap c(v1.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+                protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
                     // The scaling target is the image view's measured width, or the screen width
                     // when the view is already gone.
                     int screenWidth = ivTeachFile == null ? SizeUtil.getScreenWidth() : ivTeachFile.getMeasuredWidth();
@@ -1554,16 +1555,16 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 }
 
                 @Override
-                public void a(MessageDigest digest) {
+                public void updateDiskCacheKey(MessageDigest digest) {
 
                 }
             });
             // The query parameter asks the image host to resize the image to a height of 1440 px
             // before sending it.
-            o1.c_2.v(j())
-                    .t(trcListBean.getFileUrl() + "?x-oss-process=image/resize,h_1440")
-                    .a(options)
-                    .k(ivTeachFile);
+            Glide.with(getActivity())
+                    .load(trcListBean.getFileUrl() + "?x-oss-process=image/resize,h_1440")
+                    .apply(options)
+                    .into(ivTeachFile);
         } else {
             allAnswered = true;
             ivTeachFile.setVisibility(View.GONE);
@@ -1624,7 +1625,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             }
         }
 
-        ((TeachFileActivity) j()).addTouchListener(activityTouchListener);
+        ((TeachFileActivity) getActivity()).addTouchListener(activityTouchListener);
 
         // The note icon appears only when isPoint is "1". A tap opens the page's note in a dialog.
         if (trcListBean.getIsPoint() != null && "1".equals(trcListBean.getIsPoint())) {
@@ -1634,7 +1635,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         civNote.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NoteDialog noteDialog = new NoteDialog(j());
+                NoteDialog noteDialog = new NoteDialog(getActivity());
                 noteDialog.setNoteText(trcListBean.getNotePoint());
                 noteDialog.setDismissListener(new View.OnClickListener() {
                     @Override
@@ -1646,16 +1647,16 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             }
         });
 
-        g3.a_2.a().j(this);
+        BusProvider.getInstance().register(this);
         // Lets the visibility handler start video only after the view has been fully built.
         isViewActive = true;
         return view;
     }
 
     @Override
-    public void I0() {
-        super.I0();
-        if (S()) {
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
             // Video is prepared again on each call. Audio continues from where it was paused.
             if (videoView != null && trcListBean.getFileUrl() != null && "mp4".equals(getFileExtension(trcListBean.getFileUrl()))) {
                 playVideo();
@@ -1671,7 +1672,6 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             }
         }
     }
-
 
     private void prepareAudio(String sourceUrl) {
         // 如果还没有创建，则创建一个MediaPlayer
@@ -1707,7 +1707,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     isPageReady = true;
                     //如果view在可视范围内可以播放，如果不可视就可以暂停
-                    if (S()) {
+                    if (getUserVisibleHint()) {
                         audioPlayer.start();
                         tvRight.clearAnimation();
                         progressHandler.post(progressRunnable);
@@ -1726,7 +1726,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                     player.seekTo(0);
                     player.pause();
                     isPlaying = false;
-                    ivPlay.setImageResource(DrawableIds.icon_play);
+                    ivPlay.setImageResource(R.drawable.icon_play);
                 }
             });
             //网络出错监听
@@ -1756,10 +1756,9 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         }
     }
 
-
     @Override
-    public void H1(boolean isVisibleToUser) {
-        super.H1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // When the page becomes visible, video and audio start again from the beginning.
         if (isVisibleToUser) {
             if (videoView != null) {
@@ -1795,7 +1794,6 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 videoView.pause();
             }
 
-
             if (audioPlayer != null) {
                 audioPlayer.pause();
             }
@@ -1805,20 +1803,19 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 // paused, because becoming visible again restarts playback without going through
                 // the play button.
                 isPlaying = true;
-                ivPlay.setImageResource(DrawableIds.icon_pause);
+                ivPlay.setImageResource(R.drawable.icon_pause);
             }
             if (llMediacontroller != null) {
                 llMediacontroller.setVisibility(View.GONE);
             }
         }
 
-
     }
 
     @Override
-    public void E0() {
-        super.E0();
-        if (S()) {
+    public void onPause() {
+        super.onPause();
+        if (getUserVisibleHint()) {
             if (videoView != null || audioPlayer != null) {
                 progressHandler.removeCallbacks(progressRunnable);
             }
@@ -1829,14 +1826,13 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 videoView.getMediaPlayer().release();
             }
 
-
             if (audioPlayer != null) {
                 audioPlayer.pause();
             }
             if (ivPlay != null) {
                 ivPlay.setVisibility(View.GONE);
                 isPlaying = true;
-                ivPlay.setImageResource(DrawableIds.icon_pause);
+                ivPlay.setImageResource(R.drawable.icon_pause);
             }
             if (llMediacontroller != null) {
                 llMediacontroller.setVisibility(View.GONE);
@@ -1844,10 +1840,10 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         }
     }
 
-    @m7.h_2
+    @Subscribe
     public void answerLearningItem(ItemsAnsweredEvent event) {
-        if (S()) {
-            // The event updates allAnswered only under the S() check. Otherwise it is ignored.
+        if (getUserVisibleHint()) {
+            // The event updates allAnswered only under the getUserVisibleHint() check. Otherwise it is ignored.
             allAnswered = event.answered;
         }
     }
@@ -1908,14 +1904,14 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                     mp.seekTo(0);
                     mp.pause();
                     isPlaying = false;
-                    ivPlay.setImageResource(DrawableIds.icon_play);
+                    ivPlay.setImageResource(R.drawable.icon_play);
                 }
             }
         };
     }
 
     private void loadLearningItemById(GetTeachingRefItemLearningInfoByIdEntity entity) {
-        learningItemByIdSubscription = learningService.getTeachingRefItemLearningInfoById(entity).l(h9.a_2.b()).e(x8.a_2.b()).j(new Subscriber<GetTeachingRefItemLearningInfoByIdBean>() {
+        learningItemByIdSubscription = learningService.getTeachingRefItemLearningInfoById(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetTeachingRefItemLearningInfoByIdBean>() {
             @Override
             public void onCompleted() {
 
@@ -1976,8 +1972,8 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                             tvSingleFour.setText(optionLabels[3]);
                             tvSingleContentFour.setText(singleAnswerList.get(3).getOptionContent());
                         }
-                        singleElectionAdapter = new SingleElectionAdapter(j());
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(j());
+                        singleElectionAdapter = new SingleElectionAdapter(getActivity());
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                         rvSingleElection.setAdapter(singleElectionAdapter);
                         rvSingleElection.setLayoutManager(layoutManager);
                         rvSingleElection.setOnTouchListener(new View.OnTouchListener() {
@@ -2034,8 +2030,8 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                             tvMultipleSelectionPlay.setVisibility(View.GONE);
                         }
 
-                        multipleElectionAdapter = new MultipleElectionAdapter(j());
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(j());
+                        multipleElectionAdapter = new MultipleElectionAdapter(getActivity());
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                         rvMultipleElection.setAdapter(multipleElectionAdapter);
                         rvMultipleElection.setLayoutManager(layoutManager);
                         rvMultipleElection.setOnTouchListener(new View.OnTouchListener() {
@@ -2214,7 +2210,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
 
             }
         });
-        ((BaseActivity) j()).compositeSubscription.a(learningItemByIdSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(learningItemByIdSubscription);
     }
 
     /**
@@ -2228,28 +2224,28 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             tvTips.setVisibility(View.VISIBLE);
             tvTips.setText("答题正确，请继续…");
             tvChoice.setVisibility(View.VISIBLE);
-            tvChoice.setTextColor(K().getColor(ColorResources.option_fill));
+            tvChoice.setTextColor(getResources().getColor(R.color.option_fill));
             tvChoice.setText("继续");
             tvChoice.setSelected(true);
             tvYes.setClickable(false);
             tvWrong.setClickable(false);
             background.setCornerRadius(20);
-            background.setStroke(10, K().getColor(ColorResources.option_correct));// 设置边框
-            background.setColor(K().getColor(ColorResources.option_fill));// 设置背景色
+            background.setStroke(10, getResources().getColor(R.color.option_correct));// 设置边框
+            background.setColor(getResources().getColor(R.color.option_fill));// 设置背景色
             tvYes.setBackgroundDrawable(background);
         } else {
             allAnswered = true;
             tvTips.setVisibility(View.VISIBLE);
             tvTips.setText("答题正确，请继续…");
             tvChoice.setVisibility(View.VISIBLE);
-            tvChoice.setTextColor(K().getColor(ColorResources.option_fill));
+            tvChoice.setTextColor(getResources().getColor(R.color.option_fill));
             tvChoice.setText("继续");
             tvChoice.setSelected(true);
             tvYes.setClickable(false);
             tvWrong.setClickable(false);
             background.setCornerRadius(20);
-            background.setStroke(10, K().getColor(ColorResources.option_correct));// 设置边框
-            background.setColor(K().getColor(ColorResources.option_fill));// 设置背景色
+            background.setStroke(10, getResources().getColor(R.color.option_correct));// 设置边框
+            background.setColor(getResources().getColor(R.color.option_fill));// 设置背景色
             tvWrong.setBackgroundDrawable(background);
         }
     }
@@ -2258,8 +2254,8 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
      * Loads the question list for a content type "1" page and decides from the user's answers
      * whether the page can be left.
      */
-    private void loadLearningItems(GetTeachingRefItemLearningInfoEntity entity) {
-        learningItemsSubscription = learningService.getTeachingRefItemLearningInfo(entity).l(h9.a_2.b()).e(x8.a_2.b()).j(new Subscriber<GetTeachingRefItemLearningInfoBean>() {
+    private void loadLearningItems(GetTeachingRefItemLearningInfoByIdEntity entity) {
+        learningItemsSubscription = learningService.getTeachingRefItemLearningInfo(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetTeachingRefItemLearningInfoBean>() {
             @Override
             public void onCompleted() {
 
@@ -2283,7 +2279,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 }
             }
         });
-        ((BaseActivity) j()).compositeSubscription.a(learningItemsSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(learningItemsSubscription);
 
     }
 
@@ -2295,7 +2291,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
     TeachFileActivity.TouchListener activityTouchListener = new TeachFileActivity.TouchListener() {
         @Override
         public boolean onTouch(MotionEvent event) {
-            if (S()) {
+            if (getUserVisibleHint()) {
                 int[] locationNote = new int[2];
                 civNote.getLocationOnScreen(locationNote);
                 int[] locationPlay = new int[2];
@@ -2366,7 +2362,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 }
                 // Touches outside the excluded views are still handed to the activity's own touch
                 // handling.
-                return j().onTouchEvent(event);
+                return getActivity().onTouchEvent(event);
             }
             return false;
         }
@@ -2375,10 +2371,10 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
     private void goToNextPage() {
         // Progress is saved only when the activity accepts serialNo as a new highest page. Moving
         // on to an earlier-reached page saves nothing but still navigates.
-        if (((TeachFileActivity) j()).setMaxReachedPage(serialNo)) {
+        if (((TeachFileActivity) getActivity()).setMaxReachedPage(serialNo)) {
             UpdateTeachingRefLearningEntity entity = new UpdateTeachingRefLearningEntity();
             entity.setCurrentPageNo(String.valueOf(serialNo));
-            entity.setLearningSeconds(((TeachFileActivity) j()).getLearningSeconds());
+            entity.setLearningSeconds(((TeachFileActivity) getActivity()).getLearningSeconds());
             entity.setLearningStatus("0");
             entity.setTeachingRefId(teachingRefId);
             entity.setTeachingRefLearningId(teachingRefLearningId);
@@ -2390,7 +2386,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             lastSavedPageNo = serialNo;
 
         }
-        ((TeachFileActivity) j()).onPageSelected(serialNo);
+        ((TeachFileActivity) getActivity()).onPageSelected(serialNo);
     }
 
     /**
@@ -2398,7 +2394,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
      * errors are ignored.
      */
     private void submitLearningAnswer(UpdateLearningAnswerItemEntity entity) {
-        Subscription learningAnswerSubscription = learningService.updateLearningAnswerItem(entity).l(h9.a_2.b()).e(x8.a_2.b()).j(new Subscriber<UpdateLearningAnswerItemBean>() {
+        Subscription learningAnswerSubscription = learningService.updateLearningAnswerItem(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<UpdateLearningAnswerItemBean>() {
             @Override
             public void onCompleted() {
 
@@ -2418,11 +2414,11 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 }
             }
         });
-        ((BaseActivity) j()).compositeSubscription.a(learningAnswerSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(learningAnswerSubscription);
     }
 
     private void updateTeachingRefLearning(UpdateTeachingRefLearningEntity entity) {
-        updateLearningSubscription = learningService.updateTeachingRefLearning(entity).l(h9.a_2.b()).e(x8.a_2.b()).j(new Subscriber<UpdateTeachingRefLearningBean>() {
+        updateLearningSubscription = learningService.updateTeachingRefLearning(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<UpdateTeachingRefLearningBean>() {
             @Override
             public void onCompleted() {
 
@@ -2438,19 +2434,19 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 // Result "17" blocks the page with a dialog that cannot be cancelled. Restart
                 // posts SelectTeachingRefEvent, and Back finishes the activity.
                 if ("17".equals(updateTeachingRefLearningBean.getResultCd())) {
-                    SelectTeachingRefForLearningDialog selectTeachingRefForLearningDialog = new SelectTeachingRefForLearningDialog(j());
+                    SelectTeachingRefForLearningDialog selectTeachingRefForLearningDialog = new SelectTeachingRefForLearningDialog(getActivity());
                     selectTeachingRefForLearningDialog.setCancelable(false);
                     selectTeachingRefForLearningDialog.setRestartClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            g3.a_2.a().i(new SelectTeachingRefEvent());
+                            BusProvider.getInstance().post(new SelectTeachingRefEvent());
                             selectTeachingRefForLearningDialog.dismiss();
                         }
                     });
                     selectTeachingRefForLearningDialog.setBackClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            j().finish();
+                            getActivity().finish();
                         }
                     });
                     selectTeachingRefForLearningDialog.show();
@@ -2458,10 +2454,9 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
 
             }
         });
-        ((BaseActivity) j()).compositeSubscription.a(updateLearningSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(updateLearningSubscription);
 
     }
-
 
     /**
      * The replay buttons hide the question panel and play the page video again. When it completes,
@@ -2509,10 +2504,10 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroyView() {
+        super.onDestroyView();
         isViewActive = false;
-        g3.a_2.a().l(this);
+        BusProvider.getInstance().unregister(this);
         // The audio player is reset and released, then nulled so nothing touches it after
         // teardown.
         if (audioPlayer != null) {
@@ -2526,7 +2521,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         if (audioPlayer != null || videoView != null) {
             progressHandler.removeCallbacks(progressRunnable);
         }
-        ((TeachFileActivity) j()).removeTouchListener(activityTouchListener);
+        ((TeachFileActivity) getActivity()).removeTouchListener(activityTouchListener);
         // ButterKnife's unbind sets the bound view fields to null. Later handler messages and
         // timer ticks therefore check the views for null before using them.
         unbinder.unbind();
@@ -2556,7 +2551,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         };
     }
 
-    @m7.h_2
+    @Subscribe
     public void changeDrawerDragerState(DrawerStateEvent state) {
         // The right arrow moves 150 dp left in 100 ms while the drawer is open and returns to 0
         // when it closes.
@@ -2577,7 +2572,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         String key = trcListBean.getFileUrl();
         // The video plays through the URL returned by the application's proxy for the file URL,
         // not from the raw URL.
-        String url = LCApplication.getProxy(j()).j(key);
+        String url = LCApplication.getProxy(getActivity()).getProxyUrl(key);
         videoView.setVideoUri(Uri.parse(url));
         seekbarMediacontroller.setOnSeekBarChangeListener(seekBarListener);
         seekbarMediacontroller.setMax(1000);
@@ -2586,13 +2581,13 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         setMediaPlayer(videoView.getMediaPlayer());
         videoView.setOnBufferingUpdateListener(this);
         videoView.requestFocus();
-        // Playback starts only under the S() check, so a video that finishes preparing on a hidden
+        // Playback starts only under the getUserVisibleHint() check, so a video that finishes preparing on a hidden
         // page does not start.
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 mediaPlayer.setOnInfoListener(onInfoListener());
-                if (S()) {
+                if (getUserVisibleHint()) {
                     videoView.start();
                     tvRight.clearAnimation();
                     progressHandler.post(progressRunnable);
@@ -2665,7 +2660,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             hidePlayControlsHandler.removeMessages(1);
             progressHandler.removeCallbacks(progressRunnable);
             isPlaying = false;
-            ivPlay.setImageResource(DrawableIds.icon_play);
+            ivPlay.setImageResource(R.drawable.icon_play);
             if (mediaType == 3) {
                 videoView.pause();
             } else if (mediaType == -10) {
@@ -2676,7 +2671,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             hidePlayControlsHandler.sendEmptyMessageDelayed(1, 2000);
             progressHandler.post(progressRunnable);
             isPlaying = true;
-            ivPlay.setImageResource(DrawableIds.icon_pause);
+            ivPlay.setImageResource(R.drawable.icon_pause);
             if (mediaType == 3) {
                 videoView.start();
                 tvRight.clearAnimation();
@@ -2727,7 +2722,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
      */
     @OnClick(2970)
     public void onLlLeftClicked() {
-        ((TeachFileActivity) j()).onPageSelected(serialNo - 2);
+        ((TeachFileActivity) getActivity()).onPageSelected(serialNo - 2);
     }
 
     @OnClick(2979)
@@ -2756,8 +2751,8 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             tvTips.setVisibility(View.GONE);
             tvChoice.setVisibility(View.GONE);
             background.setCornerRadius(20);
-            background.setStroke(10, K().getColor(ColorResources.option_border));// 设置边框
-            background.setColor(K().getColor(ColorResources.option_fill));// 设置背景色
+            background.setStroke(10, getResources().getColor(R.color.option_border));// 设置边框
+            background.setColor(getResources().getColor(R.color.option_fill));// 设置背景色
             tvYes.setBackgroundDrawable(background);
             tvWrong.setBackgroundDrawable(background);
         }
@@ -2789,27 +2784,27 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             tvTips.setVisibility(View.VISIBLE);
             tvTips.setText("答题正确，请继续…");
             tvChoice.setVisibility(View.VISIBLE);
-            tvChoice.setTextColor(K().getColor(ColorResources.option_fill));
+            tvChoice.setTextColor(getResources().getColor(R.color.option_fill));
             tvChoice.setText("继续");
             tvChoice.setSelected(true);
             tvYes.setClickable(false);
             tvWrong.setClickable(false);
             background.setCornerRadius(20);
-            background.setStroke(10, K().getColor(ColorResources.option_correct));// 设置边框
-            background.setColor(K().getColor(ColorResources.option_fill));// 设置背景色
+            background.setStroke(10, getResources().getColor(R.color.option_correct));// 设置边框
+            background.setColor(getResources().getColor(R.color.option_fill));// 设置背景色
             tvWrong.setBackgroundDrawable(background);
         } else {
             tvTips.setVisibility(View.VISIBLE);
             tvTips.setText("答题错误，请再次答题…");
             tvChoice.setVisibility(View.VISIBLE);
-            tvChoice.setTextColor(K().getColor(ColorResources.option_fill));
+            tvChoice.setTextColor(getResources().getColor(R.color.option_fill));
             tvChoice.setText("再次答题");
             tvChoice.setSelected(false);
             tvYes.setClickable(false);
             tvWrong.setClickable(false);
             background.setCornerRadius(20);
-            background.setStroke(10, K().getColor(ColorResources.option_wrong));// 设置边框
-            background.setColor(K().getColor(ColorResources.option_fill));// 设置背景色
+            background.setStroke(10, getResources().getColor(R.color.option_wrong));// 设置边框
+            background.setColor(getResources().getColor(R.color.option_fill));// 设置背景色
             tvWrong.setBackgroundDrawable(background);
         }
     }
@@ -2824,40 +2819,40 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             tvTips.setVisibility(View.VISIBLE);
             tvTips.setText("答题正确，请继续…");
             tvChoice.setVisibility(View.VISIBLE);
-            tvChoice.setTextColor(K().getColor(ColorResources.option_fill));
+            tvChoice.setTextColor(getResources().getColor(R.color.option_fill));
             tvChoice.setText("继续");
             tvChoice.setSelected(true);
             tvYes.setClickable(false);
             tvWrong.setClickable(false);
             background.setCornerRadius(20);
-            background.setStroke(10, K().getColor(ColorResources.option_correct));// 设置边框
-            background.setColor(K().getColor(ColorResources.option_fill));// 设置背景色
+            background.setStroke(10, getResources().getColor(R.color.option_correct));// 设置边框
+            background.setColor(getResources().getColor(R.color.option_fill));// 设置背景色
             tvYes.setBackgroundDrawable(background);
         } else {
             tvTips.setVisibility(View.VISIBLE);
             tvTips.setText("答题错误，请再次答题…");
             tvChoice.setVisibility(View.VISIBLE);
-            tvChoice.setTextColor(K().getColor(ColorResources.option_fill));
+            tvChoice.setTextColor(getResources().getColor(R.color.option_fill));
             tvChoice.setText("再次答题");
             tvChoice.setSelected(false);
             tvYes.setClickable(false);
             tvWrong.setClickable(false);
             background.setCornerRadius(20);
-            background.setStroke(10, K().getColor(ColorResources.option_wrong));// 设置边框
-            background.setColor(K().getColor(ColorResources.option_fill));// 设置背景色
+            background.setStroke(10, getResources().getColor(R.color.option_wrong));// 设置边框
+            background.setColor(getResources().getColor(R.color.option_fill));// 设置背景色
             tvYes.setBackgroundDrawable(background);
         }
 
     }
 
-    @m7.h_2
+    @Subscribe
     public void turnToLeftOrRight(PageChangeEvent event) {
         // Only the fragment whose position equals serialNo - 1 reacts. Direction -1 goes back and
         // 1 goes forward.
-        if (S() && event.position == serialNo - 1) {
+        if (getUserVisibleHint() && event.position == serialNo - 1) {
             switch (event.direction) {
                 case -1:
-                    ((TeachFileActivity) j()).onPageSelected(serialNo - 2);
+                    ((TeachFileActivity) getActivity()).onPageSelected(serialNo - 2);
                     break;
                 case 1:
                     // Going forward needs both a finished answer and prepared audio. While audio
@@ -2905,7 +2900,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 hidePlayControlsHandler.removeMessages(1);
                 progressHandler.removeCallbacks(progressRunnable);
                 isPlaying = false;
-                ivPlay.setImageResource(DrawableIds.icon_play);
+                ivPlay.setImageResource(R.drawable.icon_play);
                 if (mediaType == 3) {
                     videoView.pause();
                 } else if (mediaType == -10) {
@@ -2915,7 +2910,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 hidePlayControlsHandler.sendEmptyMessageDelayed(1, 2000);
                 progressHandler.post(progressRunnable);
                 isPlaying = true;
-                ivPlay.setImageResource(DrawableIds.icon_pause);
+                ivPlay.setImageResource(R.drawable.icon_pause);
                 if (mediaType == 3) {
                     videoView.start();
                     ivBright.clearAnimation();
@@ -2931,7 +2926,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // Volume and brightness gestures work only on pages with video or audio.
-            if (S() && (mediaType == 3 || mediaType == -10)) {
+            if (getUserVisibleHint() && (mediaType == 3 || mediaType == -10)) {
                 float mOldX = e1.getX();
                 // A mostly vertical drag that starts in the right half adjusts volume, and one in
                 // the left half adjusts brightness. screenWidth is set only after the first global
@@ -2959,12 +2954,12 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                             if (currentVolume < maxVolume) {
                                 currentVolume++;
                             }
-                            ivVolume.setImageResource(DrawableIds.icon_volume);
+                            ivVolume.setImageResource(R.drawable.icon_volume);
                         } else if (distanceY <= -5) {
                             if (currentVolume > 0) {
                                 currentVolume--;
                                 if (currentVolume == 0) {
-                                    ivVolume.setImageResource(DrawableIds.icon_mute);
+                                    ivVolume.setImageResource(R.drawable.icon_mute);
                                 }
                             }
 
@@ -2978,9 +2973,9 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
 
                     }
                 } else if (gestureMode == TOUCH_BRIGHT) {//滑动调整屏幕亮度
-                    ivBright.setImageResource(DrawableIds.icon_brightness);
-                    WindowManager.LayoutParams layoutParams = j().getWindow().getAttributes();
-                    float bright = j().getWindow().getAttributes().screenBrightness;
+                    ivBright.setImageResource(R.drawable.icon_brightness);
+                    WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
+                    float bright = getActivity().getWindow().getAttributes().screenBrightness;
                     // -1 means the window follows the system brightness. It is treated as full
                     // brightness before the drag is applied.
                     if (bright == -1) {
@@ -2988,7 +2983,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                     } else if (bright <= 0.3f) {
                         bright = (float) 0.3;
                     }
-                    layoutParams = j().getWindow().getAttributes();
+                    layoutParams = getActivity().getWindow().getAttributes();
                     // The drag is scaled by the view height, so dragging the whole height changes
                     // brightness by 1.0. An upward drag of 200 px on a 2000 px tall view adds 0.1.
                     bright = bright + distanceY / screenHeight;
@@ -3002,7 +2997,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                         layoutParams.screenBrightness = (float) 0.3;
                     }
                     // 把更改后的亮度设置回当前activity
-                    j().getWindow().setAttributes(layoutParams);
+                    getActivity().getWindow().setAttributes(layoutParams);
                     // Shows the value actually applied after clamping, so 0.3 reads as 30%.
                     tvBrightPercentage.setText((int) (layoutParams.screenBrightness * 100) + "%");
 
@@ -3024,7 +3019,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
 
                 return true;
             } else if (Math.abs(velocityX) > Math.abs(velocityY) && velocityX > 100) {
-                ((TeachFileActivity) j()).onPageSelected(serialNo - 2);
+                ((TeachFileActivity) getActivity()).onPageSelected(serialNo - 2);
                 return true;
             }
             return false;
@@ -3037,6 +3032,5 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             return true;
         }
     }
-
 
 }

@@ -11,16 +11,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.view.SimpleVideoView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import res.IdResources;
-
-import viewbinding.DebouncingOnClickListener;
-
-import viewbinding.Utils;
 
 /**
  * Binds the views of a TeachFileFragment's layout into the fragment's fields and wires thirteen
@@ -63,19 +60,19 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
 
     // The string describes what the lookup is for: the fragment field and, for clickable views,
     // the handler method too. It must match the real names on TeachFileFragment.
-    target.ivTeachFile = Utils.findRequiredViewAsType(source, IdResources.iv_teach_file, "field 'ivTeachFile'", ImageView.class);
-    target.tvTeachFile = Utils.findRequiredViewAsType(source, IdResources.tv_teach_file, "field 'tvTeachFile'", TextView.class);
-    target.videoView = Utils.findRequiredViewAsType(source, IdResources.video_view, "field 'videoView'", SimpleVideoView.class);
-    target.rvQuestion = Utils.findRequiredViewAsType(source, IdResources.rv_question, "field 'rvQuestion'", RecyclerView.class);
-    target.rlJudgementContent = Utils.findRequiredViewAsType(source, IdResources.rl_judgement_content, "field 'rlJudgementContent'", RelativeLayout.class);
+    target.ivTeachFile = Utils.findRequiredViewAsType(source, R.id.iv_teach_file, "field 'ivTeachFile'", ImageView.class);
+    target.tvTeachFile = Utils.findRequiredViewAsType(source, R.id.tv_teach_file, "field 'tvTeachFile'", TextView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", SimpleVideoView.class);
+    target.rvQuestion = Utils.findRequiredViewAsType(source, R.id.rv_question, "field 'rvQuestion'", RecyclerView.class);
+    target.rlJudgementContent = Utils.findRequiredViewAsType(source, R.id.rl_judgement_content, "field 'rlJudgementContent'", RelativeLayout.class);
     // Reused for every clickable view. It only lives until its value is copied into the matching
     // private field.
     View view;
     // Fetched untyped first because setOnClickListener and the later clearing work on View. The
     // typed field and the private handle are the same object.
-    view = Utils.findRequiredView(source, IdResources.tv_judgement_play, "field 'tvJudgementPlay' and method 'onTvJudgementPlayClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_judgement_play, "field 'tvJudgementPlay' and method 'onTvJudgementPlayClicked'");
     // Gives the fragment a typed reference to the view fetched above, without a second lookup.
-    target.tvJudgementPlay = Utils.castView(view, IdResources.tv_judgement_play, "field 'tvJudgementPlay'", TextView.class);
+    target.tvJudgementPlay = Utils.castView(view, R.id.tv_judgement_play, "field 'tvJudgementPlay'", TextView.class);
     // Keeps the untyped handle for unbind(). Without it, the listener set next could not be
     // removed once the fragment field is null.
     judgementPlayView = view;
@@ -90,11 +87,11 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onTvJudgementPlayClicked();
       }
     });
-    target.rlFragmentTeachFile = Utils.findRequiredViewAsType(source, IdResources.rl_fragment_teach_file, "field 'rlFragmentTeachFile'", RelativeLayout.class);
-    target.civNote = Utils.findRequiredViewAsType(source, IdResources.civ_note, "field 'civNote'", CircleImageView.class);
+    target.rlFragmentTeachFile = Utils.findRequiredViewAsType(source, R.id.rl_fragment_teach_file, "field 'rlFragmentTeachFile'", RelativeLayout.class);
+    target.civNote = Utils.findRequiredViewAsType(source, R.id.civ_note, "field 'civNote'", CircleImageView.class);
     // Same pattern as above: typed field, private handle and listener for the play control.
-    view = Utils.findRequiredView(source, IdResources.iv_play, "field 'ivPlay' and method 'onIvPlayClicked'");
-    target.ivPlay = Utils.castView(view, IdResources.iv_play, "field 'ivPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onIvPlayClicked'");
+    target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
     ivPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,22 +99,22 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onIvPlayClicked();
       }
     });
-    target.seekbarMediacontroller = Utils.findRequiredViewAsType(source, IdResources.seekbar_mediacontroller, "field 'seekbarMediacontroller'", SeekBar.class);
-    target.tvTimeCurrent = Utils.findRequiredViewAsType(source, IdResources.tv_time_current, "field 'tvTimeCurrent'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, IdResources.tv_time, "field 'tvTime'", TextView.class);
-    target.llMediacontroller = Utils.findRequiredViewAsType(source, IdResources.ll_mediacontroller, "field 'llMediacontroller'", LinearLayout.class);
-    target.ivVolume = Utils.findRequiredViewAsType(source, IdResources.iv_volume, "field 'ivVolume'", ImageView.class);
-    target.tvVolumePercentage = Utils.findRequiredViewAsType(source, IdResources.tv_volume_percentage, "field 'tvVolumePercentage'", TextView.class);
-    target.rlVolume = Utils.findRequiredViewAsType(source, IdResources.rl_volume, "field 'rlVolume'", RelativeLayout.class);
-    target.ivBright = Utils.findRequiredViewAsType(source, IdResources.iv_bright, "field 'ivBright'", ImageView.class);
-    target.tvBrightPercentage = Utils.findRequiredViewAsType(source, IdResources.tv_bright_percentage, "field 'tvBrightPercentage'", TextView.class);
-    target.rlBright = Utils.findRequiredViewAsType(source, IdResources.rl_bright, "field 'rlBright'", RelativeLayout.class);
-    target.tvLeft = Utils.findRequiredViewAsType(source, IdResources.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, IdResources.tv_right, "field 'tvRight'", TextView.class);
+    target.seekbarMediacontroller = Utils.findRequiredViewAsType(source, R.id.seekbar_mediacontroller, "field 'seekbarMediacontroller'", SeekBar.class);
+    target.tvTimeCurrent = Utils.findRequiredViewAsType(source, R.id.tv_time_current, "field 'tvTimeCurrent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llMediacontroller = Utils.findRequiredViewAsType(source, R.id.ll_mediacontroller, "field 'llMediacontroller'", LinearLayout.class);
+    target.ivVolume = Utils.findRequiredViewAsType(source, R.id.iv_volume, "field 'ivVolume'", ImageView.class);
+    target.tvVolumePercentage = Utils.findRequiredViewAsType(source, R.id.tv_volume_percentage, "field 'tvVolumePercentage'", TextView.class);
+    target.rlVolume = Utils.findRequiredViewAsType(source, R.id.rl_volume, "field 'rlVolume'", RelativeLayout.class);
+    target.ivBright = Utils.findRequiredViewAsType(source, R.id.iv_bright, "field 'ivBright'", ImageView.class);
+    target.tvBrightPercentage = Utils.findRequiredViewAsType(source, R.id.tv_bright_percentage, "field 'tvBrightPercentage'", TextView.class);
+    target.rlBright = Utils.findRequiredViewAsType(source, R.id.rl_bright, "field 'rlBright'", RelativeLayout.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     // The left and right containers each get their own handler. The text views inside them, bound
     // just above, get none.
-    view = Utils.findRequiredView(source, IdResources.ll_left, "field 'llLeft' and method 'onLlLeftClicked'");
-    target.llLeft = Utils.castView(view, IdResources.ll_left, "field 'llLeft'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onLlLeftClicked'");
+    target.llLeft = Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
     llLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +122,8 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onLlLeftClicked();
       }
     });
-    view = Utils.findRequiredView(source, IdResources.ll_right, "field 'llRight' and method 'onLlRightClicked'");
-    target.llRight = Utils.castView(view, IdResources.ll_right, "field 'llRight'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onLlRightClicked'");
+    target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
     llRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,11 +131,11 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onLlRightClicked();
       }
     });
-    target.tvTopicContent = Utils.findRequiredViewAsType(source, IdResources.tv_topic_content, "field 'tvTopicContent'", TextView.class);
+    target.tvTopicContent = Utils.findRequiredViewAsType(source, R.id.tv_topic_content, "field 'tvTopicContent'", TextView.class);
     // The yes and wrong answers each call a separate handler. Neither is passed which one was
     // chosen.
-    view = Utils.findRequiredView(source, IdResources.tv_yes, "field 'tvYes' and method 'onTvYesClicked'");
-    target.tvYes = Utils.castView(view, IdResources.tv_yes, "field 'tvYes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yes, "field 'tvYes' and method 'onTvYesClicked'");
+    target.tvYes = Utils.castView(view, R.id.tv_yes, "field 'tvYes'", TextView.class);
     tvYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +143,8 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onTvYesClicked();
       }
     });
-    view = Utils.findRequiredView(source, IdResources.tv_wrong, "field 'tvWrong' and method 'onTvWrongClicked'");
-    target.tvWrong = Utils.castView(view, IdResources.tv_wrong, "field 'tvWrong'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_wrong, "field 'tvWrong' and method 'onTvWrongClicked'");
+    target.tvWrong = Utils.castView(view, R.id.tv_wrong, "field 'tvWrong'", TextView.class);
     tvWrongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,9 +152,9 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onTvWrongClicked();
       }
     });
-    target.tvTips = Utils.findRequiredViewAsType(source, IdResources.tv_tips, "field 'tvTips'", TextView.class);
-    view = Utils.findRequiredView(source, IdResources.tv_choice, "field 'tvChoice' and method 'onTvChoiceClicked'");
-    target.tvChoice = Utils.castView(view, IdResources.tv_choice, "field 'tvChoice'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_choice, "field 'tvChoice' and method 'onTvChoiceClicked'");
+    target.tvChoice = Utils.castView(view, R.id.tv_choice, "field 'tvChoice'", TextView.class);
     tvChoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,25 +162,25 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onTvChoiceClicked();
       }
     });
-    target.rlJudgementQuestion = Utils.findRequiredViewAsType(source, IdResources.rl_judgement_question, "field 'rlJudgementQuestion'", RelativeLayout.class);
-    target.rvMultipleSelection = Utils.findRequiredViewAsType(source, IdResources.rv_multiple_selection, "field 'rvMultipleSelection'", RecyclerView.class);
-    target.llMultipleSelection = Utils.findRequiredViewAsType(source, IdResources.ll_multiple_selection, "field 'llMultipleSelection'", LinearLayout.class);
-    target.tvCompositeSelectionContent = Utils.findRequiredViewAsType(source, IdResources.tv_composite_selection_content, "field 'tvCompositeSelectionContent'", TextView.class);
-    target.cvAnswerMto = Utils.findRequiredViewAsType(source, IdResources.cv_answer_mto, "field 'cvAnswerMto'", CardView.class);
-    target.tvFrameContent1 = Utils.findRequiredViewAsType(source, IdResources.tv_frame_content1, "field 'tvFrameContent1'", TextView.class);
-    target.tvFrame1 = Utils.findRequiredViewAsType(source, IdResources.tv_frame1, "field 'tvFrame1'", TextView.class);
-    target.cvAnswerMts = Utils.findRequiredViewAsType(source, IdResources.cv_answer_mts, "field 'cvAnswerMts'", CardView.class);
-    target.tvFrameContent2 = Utils.findRequiredViewAsType(source, IdResources.tv_frame_content2, "field 'tvFrameContent2'", TextView.class);
-    target.tvFrame2 = Utils.findRequiredViewAsType(source, IdResources.tv_frame2, "field 'tvFrame2'", TextView.class);
-    target.tvOptionNo = Utils.findRequiredViewAsType(source, IdResources.tv_option_no, "field 'tvOptionNo'", TextView.class);
-    target.tvOptionContent = Utils.findRequiredViewAsType(source, IdResources.tv_option_content, "field 'tvOptionContent'", TextView.class);
-    target.cvOptionContent = Utils.findRequiredViewAsType(source, IdResources.cv_option_content, "field 'cvOptionContent'", CardView.class);
-    target.rlCompositeSelection = Utils.findRequiredViewAsType(source, IdResources.rl_composite_selection, "field 'rlCompositeSelection'", RelativeLayout.class);
-    target.llJudgementQuestion = Utils.findRequiredViewAsType(source, IdResources.ll_judgement_question, "field 'llJudgementQuestion'", LinearLayout.class);
-    target.rlMultipleContent = Utils.findRequiredViewAsType(source, IdResources.rl_multiple_content, "field 'rlMultipleContent'", RelativeLayout.class);
-    target.rlCompositeContent = Utils.findRequiredViewAsType(source, IdResources.rl_composite_content, "field 'rlCompositeContent'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, IdResources.tv_composite_play, "field 'tvCompositePlay' and method 'onTvCompositePlayClicked'");
-    target.tvCompositePlay = Utils.castView(view, IdResources.tv_composite_play, "field 'tvCompositePlay'", TextView.class);
+    target.rlJudgementQuestion = Utils.findRequiredViewAsType(source, R.id.rl_judgement_question, "field 'rlJudgementQuestion'", RelativeLayout.class);
+    target.rvMultipleSelection = Utils.findRequiredViewAsType(source, R.id.rv_multiple_selection, "field 'rvMultipleSelection'", RecyclerView.class);
+    target.llMultipleSelection = Utils.findRequiredViewAsType(source, R.id.ll_multiple_selection, "field 'llMultipleSelection'", LinearLayout.class);
+    target.tvCompositeSelectionContent = Utils.findRequiredViewAsType(source, R.id.tv_composite_selection_content, "field 'tvCompositeSelectionContent'", TextView.class);
+    target.cvAnswerMto = Utils.findRequiredViewAsType(source, R.id.cv_answer_mto, "field 'cvAnswerMto'", CardView.class);
+    target.tvFrameContent1 = Utils.findRequiredViewAsType(source, R.id.tv_frame_content1, "field 'tvFrameContent1'", TextView.class);
+    target.tvFrame1 = Utils.findRequiredViewAsType(source, R.id.tv_frame1, "field 'tvFrame1'", TextView.class);
+    target.cvAnswerMts = Utils.findRequiredViewAsType(source, R.id.cv_answer_mts, "field 'cvAnswerMts'", CardView.class);
+    target.tvFrameContent2 = Utils.findRequiredViewAsType(source, R.id.tv_frame_content2, "field 'tvFrameContent2'", TextView.class);
+    target.tvFrame2 = Utils.findRequiredViewAsType(source, R.id.tv_frame2, "field 'tvFrame2'", TextView.class);
+    target.tvOptionNo = Utils.findRequiredViewAsType(source, R.id.tv_option_no, "field 'tvOptionNo'", TextView.class);
+    target.tvOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_option_content, "field 'tvOptionContent'", TextView.class);
+    target.cvOptionContent = Utils.findRequiredViewAsType(source, R.id.cv_option_content, "field 'cvOptionContent'", CardView.class);
+    target.rlCompositeSelection = Utils.findRequiredViewAsType(source, R.id.rl_composite_selection, "field 'rlCompositeSelection'", RelativeLayout.class);
+    target.llJudgementQuestion = Utils.findRequiredViewAsType(source, R.id.ll_judgement_question, "field 'llJudgementQuestion'", LinearLayout.class);
+    target.rlMultipleContent = Utils.findRequiredViewAsType(source, R.id.rl_multiple_content, "field 'rlMultipleContent'", RelativeLayout.class);
+    target.rlCompositeContent = Utils.findRequiredViewAsType(source, R.id.rl_composite_content, "field 'rlCompositeContent'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_composite_play, "field 'tvCompositePlay' and method 'onTvCompositePlayClicked'");
+    target.tvCompositePlay = Utils.castView(view, R.id.tv_composite_play, "field 'tvCompositePlay'", TextView.class);
     tvCompositePlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -191,11 +188,11 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onTvCompositePlayClicked();
       }
     });
-    target.llCompositeSelection = Utils.findRequiredViewAsType(source, IdResources.ll_composite_selection, "field 'llCompositeSelection'", LinearLayout.class);
-    target.rvAnswerArea = Utils.findRequiredViewAsType(source, IdResources.rv_answer_area, "field 'rvAnswerArea'", RecyclerView.class);
-    target.rvAnswerMts = Utils.findRequiredViewAsType(source, IdResources.rv_answer_mts, "field 'rvAnswerMts'", RecyclerView.class);
-    view = Utils.findRequiredView(source, IdResources.tv_lower, "field 'tvLower' and method 'onTvLowerClicked'");
-    target.tvLower = Utils.castView(view, IdResources.tv_lower, "field 'tvLower'", TextView.class);
+    target.llCompositeSelection = Utils.findRequiredViewAsType(source, R.id.ll_composite_selection, "field 'llCompositeSelection'", LinearLayout.class);
+    target.rvAnswerArea = Utils.findRequiredViewAsType(source, R.id.rv_answer_area, "field 'rvAnswerArea'", RecyclerView.class);
+    target.rvAnswerMts = Utils.findRequiredViewAsType(source, R.id.rv_answer_mts, "field 'rvAnswerMts'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lower, "field 'tvLower' and method 'onTvLowerClicked'");
+    target.tvLower = Utils.castView(view, R.id.tv_lower, "field 'tvLower'", TextView.class);
     tvLowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,9 +200,9 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onTvLowerClicked();
       }
     });
-    target.rlSingleContent = Utils.findRequiredViewAsType(source, IdResources.rl_single_content, "field 'rlSingleContent'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, IdResources.tv_single_play, "field 'tvSinglePlay' and method 'onTvSinglePlayClicked'");
-    target.tvSinglePlay = Utils.castView(view, IdResources.tv_single_play, "field 'tvSinglePlay'", TextView.class);
+    target.rlSingleContent = Utils.findRequiredViewAsType(source, R.id.rl_single_content, "field 'rlSingleContent'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_single_play, "field 'tvSinglePlay' and method 'onTvSinglePlayClicked'");
+    target.tvSinglePlay = Utils.castView(view, R.id.tv_single_play, "field 'tvSinglePlay'", TextView.class);
     tvSinglePlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,27 +210,27 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onTvSinglePlayClicked();
       }
     });
-    target.tvSingleElectionContent = Utils.findRequiredViewAsType(source, IdResources.tv_single_election_content, "field 'tvSingleElectionContent'", TextView.class);
+    target.tvSingleElectionContent = Utils.findRequiredViewAsType(source, R.id.tv_single_election_content, "field 'tvSingleElectionContent'", TextView.class);
     // The single-choice section has four option slots, one to four. Each slot is a label, a
     // content text and a card, bound in that order.
-    target.tvSingleOne = Utils.findRequiredViewAsType(source, IdResources.tv_single_one, "field 'tvSingleOne'", TextView.class);
-    target.tvSingleContentOne = Utils.findRequiredViewAsType(source, IdResources.tv_single_content_one, "field 'tvSingleContentOne'", TextView.class);
-    target.cvSingleOne = Utils.findRequiredViewAsType(source, IdResources.cv_single_one, "field 'cvSingleOne'", CardView.class);
-    target.tvSingleTwo = Utils.findRequiredViewAsType(source, IdResources.tv_single_two, "field 'tvSingleTwo'", TextView.class);
-    target.tvSingleContentTwo = Utils.findRequiredViewAsType(source, IdResources.tv_single_content_two, "field 'tvSingleContentTwo'", TextView.class);
-    target.cvSingleTwo = Utils.findRequiredViewAsType(source, IdResources.cv_single_two, "field 'cvSingleTwo'", CardView.class);
-    target.tvSingleThree = Utils.findRequiredViewAsType(source, IdResources.tv_single_three, "field 'tvSingleThree'", TextView.class);
-    target.tvSingleContentThree = Utils.findRequiredViewAsType(source, IdResources.tv_single_content_three, "field 'tvSingleContentThree'", TextView.class);
-    target.cvSingleThree = Utils.findRequiredViewAsType(source, IdResources.cv_single_three, "field 'cvSingleThree'", CardView.class);
-    target.tvSingleFour = Utils.findRequiredViewAsType(source, IdResources.tv_single_four, "field 'tvSingleFour'", TextView.class);
-    target.tvSingleContentFour = Utils.findRequiredViewAsType(source, IdResources.tv_single_content_four, "field 'tvSingleContentFour'", TextView.class);
-    target.cvSingleFour = Utils.findRequiredViewAsType(source, IdResources.cv_single_four, "field 'cvSingleFour'", CardView.class);
-    target.llSingleSelection = Utils.findRequiredViewAsType(source, IdResources.ll_single_selection, "field 'llSingleSelection'", LinearLayout.class);
-    target.rvSingleElection = Utils.findRequiredViewAsType(source, IdResources.rv_single_election, "field 'rvSingleElection'", RecyclerView.class);
-    target.cvSingleElection = Utils.findRequiredViewAsType(source, IdResources.cv_single_election, "field 'cvSingleElection'", CardView.class);
-    target.tvSingleElection = Utils.findRequiredViewAsType(source, IdResources.tv_single_election, "field 'tvSingleElection'", TextView.class);
-    view = Utils.findRequiredView(source, IdResources.tv_single_continue, "field 'tvSingleContinue' and method 'onTvSingleContinueClicked'");
-    target.tvSingleContinue = Utils.castView(view, IdResources.tv_single_continue, "field 'tvSingleContinue'", TextView.class);
+    target.tvSingleOne = Utils.findRequiredViewAsType(source, R.id.tv_single_one, "field 'tvSingleOne'", TextView.class);
+    target.tvSingleContentOne = Utils.findRequiredViewAsType(source, R.id.tv_single_content_one, "field 'tvSingleContentOne'", TextView.class);
+    target.cvSingleOne = Utils.findRequiredViewAsType(source, R.id.cv_single_one, "field 'cvSingleOne'", CardView.class);
+    target.tvSingleTwo = Utils.findRequiredViewAsType(source, R.id.tv_single_two, "field 'tvSingleTwo'", TextView.class);
+    target.tvSingleContentTwo = Utils.findRequiredViewAsType(source, R.id.tv_single_content_two, "field 'tvSingleContentTwo'", TextView.class);
+    target.cvSingleTwo = Utils.findRequiredViewAsType(source, R.id.cv_single_two, "field 'cvSingleTwo'", CardView.class);
+    target.tvSingleThree = Utils.findRequiredViewAsType(source, R.id.tv_single_three, "field 'tvSingleThree'", TextView.class);
+    target.tvSingleContentThree = Utils.findRequiredViewAsType(source, R.id.tv_single_content_three, "field 'tvSingleContentThree'", TextView.class);
+    target.cvSingleThree = Utils.findRequiredViewAsType(source, R.id.cv_single_three, "field 'cvSingleThree'", CardView.class);
+    target.tvSingleFour = Utils.findRequiredViewAsType(source, R.id.tv_single_four, "field 'tvSingleFour'", TextView.class);
+    target.tvSingleContentFour = Utils.findRequiredViewAsType(source, R.id.tv_single_content_four, "field 'tvSingleContentFour'", TextView.class);
+    target.cvSingleFour = Utils.findRequiredViewAsType(source, R.id.cv_single_four, "field 'cvSingleFour'", CardView.class);
+    target.llSingleSelection = Utils.findRequiredViewAsType(source, R.id.ll_single_selection, "field 'llSingleSelection'", LinearLayout.class);
+    target.rvSingleElection = Utils.findRequiredViewAsType(source, R.id.rv_single_election, "field 'rvSingleElection'", RecyclerView.class);
+    target.cvSingleElection = Utils.findRequiredViewAsType(source, R.id.cv_single_election, "field 'cvSingleElection'", CardView.class);
+    target.tvSingleElection = Utils.findRequiredViewAsType(source, R.id.tv_single_election, "field 'tvSingleElection'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_single_continue, "field 'tvSingleContinue' and method 'onTvSingleContinueClicked'");
+    target.tvSingleContinue = Utils.castView(view, R.id.tv_single_continue, "field 'tvSingleContinue'", TextView.class);
     tvSingleContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -241,17 +238,17 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onTvSingleContinueClicked();
       }
     });
-    target.rlSingle = Utils.findRequiredViewAsType(source, IdResources.rl_single, "field 'rlSingle'", RelativeLayout.class);
-    target.rlSingleElection = Utils.findRequiredViewAsType(source, IdResources.rl_single_election, "field 'rlSingleElection'", RelativeLayout.class);
-    target.llSingleElection = Utils.findRequiredViewAsType(source, IdResources.ll_single_election, "field 'llSingleElection'", LinearLayout.class);
+    target.rlSingle = Utils.findRequiredViewAsType(source, R.id.rl_single, "field 'rlSingle'", RelativeLayout.class);
+    target.rlSingleElection = Utils.findRequiredViewAsType(source, R.id.rl_single_election, "field 'rlSingleElection'", RelativeLayout.class);
+    target.llSingleElection = Utils.findRequiredViewAsType(source, R.id.ll_single_election, "field 'llSingleElection'", LinearLayout.class);
     // Background cards for the four single-choice slots, bound separately from the slot cards
     // above.
-    target.cvSingleBackgroundOne = Utils.findRequiredViewAsType(source, IdResources.cv_single_background_one, "field 'cvSingleBackgroundOne'", CardView.class);
-    target.cvSingleBackgroundTwo = Utils.findRequiredViewAsType(source, IdResources.cv_single_background_two, "field 'cvSingleBackgroundTwo'", CardView.class);
-    target.cvSingleBackgroundThree = Utils.findRequiredViewAsType(source, IdResources.cv_single_background_three, "field 'cvSingleBackgroundThree'", CardView.class);
-    target.cvSingleBackgroundFour = Utils.findRequiredViewAsType(source, IdResources.cv_single_background_four, "field 'cvSingleBackgroundFour'", CardView.class);
-    view = Utils.findRequiredView(source, IdResources.tv_multiple_selection_play, "field 'tvMultipleSelectionPlay' and method 'onTvMultipleSelectionPlayClicked'");
-    target.tvMultipleSelectionPlay = Utils.castView(view, IdResources.tv_multiple_selection_play, "field 'tvMultipleSelectionPlay'", TextView.class);
+    target.cvSingleBackgroundOne = Utils.findRequiredViewAsType(source, R.id.cv_single_background_one, "field 'cvSingleBackgroundOne'", CardView.class);
+    target.cvSingleBackgroundTwo = Utils.findRequiredViewAsType(source, R.id.cv_single_background_two, "field 'cvSingleBackgroundTwo'", CardView.class);
+    target.cvSingleBackgroundThree = Utils.findRequiredViewAsType(source, R.id.cv_single_background_three, "field 'cvSingleBackgroundThree'", CardView.class);
+    target.cvSingleBackgroundFour = Utils.findRequiredViewAsType(source, R.id.cv_single_background_four, "field 'cvSingleBackgroundFour'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.tv_multiple_selection_play, "field 'tvMultipleSelectionPlay' and method 'onTvMultipleSelectionPlayClicked'");
+    target.tvMultipleSelectionPlay = Utils.castView(view, R.id.tv_multiple_selection_play, "field 'tvMultipleSelectionPlay'", TextView.class);
     tvMultipleSelectionPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -259,30 +256,30 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onTvMultipleSelectionPlayClicked();
       }
     });
-    target.tvMultipleElectionContent = Utils.findRequiredViewAsType(source, IdResources.tv_multiple_election_content, "field 'tvMultipleElectionContent'", TextView.class);
+    target.tvMultipleElectionContent = Utils.findRequiredViewAsType(source, R.id.tv_multiple_election_content, "field 'tvMultipleElectionContent'", TextView.class);
     // The multiple-choice section mirrors the single-choice one. Here each of the four slots adds
     // a background card before its label, content text and card.
-    target.cvMultipleBackgroundOne = Utils.findRequiredViewAsType(source, IdResources.cv_multiple_background_one, "field 'cvMultipleBackgroundOne'", CardView.class);
-    target.tvMultipleOne = Utils.findRequiredViewAsType(source, IdResources.tv_multiple_one, "field 'tvMultipleOne'", TextView.class);
-    target.tvMultipleContentOne = Utils.findRequiredViewAsType(source, IdResources.tv_multiple_content_one, "field 'tvMultipleContentOne'", TextView.class);
-    target.cvMultipleOne = Utils.findRequiredViewAsType(source, IdResources.cv_multiple_one, "field 'cvMultipleOne'", CardView.class);
-    target.cvMultipleBackgroundTwo = Utils.findRequiredViewAsType(source, IdResources.cv_multiple_background_two, "field 'cvMultipleBackgroundTwo'", CardView.class);
-    target.tvMultipleTwo = Utils.findRequiredViewAsType(source, IdResources.tv_multiple_two, "field 'tvMultipleTwo'", TextView.class);
-    target.tvMultipleContentTwo = Utils.findRequiredViewAsType(source, IdResources.tv_multiple_content_two, "field 'tvMultipleContentTwo'", TextView.class);
-    target.cvMultipleTwo = Utils.findRequiredViewAsType(source, IdResources.cv_multiple_two, "field 'cvMultipleTwo'", CardView.class);
-    target.cvMultipleBackgroundThree = Utils.findRequiredViewAsType(source, IdResources.cv_multiple_background_three, "field 'cvMultipleBackgroundThree'", CardView.class);
-    target.tvMultipleThree = Utils.findRequiredViewAsType(source, IdResources.tv_multiple_three, "field 'tvMultipleThree'", TextView.class);
-    target.tvMultipleContentThree = Utils.findRequiredViewAsType(source, IdResources.tv_multiple_content_three, "field 'tvMultipleContentThree'", TextView.class);
-    target.cvMultipleThree = Utils.findRequiredViewAsType(source, IdResources.cv_multiple_three, "field 'cvMultipleThree'", CardView.class);
-    target.cvMultipleBackgroundFour = Utils.findRequiredViewAsType(source, IdResources.cv_multiple_background_four, "field 'cvMultipleBackgroundFour'", CardView.class);
-    target.tvMultipleFour = Utils.findRequiredViewAsType(source, IdResources.tv_multiple_four, "field 'tvMultipleFour'", TextView.class);
-    target.tvMultipleContentFour = Utils.findRequiredViewAsType(source, IdResources.tv_multiple_content_four, "field 'tvMultipleContentFour'", TextView.class);
-    target.cvMultipleFour = Utils.findRequiredViewAsType(source, IdResources.cv_multiple_four, "field 'cvMultipleFour'", CardView.class);
-    target.rvMultipleElection = Utils.findRequiredViewAsType(source, IdResources.rv_multiple_election, "field 'rvMultipleElection'", RecyclerView.class);
-    target.cvMultipleElection = Utils.findRequiredViewAsType(source, IdResources.cv_multiple_election, "field 'cvMultipleElection'", CardView.class);
-    target.tvMultipleElection = Utils.findRequiredViewAsType(source, IdResources.tv_multiple_election, "field 'tvMultipleElection'", TextView.class);
-    view = Utils.findRequiredView(source, IdResources.tv_multiple_continue, "field 'tvMultipleContinue' and method 'onTvMultipleContinueClicked'");
-    target.tvMultipleContinue = Utils.castView(view, IdResources.tv_multiple_continue, "field 'tvMultipleContinue'", TextView.class);
+    target.cvMultipleBackgroundOne = Utils.findRequiredViewAsType(source, R.id.cv_multiple_background_one, "field 'cvMultipleBackgroundOne'", CardView.class);
+    target.tvMultipleOne = Utils.findRequiredViewAsType(source, R.id.tv_multiple_one, "field 'tvMultipleOne'", TextView.class);
+    target.tvMultipleContentOne = Utils.findRequiredViewAsType(source, R.id.tv_multiple_content_one, "field 'tvMultipleContentOne'", TextView.class);
+    target.cvMultipleOne = Utils.findRequiredViewAsType(source, R.id.cv_multiple_one, "field 'cvMultipleOne'", CardView.class);
+    target.cvMultipleBackgroundTwo = Utils.findRequiredViewAsType(source, R.id.cv_multiple_background_two, "field 'cvMultipleBackgroundTwo'", CardView.class);
+    target.tvMultipleTwo = Utils.findRequiredViewAsType(source, R.id.tv_multiple_two, "field 'tvMultipleTwo'", TextView.class);
+    target.tvMultipleContentTwo = Utils.findRequiredViewAsType(source, R.id.tv_multiple_content_two, "field 'tvMultipleContentTwo'", TextView.class);
+    target.cvMultipleTwo = Utils.findRequiredViewAsType(source, R.id.cv_multiple_two, "field 'cvMultipleTwo'", CardView.class);
+    target.cvMultipleBackgroundThree = Utils.findRequiredViewAsType(source, R.id.cv_multiple_background_three, "field 'cvMultipleBackgroundThree'", CardView.class);
+    target.tvMultipleThree = Utils.findRequiredViewAsType(source, R.id.tv_multiple_three, "field 'tvMultipleThree'", TextView.class);
+    target.tvMultipleContentThree = Utils.findRequiredViewAsType(source, R.id.tv_multiple_content_three, "field 'tvMultipleContentThree'", TextView.class);
+    target.cvMultipleThree = Utils.findRequiredViewAsType(source, R.id.cv_multiple_three, "field 'cvMultipleThree'", CardView.class);
+    target.cvMultipleBackgroundFour = Utils.findRequiredViewAsType(source, R.id.cv_multiple_background_four, "field 'cvMultipleBackgroundFour'", CardView.class);
+    target.tvMultipleFour = Utils.findRequiredViewAsType(source, R.id.tv_multiple_four, "field 'tvMultipleFour'", TextView.class);
+    target.tvMultipleContentFour = Utils.findRequiredViewAsType(source, R.id.tv_multiple_content_four, "field 'tvMultipleContentFour'", TextView.class);
+    target.cvMultipleFour = Utils.findRequiredViewAsType(source, R.id.cv_multiple_four, "field 'cvMultipleFour'", CardView.class);
+    target.rvMultipleElection = Utils.findRequiredViewAsType(source, R.id.rv_multiple_election, "field 'rvMultipleElection'", RecyclerView.class);
+    target.cvMultipleElection = Utils.findRequiredViewAsType(source, R.id.cv_multiple_election, "field 'cvMultipleElection'", CardView.class);
+    target.tvMultipleElection = Utils.findRequiredViewAsType(source, R.id.tv_multiple_election, "field 'tvMultipleElection'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_multiple_continue, "field 'tvMultipleContinue' and method 'onTvMultipleContinueClicked'");
+    target.tvMultipleContinue = Utils.castView(view, R.id.tv_multiple_continue, "field 'tvMultipleContinue'", TextView.class);
     tvMultipleContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -290,9 +287,9 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onTvMultipleContinueClicked();
       }
     });
-    target.rlMultiple = Utils.findRequiredViewAsType(source, IdResources.rl_multiple, "field 'rlMultiple'", RelativeLayout.class);
-    target.rlMultipleElection = Utils.findRequiredViewAsType(source, IdResources.rl_multiple_election, "field 'rlMultipleElection'", RelativeLayout.class);
-    target.llMultipleElection = Utils.findRequiredViewAsType(source, IdResources.ll_multiple_election, "field 'llMultipleElection'", LinearLayout.class);
+    target.rlMultiple = Utils.findRequiredViewAsType(source, R.id.rl_multiple, "field 'rlMultiple'", RelativeLayout.class);
+    target.rlMultipleElection = Utils.findRequiredViewAsType(source, R.id.rl_multiple_election, "field 'rlMultipleElection'", RelativeLayout.class);
+    target.llMultipleElection = Utils.findRequiredViewAsType(source, R.id.ll_multiple_election, "field 'llMultipleElection'", LinearLayout.class);
   }
 
   /**

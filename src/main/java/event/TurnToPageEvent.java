@@ -1,0 +1,6 @@
+package event;
+
+/**
+ * <p>Description: 课件翻到某页</p>
+ */
+public class TurnToPageEvent {}
