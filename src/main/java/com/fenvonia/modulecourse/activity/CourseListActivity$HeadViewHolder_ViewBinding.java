@@ -5,9 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulecourse.R;
 
@@ -22,8 +21,8 @@ public class CourseListActivity$HeadViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvCourseList = ViewBindingUtils.requireViewAsType(source, R.id.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
-    target.llForeCourseList = ViewBindingUtils.requireViewAsType(source, R.id.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
+    target.rvCourseList = Utils.findRequiredViewAsType(source, R.id.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
+    target.llForeCourseList = Utils.findRequiredViewAsType(source, R.id.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
   }
 
   @Override

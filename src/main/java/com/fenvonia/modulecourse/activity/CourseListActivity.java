@@ -16,15 +16,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.CourseService;
-
-import app.functions.SuspendFunction2;
-
 import app.recycler.RecyclerLongClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
@@ -36,27 +34,23 @@ import com.fenvonia.modulecourse.adapter.ForeCourseListAdapter;
 import com.fenvonia.modulecourse.adapter.LabelNameAdapter;
 import com.fenvonia.modulecourse.bean.GetTeachingGatherInfoBean;
 import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
+import com.fenvonia.modulecourse.constant.CourseService;
 import com.fenvonia.modulecourse.dialog.FeedbackDialog;
 import com.fenvonia.modulecourse.dialog.RatingDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import header.HeaderAdapter;
 
-import imagerequest.ImageOptions;
-
-import imaging.ImageLoader;
-
-import ioscheduler.IoScheduler;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import mainscheduler.MainThreadScheduler;
-
-import result.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one teaching gather: a cover with a "继续学习" shortcut, a 课时/简介 tab pair, course details and
@@ -260,8 +254,8 @@ public class CourseListActivity extends BaseActivity {
      */
     private void loadTeachingRefs(String teachingGatherId, String accountId) {
         Subscription subscription = courseService.listTeachingRef(teachingGatherId, accountId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
@@ -374,8 +368,8 @@ public class CourseListActivity extends BaseActivity {
     //加载课程信息
     private void loadGatherInfo(String teachingGatherId) {
         Subscription subscription = courseService.getTeachingGatherInfo(teachingGatherId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetTeachingGatherInfoBean>() {
                     @Override
                     public void onCompleted() {
@@ -396,18 +390,18 @@ public class CourseListActivity extends BaseActivity {
                             // resize parameter for width 1440.
                             if (TextUtils.isEmpty(gatherDataBean.getTeachingGatherImgId())
                                     || "null".equals(gatherDataBean.getTeachingGatherImgId())) {
-                                ImageOptions requestOptions = new ImageOptions();
+                                RequestOptions requestOptions = new RequestOptions();
                                 requestOptions.placeholder(R.drawable.img_placeholder)
                                         .centerCrop();
-                                ImageLoader.with(LCApplication.getContext())
+                                Glide.with(LCApplication.getContext())
                                         .load(gatherDataBean.getRectangle2ImageId() + "?x-oss-process=image/resize,w_1440")
                                         .apply(requestOptions)
                                         .into(ivCover);
                             } else {
-                                ImageOptions requestOptions = new ImageOptions();
+                                RequestOptions requestOptions = new RequestOptions();
                                 requestOptions.placeholder(R.drawable.img_placeholder)
                                         .centerCrop();
-                                ImageLoader.with(LCApplication.getContext())
+                                Glide.with(LCApplication.getContext())
                                         .load(gatherDataBean.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_1440")
                                         .apply(requestOptions)
                                         .into(ivCover);
@@ -463,13 +457,13 @@ public class CourseListActivity extends BaseActivity {
     private void showFeedbackDialog(String teachingGatherId, View v) {
         new FeedbackDialog(this,
                 teachingGatherId,
-                new SuspendFunction2<Integer, String, EmptyResult>() {
+                new Function2<Integer, String, Unit>() {
                     @Override
-                    public EmptyResult invoke2(Integer param1, String param2) {
+                    public Unit invoke(Integer param1, String param2) {
                         score = param1;
                         feedbackContent = param2;
                         bindFeedback();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 },
                 R.style.DialogTheme).show();

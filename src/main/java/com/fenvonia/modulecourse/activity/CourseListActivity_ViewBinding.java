@@ -8,9 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulecourse.R;
 import com.google.android.material.tabs.TabLayout;
@@ -29,24 +28,24 @@ public class CourseListActivity_ViewBinding implements Unbinder {
     public CourseListActivity_ViewBinding(CourseListActivity target, View source) {
         this.target = target;
 
-        target.ivCover = ViewBindingUtils.requireViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-        target.tvCourseListName = ViewBindingUtils.requireViewAsType(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
-        target.tlActivityCourseList = ViewBindingUtils.requireViewAsType(source, R.id.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
-        target.tvCourseName = ViewBindingUtils.requireViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-        target.tvTeacherName = ViewBindingUtils.requireViewAsType(source, R.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
-        target.tvSubjectName = ViewBindingUtils.requireViewAsType(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
-        target.tvStateName = ViewBindingUtils.requireViewAsType(source, R.id.tv_state_name, "field 'tvStateName'", TextView.class);
-        target.tvTextbookName = ViewBindingUtils.requireViewAsType(source, R.id.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
-        target.tvGradeName = ViewBindingUtils.requireViewAsType(source, R.id.tv_grade_name, "field 'tvGradeName'", TextView.class);
-        target.tvTermName = ViewBindingUtils.requireViewAsType(source, R.id.tv_term_name, "field 'tvTermName'", TextView.class);
-        target.tvLabelName = ViewBindingUtils.requireViewAsType(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
-        target.rlLabelName = ViewBindingUtils.requireViewAsType(source, R.id.rl_labelName, "field 'rlLabelName'", RecyclerView.class);
-        target.tvIntroduce = ViewBindingUtils.requireViewAsType(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
-        target.nsvCourseIntroduce = ViewBindingUtils.requireViewAsType(source, R.id.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
-        target.clFeedback = ViewBindingUtils.requireViewAsType(source, R.id.cl_feedback, "field 'clFeedback'", ConstraintLayout.class);
-        target.tvFeedback = ViewBindingUtils.requireViewAsType(source, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
-        target.nsvCourseList = ViewBindingUtils.requireViewAsType(source, R.id.nsv_course_list, "field 'nsvCourseList'", NestedScrollView.class);
-        target.rvReleaseForeCourseList = ViewBindingUtils.requireViewAsType(source, R.id.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
+        target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+        target.tvCourseListName = Utils.findRequiredViewAsType(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
+        target.tlActivityCourseList = Utils.findRequiredViewAsType(source, R.id.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+        target.tvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
+        target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+        target.tvStateName = Utils.findRequiredViewAsType(source, R.id.tv_state_name, "field 'tvStateName'", TextView.class);
+        target.tvTextbookName = Utils.findRequiredViewAsType(source, R.id.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
+        target.tvGradeName = Utils.findRequiredViewAsType(source, R.id.tv_grade_name, "field 'tvGradeName'", TextView.class);
+        target.tvTermName = Utils.findRequiredViewAsType(source, R.id.tv_term_name, "field 'tvTermName'", TextView.class);
+        target.tvLabelName = Utils.findRequiredViewAsType(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
+        target.rlLabelName = Utils.findRequiredViewAsType(source, R.id.rl_labelName, "field 'rlLabelName'", RecyclerView.class);
+        target.tvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+        target.nsvCourseIntroduce = Utils.findRequiredViewAsType(source, R.id.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
+        target.clFeedback = Utils.findRequiredViewAsType(source, R.id.cl_feedback, "field 'clFeedback'", ConstraintLayout.class);
+        target.tvFeedback = Utils.findRequiredViewAsType(source, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
+        target.nsvCourseList = Utils.findRequiredViewAsType(source, R.id.nsv_course_list, "field 'nsvCourseList'", NestedScrollView.class);
+        target.rvReleaseForeCourseList = Utils.findRequiredViewAsType(source, R.id.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
     }
 
     @Override
