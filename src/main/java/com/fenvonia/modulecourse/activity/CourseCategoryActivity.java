@@ -19,41 +19,43 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.CurriculumNameAdapter;
 import com.fenvonia.modulecourse.adapter.SubjectAdapter;
 import com.fenvonia.modulecourse.bean.ListGatherRefForScmxBean;
 import com.fenvonia.modulecourse.bean.ListGatherRefSubjectBean;
 import com.fenvonia.modulecourse.bean.ListUnfinishedGatherAndTeachingRefByClassIdBean;
+import com.fenvonia.modulecourse.constant.CourseService;
 import com.fenvonia.modulecourse.dialog.CurriculumDialog;
 import com.fenvonia.modulecourse.entity.ListGatherRefForScmxEntity;
+import com.fenvonia.modulecourse.entity.ListGatherRefSubjectEntity;
 import com.fenvonia.modulecourse.entity.ListUnfinishedGatherAndTeachingRefByClassIdEntity;
+import com.gyf.immersionbar.ImmersionBar;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.CloseDialogEvent;
-import model.ListGatherRefSubjectEntity;
+import event.CloseDialogEvent;
 
 import app.recycler.RecyclerLongClickListener;
 
-import resources.ColorResources;
-import resources.LayoutIds;
-
 import rx.Subscriber;
 import rx.Subscription;
-
-import service.CourseService;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class CourseCategoryActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tl_title)
     Toolbar tlTitle;
-    @BindView
+    @BindView(R.id.rv_subject)
     RecyclerView rvSubject;
-    @BindView
+    @BindView(R.id.rv_curriculum_name)
     RecyclerView rvCurriculumName;
-    @BindView
+    @BindView(R.id.ll_fragment_course_no_data)
     LinearLayout llFragmentCourseNoData;
 
     private SubjectAdapter subjectAdapter;
@@ -104,9 +106,9 @@ public class CourseCategoryActivity extends BaseActivity {
         loading = true;
         curriculumNameAdapter.setShowFoot(loading);
         Subscription s = courseService.listGatherRefForScmx(requestBody)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new Subscriber<ListGatherRefForScmxBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherRefForScmxBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -194,14 +196,14 @@ public class CourseCategoryActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(s);
+        compositeSubscription.add(s);
     }
 
     private void loadSubjects(ListGatherRefSubjectEntity requestBody) {
         Subscription s = courseService.listGatherRefSubject(requestBody)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new Subscriber<ListGatherRefSubjectBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherRefSubjectBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -229,7 +231,7 @@ public class CourseCategoryActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(s);
+        compositeSubscription.add(s);
     }
 
     /**
@@ -239,9 +241,9 @@ public class CourseCategoryActivity extends BaseActivity {
      */
     private void showUnfinishedDialog(ListUnfinishedGatherAndTeachingRefByClassIdEntity requestBody) {
         Subscription s = courseService.listUnfinishedGatherAndTeachingRefByClassId(requestBody)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new Subscriber<ListUnfinishedGatherAndTeachingRefByClassIdBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListUnfinishedGatherAndTeachingRefByClassIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -284,7 +286,7 @@ public class CourseCategoryActivity extends BaseActivity {
 
                     }
                 });
-        compositeSubscription.a(s);
+        compositeSubscription.add(s);
     }
 
     /**
@@ -297,14 +299,14 @@ public class CourseCategoryActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(rvCurriculumName, "没有更多数据了", ColorResources.themeColor);
+        SnackBarUtil.show(rvCurriculumName, "没有更多数据了", R.color.colorPrimary);
     }
 
     /**
      * Dismisses whichever dialog showUnfinishedDialog stored last, so one must already have been
      * created.
      */
-    @m7.h_2
+    @Subscribe
     public void closeDialog(CloseDialogEvent e) {
         curriculumDialog.dismiss();
     }
@@ -312,9 +314,9 @@ public class CourseCategoryActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityCourseCategory);
+        setContentView(R.layout.activity_course_category);
         ButterKnife.bind(this);
-        i7.h_2.g0(this).Z(true).i(true).C();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
 
         // The service must exist before the requests below are made.
         courseService = HttpMethod.getInstance(LCApplication.getContext()).create(CourseService.class);
@@ -333,11 +335,11 @@ public class CourseCategoryActivity extends BaseActivity {
         }
 
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         subjectAdapter = new SubjectAdapter(this);
         subjectLayoutManager = new LinearLayoutManager(this);
-        subjectLayoutManager.U2(LinearLayoutManager.HORIZONTAL);
+        subjectLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvSubject.setAdapter(subjectAdapter);
         rvSubject.setLayoutManager(subjectLayoutManager);
 
@@ -355,14 +357,14 @@ public class CourseCategoryActivity extends BaseActivity {
             showUnfinishedDialog(createUnfinishedQuery());
         }
 
-        rvCurriculumName.l(new RecyclerView.OnScrollListener() {
+        rvCurriculumName.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls trigger paging, and never while a request is pending.
                 if (dy > 0 && !loading
-                        && curriculumLayoutManager.f0() + curriculumLayoutManager.t2()
-                        >= curriculumLayoutManager.u0()) {
+                        && curriculumLayoutManager.getChildCount() + curriculumLayoutManager.findFirstVisibleItemPosition()
+                        >= curriculumLayoutManager.getItemCount()) {
                     // Set at once, so scroll events that arrive before the posted run cannot queue
                     // a second page.
                     loading = true;
@@ -383,7 +385,7 @@ public class CourseCategoryActivity extends BaseActivity {
             }
         });
 
-        rvSubject.k(new RecyclerLongClickListener(rvSubject) {
+        rvSubject.addOnItemTouchListener(new RecyclerLongClickListener(rvSubject) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof SubjectAdapter.SubjectViewHolder) {
@@ -404,7 +406,7 @@ public class CourseCategoryActivity extends BaseActivity {
 
             }
         });
-        rvCurriculumName.k(new RecyclerLongClickListener(rvCurriculumName) {
+        rvCurriculumName.addOnItemTouchListener(new RecyclerLongClickListener(rvCurriculumName) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof CurriculumNameAdapter.CurriculumNameViewHolder) {
@@ -422,12 +424,12 @@ public class CourseCategoryActivity extends BaseActivity {
 
             }
         });
-        g3.a_2.a().j(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g3.a_2.a().l(this);
+        BusProvider.getInstance().unregister(this);
     }
 }

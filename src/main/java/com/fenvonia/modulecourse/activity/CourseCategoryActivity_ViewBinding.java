@@ -7,8 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import resources.IdResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Fills the four view fields of CourseCategoryActivity from source and clears them again in
@@ -21,10 +22,10 @@ public class CourseCategoryActivity_ViewBinding implements Unbinder {
     public CourseCategoryActivity_ViewBinding(CourseCategoryActivity target, View source) {
         this.target = target;
 
-        target.tlTitle = w0.c_2.c(source, IdResources.tlTitle, "field 'tlTitle'", Toolbar.class);
-        target.rvSubject = w0.c_2.c(source, IdResources.rvSubject, "field 'rvSubject'", RecyclerView.class);
-        target.rvCurriculumName = w0.c_2.c(source, IdResources.rvCurriculumName, "field 'rvCurriculumName'", RecyclerView.class);
-        target.llFragmentCourseNoData = w0.c_2.c(source, IdResources.llFragmentCourseNoData, "field 'llFragmentCourseNoData'", LinearLayout.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.rvSubject = Utils.findRequiredViewAsType(source, R.id.rv_subject, "field 'rvSubject'", RecyclerView.class);
+        target.rvCurriculumName = Utils.findRequiredViewAsType(source, R.id.rv_curriculum_name, "field 'rvCurriculumName'", RecyclerView.class);
+        target.llFragmentCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_course_no_data, "field 'llFragmentCourseNoData'", LinearLayout.class);
     }
 
     @Override

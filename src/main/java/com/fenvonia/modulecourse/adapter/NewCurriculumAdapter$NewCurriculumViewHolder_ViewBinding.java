@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import resources.IdResources;
-
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 /**
  * This class fills the view fields of a NewCurriculumViewHolder from its item view using id
@@ -25,12 +24,12 @@ public class NewCurriculumAdapter$NewCurriculumViewHolder_ViewBinding implements
 
     // Each field is looked up by its id resource, and the quoted field name is passed along with
     // it.
-    target.ivNewCurriculum = c_2.c(source, IdResources.ivNewCurriculum, "field 'ivNewCurriculum'", ImageView.class);
-    target.tvCurriculumName = c_2.c(source, IdResources.tvCurriculumName, "field 'tvCurriculumName'", TextView.class);
-    target.tvSubject = c_2.c(source, IdResources.tvSubject, "field 'tvSubject'", TextView.class);
-    target.rvClassHour = c_2.c(source, IdResources.rvClassHour, "field 'rvClassHour'", RecyclerView.class);
-    target.tvMore = c_2.c(source, IdResources.tvMore, "field 'tvMore'", TextView.class);
-    target.tvStartLearning = c_2.c(source, IdResources.tvStartLearning, "field 'tvStartLearning'", TextView.class);
+    target.ivNewCurriculum = Utils.findRequiredViewAsType(source, R.id.iv_new_curriculum, "field 'ivNewCurriculum'", ImageView.class);
+    target.tvCurriculumName = Utils.findRequiredViewAsType(source, R.id.tv_curriculum_name, "field 'tvCurriculumName'", TextView.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+    target.rvClassHour = Utils.findRequiredViewAsType(source, R.id.rv_class_hour, "field 'rvClassHour'", RecyclerView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.tvStartLearning = Utils.findRequiredViewAsType(source, R.id.tv_start_learning, "field 'tvStartLearning'", TextView.class);
   }
 
   @Override

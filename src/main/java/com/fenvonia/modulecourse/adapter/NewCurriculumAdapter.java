@@ -14,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulecourse.activity.GraphicClassActivity;
 import com.fenvonia.modulecourse.activity.TeachFileActivity;
@@ -22,18 +26,9 @@ import com.fenvonia.modulecourse.bean.ListUnfinishedGatherAndTeachingRefByClassI
 
 import event.OpenCourseEvent;
 
-import g3.a_2;
-
 import java.util.List;
 
-import l2.e_2;
-
-import o1.c_2;
-
 import app.recycler.RecyclerLongClickListener;
-
-import resources.DrawableResources;
-import resources.LayoutIds;
 
 /**
  * 类的功能描述：课包课程列表
@@ -78,13 +73,13 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
         // Each element in items must be a TeachingGatherVoListBean. Any other type fails this cast
         // with a ClassCastException.
         final ListUnfinishedGatherAndTeachingRefByClassIdBean.TeachingGatherVoListBean gather = (ListUnfinishedGatherAndTeachingRefByClassIdBean.TeachingGatherVoListBean) items.get(position);
-        e_2 options = new e_2();
-        options.S(DrawableResources.defaultImage)
-                .c();
-        c_2.u(context)
-                .t(gather.getTeachingGatherImgId())
-                .a(options)
-                .k(viewHolder.ivNewCurriculum);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.default_image)
+                .centerCrop();
+        Glide.with(context)
+                .load(gather.getTeachingGatherImgId())
+                .apply(options)
+                .into(viewHolder.ivNewCurriculum);
         viewHolder.tvCurriculumName.setText(gather.getTeachingGatherName());
         viewHolder.tvSubject.setText(gather.getSubjectName());
 
@@ -104,7 +99,7 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
                 intent.putExtra("teachingGatherId", gather.getTeachingGatherId());
                 intent.putExtra("classId", classId);
                 context.startActivity(intent);
-                a_2.a().i(new OpenCourseEvent());
+                BusProvider.getInstance().post(new OpenCourseEvent());
             }
         });
 
@@ -127,13 +122,13 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
                         // as an index into this row's teachingVoList.
                         intent.putExtra("planName", gather.getTeachingVoList().get(planIndex).getPlanName());
                         context.startActivity(intent);
-                        a_2.a().i(new OpenCourseEvent());
+                        BusProvider.getInstance().post(new OpenCourseEvent());
                     } else {
                         Intent intent = new Intent(context, TeachFileActivity.class);
                         intent.putExtra("teachingRefId", teachingRefId);
                         intent.putExtra("planName", gather.getTeachingVoList().get(planIndex).getPlanName());
                         context.startActivity(intent);
-                        a_2.a().i(new OpenCourseEvent());
+                        BusProvider.getInstance().post(new OpenCourseEvent());
                     }
                 }
             }
@@ -149,7 +144,7 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
         // Passing the adapter-wide id lets the chosen class hour stay highlighted after this row
         // is rebound.
         classHourAdapter.setSelectedTeachingRefId(teachingRefId);
-        viewHolder.rvClassHour.k(new RecyclerLongClickListener(viewHolder.rvClassHour) {
+        viewHolder.rvClassHour.addOnItemTouchListener(new RecyclerLongClickListener(viewHolder.rvClassHour) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 // Only clicks on class hour holders change the selection. Clicks on any other
@@ -163,7 +158,7 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
                     selectedPosition= position;//保存当前被选中的position
                     //如果当前列表被选中的position和上次选中的position不同,将上次点击的布局的UI进行相应更改
                     if (lastSelectedPosition!= selectedPosition){
-                        NewCurriculumAdapter.this.k(lastSelectedPosition,items.size());
+                        NewCurriculumAdapter.this.notifyItemRangeChanged(lastSelectedPosition,items.size());
                     }
                     //记录上次点击的position
                     lastSelectedPosition = position;
@@ -182,24 +177,24 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated with attachToRoot false, because RecyclerView attaches the item
         // view itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.itemNewCurriculum, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_curriculum, parent, false);
         return new NewCurriculumViewHolder(view);
     }
 
     //章节布局
     public static class NewCurriculumViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_new_curriculum)
         ImageView ivNewCurriculum;
-        @BindView
+        @BindView(R.id.tv_curriculum_name)
         TextView tvCurriculumName;
-        @BindView
+        @BindView(R.id.tv_subject)
         TextView tvSubject;
-        @BindView
+        @BindView(R.id.rv_class_hour)
         RecyclerView rvClassHour;
-        @BindView
+        @BindView(R.id.tv_more)
         TextView tvMore;
-        @BindView
+        @BindView(R.id.tv_start_learning)
         TextView tvStartLearning;
 
         public NewCurriculumViewHolder(View itemView) {

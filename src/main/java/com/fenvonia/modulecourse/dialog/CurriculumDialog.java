@@ -14,37 +14,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.NewCurriculumAdapter;
 import com.fenvonia.modulecourse.bean.ListUnfinishedGatherAndTeachingRefByClassIdBean;
 
 import java.util.List;
 
-import res.IdResources;
-import res.LayoutIds;
-import res.ResourceStyle;
-
 public class CurriculumDialog extends Dialog {
-    @BindView(IdResources.rv_new_curriculum)
+    @BindView(R.id.rv_new_curriculum)
     RecyclerView rvNewCurriculum;
-    @BindView(IdResources.tv_close)
+    @BindView(R.id.tv_close)
     TextView tvClose;
 
     private NewCurriculumAdapter adapter;
     private LinearLayoutManager layoutManager;
 
     public CurriculumDialog(Context context) {
-        super(context, ResourceStyle.custom_dialog);
+        super(context, R.style.custom_dialog);
         setUpViews();
     }
 
     private void setUpViews() {
-        setContentView(LayoutIds.dialog_curriculum);
+        setContentView(R.layout.dialog_curriculum);
         // This touches only the window, not bound views, so it may run before ButterKnife.bind.
         setFullScreenWindow(100);
         ButterKnife.bind(this);
         adapter = new NewCurriculumAdapter(this.getContext());
         layoutManager = new LinearLayoutManager(this.getContext());
-        layoutManager.U2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvNewCurriculum.setFocusableInTouchMode(false);
         rvNewCurriculum.setAdapter(adapter);
         rvNewCurriculum.setLayoutManager(layoutManager);

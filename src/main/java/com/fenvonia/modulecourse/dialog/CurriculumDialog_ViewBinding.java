@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import res.IdResources;
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 public class CurriculumDialog_ViewBinding implements Unbinder {
 
@@ -17,11 +17,11 @@ public class CurriculumDialog_ViewBinding implements Unbinder {
     public CurriculumDialog_ViewBinding(CurriculumDialog target, View source) {
         this.target = target;
 
-        target.rvNewCurriculum = c_2.c(source,
-                IdResources.rv_new_curriculum,
+        target.rvNewCurriculum = Utils.findRequiredViewAsType(source,
+                R.id.rv_new_curriculum,
                 "field 'rvNewCurriculum'", RecyclerView.class);
-        target.tvClose = c_2.c(source,
-                IdResources.tv_close, "field 'tvClose'", TextView.class);
+        target.tvClose = Utils.findRequiredViewAsType(source,
+                R.id.tv_close, "field 'tvClose'", TextView.class);
     }
 
     @Override
