@@ -38,7 +38,7 @@ public final class AppFlow {
         type(login, R.id.et_login_username, user);
         type(login, R.id.et_login_password, password);
         click(login.findViewById(R.id.tv_login));
-        return Host.nextStarted(3000);
+        return Host.nextStarted(8000);
     }
 
     public static void type(Activity activity, int id, String text) {

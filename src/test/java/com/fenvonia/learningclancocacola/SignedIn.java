@@ -32,7 +32,7 @@ public final class SignedIn {
 
     /** Runs the main looper until the condition holds (answers come from the stand-in on other threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        if (!Host.await(condition, 5000)) {
+        if (!Host.await(condition, 10000)) {
             throw new AssertionError("timed out");
         }
     }

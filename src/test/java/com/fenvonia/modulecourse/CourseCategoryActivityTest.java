@@ -26,8 +26,9 @@ public class CourseCategoryActivityTest {
         SignedIn.waitUntil(() -> Host.texts(category).contains("拼音入门"));
         assertTrue(Host.texts(category).contains("三年级一班"));
         assertTrue(Host.texts(category).contains("两位数加法"));
-        SignedIn.waitUntil(() -> Host.texts(category).contains("数学"));
-        assertTrue(Host.texts(category).contains("全部"));
+        // the subject bar: "全部" first, then the class's subjects
+        SignedIn.waitUntil(() -> Host.texts(category).contains("全部"));
+        assertTrue(Host.texts(category).contains("数学"));
         assertFalse(Host.texts(category).contains("认识图形"));
     }
 }
