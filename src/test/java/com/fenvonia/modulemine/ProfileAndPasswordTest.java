@@ -54,23 +54,19 @@ public class ProfileAndPasswordTest {
 
     @Test
     public void passwordChangesOnlyWithTheOldPassword() {
-        Activity main = SignedIn.main(SignedIn.PUPIL);
-        AppFlow.click(main.findViewById(R.id.rl_setting));
-        Activity settings = Host.start(shadowOf(main).getNextStartedActivity());
-        settings.findViewById(R.id.ll_update_password).performClick();
-        Activity update = Host.start(shadowOf(settings).getNextStartedActivity());
-        ((EditText) update.findViewById(R.id.et_old_password)).setText("wrong1");
-        ((EditText) update.findViewById(R.id.et_password)).setText("newpass1");
-        ((EditText) update.findViewById(R.id.et_repassword)).setText("newpass2");
+        Activity update = fromSettings(R.id.ll_update_password);
+        AppFlow.type(update, R.id.et_old_password, "wrong1");
+        AppFlow.type(update, R.id.et_password, "newpass1");
+        AppFlow.type(update, R.id.et_repassword, "newpass2");
         update.findViewById(R.id.tv_submit).performClick();
         Host.idle();
         assertTrue(Host.texts(update).contains("两次输入的新密码不一致"));
 
-        ((EditText) update.findViewById(R.id.et_repassword)).setText("newpass1");
+        AppFlow.type(update, R.id.et_repassword, "newpass1");
         update.findViewById(R.id.tv_submit).performClick();
         SignedIn.waitUntil(() -> Host.texts(update).contains("原密码错误"));
 
-        ((EditText) update.findViewById(R.id.et_old_password)).setText("pupil123");
+        AppFlow.type(update, R.id.et_old_password, "pupil123");
         update.findViewById(R.id.tv_submit).performClick();
         SignedIn.waitUntil(update::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
@@ -78,20 +74,25 @@ public class ProfileAndPasswordTest {
 
     @Test
     public void phoneChangeNeedsThePasswordAndAnUnregisteredNumber() {
+        Activity update = fromSettings(R.id.ll_update_phone);
+        AppFlow.type(update, R.id.et_password, "wrong1");
+        AppFlow.type(update, R.id.et_mobile, SignedIn.MANAGER);
+        update.findViewById(R.id.tv_get_codes).performClick();
+        SignedIn.waitUntil(() -> Host.texts(update).contains("密码错误"));
+        AppFlow.type(update, R.id.et_password, "pupil123");
+        update.findViewById(R.id.tv_get_codes).performClick();
+        SignedIn.waitUntil(() -> Host.texts(update).contains("该手机号已注册"));
+        AppFlow.type(update, R.id.et_mobile, "13800000009");
+        update.findViewById(R.id.tv_get_codes).performClick();
+        SignedIn.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Signs in as a pupil and opens the screen of the given row of the settings. */
+    private static Activity fromSettings(int row) {
         Activity main = SignedIn.main(SignedIn.PUPIL);
         AppFlow.click(main.findViewById(R.id.rl_setting));
         Activity settings = Host.start(shadowOf(main).getNextStartedActivity());
-        settings.findViewById(R.id.ll_update_phone).performClick();
-        Activity update = Host.start(shadowOf(settings).getNextStartedActivity());
-        ((EditText) update.findViewById(R.id.et_password)).setText("wrong1");
-        ((EditText) update.findViewById(R.id.et_mobile)).setText(SignedIn.MANAGER);
-        update.findViewById(R.id.tv_get_codes).performClick();
-        SignedIn.waitUntil(() -> Host.texts(update).contains("密码错误"));
-        ((EditText) update.findViewById(R.id.et_password)).setText("pupil123");
-        update.findViewById(R.id.tv_get_codes).performClick();
-        SignedIn.waitUntil(() -> Host.texts(update).contains("该手机号已注册"));
-        ((EditText) update.findViewById(R.id.et_mobile)).setText("13800000009");
-        update.findViewById(R.id.tv_get_codes).performClick();
-        SignedIn.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        settings.findViewById(row).performClick();
+        return Host.start(shadowOf(settings).getNextStartedActivity());
     }
 }

@@ -47,19 +47,9 @@ public final class Host {
     /** Waits up to timeoutMs for the app to start an activity (from any thread) and returns its intent. */
     public static Intent nextStarted(long timeoutMs) {
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        long wallEnd = System.currentTimeMillis() + timeoutMs;
-        while (true) {
-            idle();
-            Intent intent = app.getNextStartedActivity();
-            if (intent != null || System.currentTimeMillis() > wallEnd) {
-                return intent;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return null;
-            }
-        }
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = app.getNextStartedActivity()) != null, timeoutMs);
+        return started[0];
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */

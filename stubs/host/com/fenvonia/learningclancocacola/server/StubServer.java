@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
@@ -243,7 +242,7 @@ public class StubServer {
         String name = path.startsWith(base) ? path.substring(base.length()) : path;
         Request request = new Request(name);
         parseForm(exchange.getRequestURI().getRawQuery(), request.params);
-        byte[] raw = readAll(exchange.getRequestBody());
+        byte[] raw = exchange.getRequestBody().readAllBytes();
         request.raw = raw;
         String body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -323,9 +322,5 @@ public class StubServer {
             into.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
                     kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        return in.readAllBytes();
     }
 }

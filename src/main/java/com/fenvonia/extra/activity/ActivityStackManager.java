@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * <p>Description: 打开的页面栈（LCApplication 记录每个页面的创建与销毁）</p>
+ * <p>Description: 打开的页面栈（页面基类记录自己的创建与销毁）</p>
  */
 public class ActivityStackManager {
 
