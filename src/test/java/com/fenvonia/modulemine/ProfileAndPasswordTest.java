@@ -29,14 +29,14 @@ public class ProfileAndPasswordTest {
     @Test
     public void newAvatarNameAndSloganReachTheMineTab() throws IOException {
         Activity main = SignedIn.main(SignedIn.PUPIL);
-        main.findViewById(R.id.rl_fragment_mine).performClick();
+        AppFlow.click(main.findViewById(R.id.rl_fragment_mine));
         Activity myData = Host.start(shadowOf(main).getNextStartedActivity());
         EditText name = myData.findViewById(R.id.et_nick_name);
         SignedIn.waitUntil(() -> "李小明".equals(name.getText().toString()));
         assertTrue(Host.texts(myData).contains("13800000001"));
 
         // a new avatar: picked from the gallery, uploaded, set, and saved for the mine tab
-        myData.findViewById(R.id.civ_my_data_img).performClick();
+        AppFlow.click(myData.findViewById(R.id.civ_my_data_img));
         Intent pick = shadowOf(myData).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(myData.getCacheDir(), "photo.jpg");
@@ -46,7 +46,7 @@ public class ProfileAndPasswordTest {
 
         name.setText("李大明");
         ((EditText) myData.findViewById(R.id.et_slogan)).setText("天天向上");
-        myData.findViewById(R.id.tv_save).performClick();
+        AppFlow.click(myData.findViewById(R.id.tv_save));
         SignedIn.waitUntil(myData::isFinishing);
         assertTrue(Host.texts(main).contains("李大明"));
         assertTrue(Host.texts(main).contains("天天向上"));
@@ -58,16 +58,16 @@ public class ProfileAndPasswordTest {
         AppFlow.type(update, R.id.et_old_password, "wrong1");
         AppFlow.type(update, R.id.et_password, "newpass1");
         AppFlow.type(update, R.id.et_repassword, "newpass2");
-        update.findViewById(R.id.tv_submit).performClick();
+        AppFlow.click(update.findViewById(R.id.tv_submit));
         Host.idle();
         assertTrue(Host.texts(update).contains("两次输入的新密码不一致"));
 
         AppFlow.type(update, R.id.et_repassword, "newpass1");
-        update.findViewById(R.id.tv_submit).performClick();
+        AppFlow.click(update.findViewById(R.id.tv_submit));
         SignedIn.waitUntil(() -> Host.texts(update).contains("原密码错误"));
 
         AppFlow.type(update, R.id.et_old_password, "pupil123");
-        update.findViewById(R.id.tv_submit).performClick();
+        AppFlow.click(update.findViewById(R.id.tv_submit));
         SignedIn.waitUntil(update::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
     }
@@ -77,13 +77,13 @@ public class ProfileAndPasswordTest {
         Activity update = fromSettings(R.id.ll_update_phone);
         AppFlow.type(update, R.id.et_password, "wrong1");
         AppFlow.type(update, R.id.et_mobile, SignedIn.MANAGER);
-        update.findViewById(R.id.tv_get_codes).performClick();
+        AppFlow.click(update.findViewById(R.id.tv_get_codes));
         SignedIn.waitUntil(() -> Host.texts(update).contains("密码错误"));
         AppFlow.type(update, R.id.et_password, "pupil123");
-        update.findViewById(R.id.tv_get_codes).performClick();
+        AppFlow.click(update.findViewById(R.id.tv_get_codes));
         SignedIn.waitUntil(() -> Host.texts(update).contains("该手机号已注册"));
         AppFlow.type(update, R.id.et_mobile, "13800000009");
-        update.findViewById(R.id.tv_get_codes).performClick();
+        AppFlow.click(update.findViewById(R.id.tv_get_codes));
         SignedIn.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -92,7 +92,7 @@ public class ProfileAndPasswordTest {
         Activity main = SignedIn.main(SignedIn.PUPIL);
         AppFlow.click(main.findViewById(R.id.rl_setting));
         Activity settings = Host.start(shadowOf(main).getNextStartedActivity());
-        settings.findViewById(row).performClick();
+        AppFlow.click(settings.findViewById(row));
         return Host.start(shadowOf(settings).getNextStartedActivity());
     }
 }

@@ -58,14 +58,17 @@ public class HostApplication extends LCApplication {
 
     /**
      * A device starts each run in a fresh process; Robolectric keeps the libraries' static state
-     * between runs: ARouter's, and ButterKnife's click debouncing, whose re-enabling post a run may
-     * leave behind.
+     * between runs: ARouter's, ButterKnife's click debouncing, whose re-enabling post a run may
+     * leave behind, and Material's snack bar queue, whose timeout a run may leave behind.
      */
     private static void resetLibraries() {
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
             for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
                     "com.alibaba.android.arouter.launcher._ARouter"}) {
                 Field hasInit = Class.forName(type).getDeclaredField("hasInit");
