@@ -30,9 +30,9 @@ import java.util.function.Predicate;
 
 /**
  * Stand-in for the school's server, which can't be had: a small HTTP server on this machine that
- * answers the paths the app calls, on in-memory tables loaded from stubs/seed.json. Sign-in checks
- * the user and password it is given, lists come from the tables with their paging and filters,
- * writes change the tables. Responses carry resultCd "00" on success; a call that needs a session
+ * answers the paths the app calls, on in-memory tables loaded from stubs/seed.json (and each part's
+ * rows in stubs/seed/*.json). Sign-in checks the user and password it is given, lists come from
+ * the tables with their paging and filters, writes change the tables. Responses carry resultCd "00" on success; a call that needs a session
  * and has none gets "91". Each part of the app registers its paths in its own class (LoginPart...).
  *
  * Alone: mvn -q test-compile exec:exec@server (port from the app's server_url setting).
@@ -73,6 +73,8 @@ public class StubServer {
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final java.lang.reflect.Type SEED_TYPE =
+            new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType();
     private static StubServer running;
 
     private final Map<String, Function<Request, Object>> handlers = new HashMap<>();
@@ -125,9 +127,20 @@ public class StubServer {
     public synchronized void reset() {
         File seed = new File(System.getProperty("stub.seed", "stubs/seed.json"));
         try (Reader reader = Files.newBufferedReader(seed.toPath(), StandardCharsets.UTF_8)) {
-            tables = GSON.fromJson(reader, new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
+            tables = GSON.fromJson(reader, SEED_TYPE);
         } catch (IOException e) {
             throw new IllegalStateException("seed " + seed.getAbsolutePath() + ": " + e, e);
+        }
+        // each part's own rows: seed/<part>.json beside the seed file, appended table by table
+        File[] parts = new File(seed.getParentFile(), "seed").listFiles((dir, name) -> name.endsWith(".json"));
+        java.util.Arrays.sort(parts == null ? new File[0] : parts);
+        for (File part : parts == null ? new File[0] : parts) {
+            try (Reader reader = Files.newBufferedReader(part.toPath(), StandardCharsets.UTF_8)) {
+                Map<String, List<Map<String, Object>>> rows = GSON.fromJson(reader, SEED_TYPE);
+                rows.forEach((name, list) -> tables.computeIfAbsent(name, k -> new ArrayList<>()).addAll(list));
+            } catch (IOException e) {
+                throw new IllegalStateException("seed " + part.getAbsolutePath() + ": " + e, e);
+            }
         }
         sessions.clear();
     }
