@@ -59,7 +59,8 @@ public class HostApplication extends LCApplication {
     /**
      * A device starts each run in a fresh process; Robolectric keeps the libraries' static state
      * between runs: ARouter's, ButterKnife's click debouncing, whose re-enabling post a run may
-     * leave behind, and Material's snack bar queue, whose timeout a run may leave behind.
+     * leave behind, Material's snack bar queue, whose timeout a run may leave behind, and the
+     * app's one event bus, whose subscribers are the screens of the earlier runs.
      */
     private static void resetLibraries() {
         try {
@@ -78,6 +79,9 @@ public class HostApplication extends LCApplication {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
+            Field subscribers = Class.forName("com.squareup.otto.Bus").getDeclaredField("handlersByType");
+            subscribers.setAccessible(true);
+            ((java.util.Map<?, ?>) subscribers.get(com.fenvonia.librarycommon.otto.BusProvider.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

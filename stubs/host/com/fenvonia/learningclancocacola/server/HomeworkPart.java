@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * The homework module's paths of the stand-in server: the member's exams and homework (the main
- * screen's page 1, the lists by state, an exam's details).
+ * screen's page 1, the lists by state, an exam's details, its questions, the answers kept, the
+ * exam handed in, its results scored from the kept answers against the right ones).
  */
 final class HomeworkPart {
 
@@ -46,6 +47,101 @@ final class HomeworkPart {
             exam.put("examCountItemList", counts);
             return ok("examVo", exam);
         });
+        // the exam's questions with the member's answers (table "examAnswers": memberId,
+        // examItemResultId = the question's id, optionNo, resultSerialNo); right answers stay out
+        server.on("listExamItemV2.json", request -> {
+            Map<String, Object> exam = exam(server, request, request.get("examId", ""));
+            if (exam == null) {
+                return StubServer.result("01", "考试不存在");
+            }
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> item : server.select("examItems", i -> exam.get("id").equals(i.get("examId")))) {
+                Map<String, Object> vo = answered(server, request, item);
+                vo.keySet().removeAll(Arrays.asList("itemAnswer", "itemAnalysis", "itemAnalysisImage", "answerResult"));
+                items.add(vo);
+            }
+            return ok("endTime", exam.get("endTime"), "examItemVoList", items);
+        });
+        // keeps the member's answer to one question while the exam is open (status 1, 2: then 2)
+        server.on("answerExamItemV2.json", request -> {
+            Map<String, Object> item = server.find("examItems", "id", request.get("examItemResultId", ""));
+            Map<String, Object> mine = item == null ? null : mine(server, request, item.get("examId"));
+            if (mine == null || !Arrays.asList("1", "2").contains(mine.get("status"))) {
+                return StubServer.result("01", "不能作答");
+            }
+            server.delete("examAnswers", a -> request.member.get("memberId").equals(a.get("memberId")) && item.get("id").equals(a.get("examItemResultId")));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("memberId", request.member.get("memberId"));
+            answer.put("examItemResultId", item.get("id"));
+            answer.put("optionNo", request.get("optionNo"));
+            answer.put("resultSerialNo", request.get("resultSerialNo"));
+            server.insert("examAnswers", null, answer);
+            mine.put("status", "2");
+            mine.put("learningSeconds", request.get("learningSeconds", String.valueOf(mine.get("learningSeconds"))));
+            return ok();
+        });
+        // hands the exam in: completed, with its results shown at once when the exam says so
+        server.on("submitExamItemV2.json", request -> {
+            Map<String, Object> exam = exam(server, request, request.get("examId", ""));
+            Map<String, Object> mine = mine(server, request, request.get("examId", ""));
+            if (mine == null || !Arrays.asList("1", "2").contains(mine.get("status"))) {
+                return StubServer.result("01", "考试已提交");
+            }
+            mine.put("status", "1".equals(exam.get("resultDisplay")) ? "4" : "3");
+            mine.put("learningSeconds", request.get("learningSeconds", "0"));
+            mine.put("finishTime", String.valueOf(System.currentTimeMillis()));
+            return ok();
+        });
+        // the results: each answer against the right one ("0" right, "2" wrong, none unanswered),
+        // the score summed from the right ones, the count of the others
+        server.on("listExamItemResultV2.json", request -> {
+            Map<String, Object> exam = exam(server, request, request.get("examId", ""));
+            if (exam == null) {
+                return StubServer.result("01", "考试不存在");
+            }
+            int score = 0;
+            int wrong = 0;
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> item : server.select("examItems", i -> exam.get("id").equals(i.get("examId")))) {
+                Map<String, Object> vo = answered(server, request, item);
+                if ("0".equals(vo.get("answerResult"))) {
+                    score += Integer.parseInt(String.valueOf(item.get("score")));
+                } else {
+                    wrong++;
+                }
+                items.add(vo);
+            }
+            return ok("score", String.valueOf(score), "times", exam.get("learningSeconds"), "count", String.valueOf(wrong), "examItemResultVoList", items);
+        });
+    }
+
+    /** The member's exam (as listed) of this id, or null. */
+    private static Map<String, Object> exam(StubServer server, StubServer.Request request, String id) {
+        return exams(server, request).stream().filter(e -> e.get("id").equals(id)).findFirst().orElse(null);
+    }
+
+    /** The member's row of "examMembers" for the exam, or null. */
+    private static Map<String, Object> mine(StubServer server, StubServer.Request request, Object examId) {
+        return server.select("examMembers", m -> request.member.get("memberId").equals(m.get("memberId")) && examId.equals(m.get("examId")))
+                .stream().findFirst().orElse(null);
+    }
+
+    /** A question with the member's answer and whether it is the right one. */
+    private static Map<String, Object> answered(StubServer server, StubServer.Request request, Map<String, Object> item) {
+        Map<String, Object> vo = new LinkedHashMap<>(item);
+        Map<String, Object> answer = server.select("examAnswers", a -> request.member.get("memberId").equals(a.get("memberId"))
+                && item.get("id").equals(a.get("examItemResultId"))).stream().findFirst().orElse(null);
+        vo.put("examItemResultId", item.get("id"));
+        vo.put("resultOptionNo", answer == null ? null : answer.get("optionNo"));
+        vo.put("resultSerialNo", answer == null ? null : answer.get("resultSerialNo"));
+        vo.put("answerResult", answer == null ? null : sorted(answer.get("optionNo")).equals(sorted(item.get("itemAnswer"))) ? "0" : "2");
+        return vo;
+    }
+
+    private static String sorted(Object options) {
+        char[] chars = String.valueOf(options).toCharArray();
+        Arrays.sort(chars);
+        return new String(chars);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.activity;
 
+import com.fenvonia.modulehomework.R;
+
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,7 +36,6 @@ import com.fenvonia.extra.util.StringUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
-import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.adapter.HomeworkDetailFileAdapter;
 import com.fenvonia.modulehomework.adapter.HomeworkDetailImgAdapter;
 import com.fenvonia.modulehomework.adapter.QuestionListAdapter;
@@ -61,19 +62,13 @@ import pub.devrel.easypermissions.EasyPermissions;
 import rx.Subscriber;
 import rx.Subscription;
 
-import res.ColorIds;
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
-import res.MenuRes;
-import res.StringIds;
 
 import alertdialog.AlertDialogBuilder;
-import api.HomeworkApi;
-import mainthread.MainThreadScheduler;
-import scheduler.IoScheduler;
-import bus.EventBus;
-import subscribe.Subscribe;
+import com.fenvonia.modulehomework.constant.HomeworkService;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.squareup.otto.Subscribe;
 
 import app.recycler.RecyclerLongClickListener;
 
@@ -108,7 +103,7 @@ public class HomeworkDetailActivity extends BaseActivity {
     private String totalCount;
     private String finishedCount;
 
-    private HomeworkApi homeworkService;
+    private HomeworkService homeworkService;
 
     /**
      * True while the submit item may send a request; cleared while a submit is in flight.
@@ -128,70 +123,70 @@ public class HomeworkDetailActivity extends BaseActivity {
     private List<String> itemTypes = new ArrayList<>();
     private List<Integer> answeredIndexes = new ArrayList<>();
 
-    @BindView(R2.id.tb_homework_detail)
+    @BindView(R.id.tb_homework_detail)
     Toolbar tbHomeworkDetail;
 
-    @BindView(R2.id.srl_homework_detail)
+    @BindView(R.id.srl_homework_detail)
     SwipeRefreshLayout srlHomeworkDetail;
 
-    @BindView(R2.id.tv_homework_detail_subject)
+    @BindView(R.id.tv_homework_detail_subject)
     TextView tvHomeworkDetailSubject;
-    @BindView(R2.id.tv_homework_detail_teacher)
+    @BindView(R.id.tv_homework_detail_teacher)
     TextView tvHomeworkDetailTeacher;
-    @BindView(R2.id.tv_homework_detail_create_time)
+    @BindView(R.id.tv_homework_detail_create_time)
     TextView tvHomeworkDetailCreateTime;
-    @BindView(R2.id.tv_homework_detail_finish_time)
+    @BindView(R.id.tv_homework_detail_finish_time)
     TextView tvHomeworkDetailFinishTime;
 
-    @BindView(R2.id.ll_homework_detail_content)
+    @BindView(R.id.ll_homework_detail_content)
     LinearLayout llHomeworkDetailContent;
 
-    @BindView(R2.id.ll_homework_detail_claim)
+    @BindView(R.id.ll_homework_detail_claim)
     LinearLayout llHomeworkDetailClaim;
-    @BindView(R2.id.tv_homework_detail_claim_label)
+    @BindView(R.id.tv_homework_detail_claim_label)
     TextView tvHomeworkDetailClaimLabel;
-    @BindView(R2.id.tv_homework_detail_claim)
+    @BindView(R.id.tv_homework_detail_claim)
     TextView tvHomeworkDetailClaim;
 
-    @BindView(R2.id.ll_homework_detail_comment)
+    @BindView(R.id.ll_homework_detail_comment)
     LinearLayout llHomeworkDetailComment;
-    @BindView(R2.id.tv_homework_detail_comment_label)
+    @BindView(R.id.tv_homework_detail_comment_label)
     TextView tvHomeworkDetailCommentLabel;
-    @BindView(R2.id.tv_homework_detail_comment)
+    @BindView(R.id.tv_homework_detail_comment)
     TextView tvHomeworkDetailComment;
 
-    @BindView(R2.id.ll_homework_detail_img)
+    @BindView(R.id.ll_homework_detail_img)
     LinearLayout llHomeworkDetailImg;
-    @BindView(R2.id.tv_homework_detail_img)
+    @BindView(R.id.tv_homework_detail_img)
     TextView tvHomeworkDetailImg;
-    @BindView(R2.id.rv_homework_detail_img)
+    @BindView(R.id.rv_homework_detail_img)
     RecyclerView rvHomeworkDetailImg;
 
-    @BindView(R2.id.ll_homework_detail_file)
+    @BindView(R.id.ll_homework_detail_file)
     LinearLayout llHomeworkDetailFile;
-    @BindView(R2.id.tv_homework_detail_file)
+    @BindView(R.id.tv_homework_detail_file)
     TextView tvHomeworkDetailFile;
-    @BindView(R2.id.rv_homework_detail_file)
+    @BindView(R.id.rv_homework_detail_file)
     RecyclerView rvHomeworkDetailFile;
 
-    @BindView(R2.id.pb_homework_detail)
+    @BindView(R.id.pb_homework_detail)
     ProgressBar pbHomeworkDetail;
 
-    @BindView(R2.id.rl_homework_detail_score)
+    @BindView(R.id.rl_homework_detail_score)
     RelativeLayout rlHomeworkDetailScore;
-    @BindView(R2.id.tv_homework_detail_score)
+    @BindView(R.id.tv_homework_detail_score)
     TextView tvHomeworkDetailScore;
 
-    @BindView(R2.id.rl_homework_detail_submit)
+    @BindView(R.id.rl_homework_detail_submit)
     RelativeLayout rlHomeworkDetailSubmit;
-    @BindView(R2.id.tv_homework_detail_submit)
+    @BindView(R.id.tv_homework_detail_submit)
     TextView tvHomeworkDetailSubmit;
-    @BindView(R2.id.tv_homework_detail_label)
+    @BindView(R.id.tv_homework_detail_label)
     TextView tvHomeworkDetailLabel;
-    @BindView(R2.id.rv_homework_detail_label)
+    @BindView(R.id.rv_homework_detail_label)
     RecyclerView rvHomeworkDetailLabel;
 
-    @BindView(R2.id.rv_homework_detail_question)
+    @BindView(R.id.rv_homework_detail_question)
     RecyclerView rvHomeworkDetailQuestion;
 
     /**
@@ -239,8 +234,8 @@ public class HomeworkDetailActivity extends BaseActivity {
     private void loadHomeworkDetail(SelectMyHomeworkDetailEntity entity) {
 
         Subscription subscription = homeworkService.selectMyHomeworkDetail(entity)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectMyHomeworkDetailBean>() {
                     @Override
                     public void onCompleted() {
@@ -331,8 +326,8 @@ public class HomeworkDetailActivity extends BaseActivity {
                 && TimeUtil.getCurrentTimeInLong() > Long.parseLong(finishTime)) {
 
             Subscription subscription = homeworkService.selectFinishedHomeworkItems(entity)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<SelectSingleHomeworkItemFinishedBean>() {
                         @Override
                         public void onCompleted() {
@@ -367,8 +362,8 @@ public class HomeworkDetailActivity extends BaseActivity {
         } else {
 
             Subscription subscription = homeworkService.selectSingleHomeworkItem(entity)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<SelectSingleHomeworkItemBean>() {
                         @Override
                         public void onCompleted() {
@@ -414,8 +409,8 @@ public class HomeworkDetailActivity extends BaseActivity {
     private void submitHomework(SubmitHomeworkItemEntity entity) {
 
         Subscription subscription = homeworkService.submitHomeworkItem(entity)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SubmitHomeworkItemBean>() {
                     @Override
                     public void onCompleted() {
@@ -432,17 +427,17 @@ public class HomeworkDetailActivity extends BaseActivity {
                     @Override
                     public void onNext(SubmitHomeworkItemBean bean) {
                         if ("00".equals(bean.getResultCd())) {
-                            EventBus.getDefault().post(new ExamSubmittedEvent());
+                            BusProvider.getInstance().post(new ExamSubmittedEvent());
                             SnackBarUtil.show(srlHomeworkDetail,
-                                    getResources().getString(StringIds.submitSuccess),
-                                    ColorIds.colorAccent);
+                                    getResources().getString(R.string.submitSuccess),
+                                    R.color.colorAccent);
                             // The success snackbar stays visible for 1000 ms before the screen
                             // closes. ExamSubmittedEvent is posted right away and again just
                             // before finish().
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    EventBus.getDefault().post(new ExamSubmittedEvent());
+                                    BusProvider.getInstance().post(new ExamSubmittedEvent());
                                     finish();
                                 }
                             }, 1000);
@@ -450,7 +445,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtils.reLogin();
                         } else {
-                            SnackBarUtil.show(srlHomeworkDetail, bean.getError_msg(), ColorIds.colorError);
+                            SnackBarUtil.show(srlHomeworkDetail, bean.getError_msg(), R.color.colorError);
 
                         }
                     }
@@ -504,7 +499,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            SnackBarUtil.show(pbHomeworkDetail, "下载文件出错！", ColorIds.colorWarning);
+                            SnackBarUtil.show(pbHomeworkDetail, "下载文件出错！", R.color.colorWarning);
                             // Hiding the bar on error frees the busy flag for the next download.
                             pbHomeworkDetail.setVisibility(View.GONE);
                         }
@@ -513,7 +508,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                         public void onResponse(File response, int id) {
                             label.setText("下载完成");
                             pbHomeworkDetail.setVisibility(View.GONE);
-                            new AlertDialogBuilder(HomeworkDetailActivity.this).setIcon(DrawableRes.dialog_icon)
+                            new AlertDialogBuilder(HomeworkDetailActivity.this).setIcon(R.drawable.dialog_icon)
                                     .setCancelable(true).setTitle("下载成功").setMessage("是否立即打开？")
                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
@@ -555,10 +550,10 @@ public class HomeworkDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_homework_detail);
+        setContentView(R.layout.activity_homework_detail);
         ButterKnife.bind(this);
 
-        tbHomeworkDetail.setTitle(StringIds.homeworkDetailTitle);
+        tbHomeworkDetail.setTitle(R.string.homeworkDetailTitle);
         setSupportActionBar(tbHomeworkDetail);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -566,7 +561,7 @@ public class HomeworkDetailActivity extends BaseActivity {
         rvHomeworkDetailFile.setNestedScrollingEnabled(false);
         rvHomeworkDetailImg.setNestedScrollingEnabled(false);
 
-        srlHomeworkDetail.setColorSchemeResources(ColorIds.colorAccent);
+        srlHomeworkDetail.setColorSchemeResources(R.color.colorAccent);
         srlHomeworkDetail.setProgressViewOffset(false, 0,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
                         getResources().getDisplayMetrics()));
@@ -580,7 +575,7 @@ public class HomeworkDetailActivity extends BaseActivity {
         finishTime = getIntent().getStringExtra("finishTime");
         confirmTime = getIntent().getStringExtra("confirmTime");
 
-        homeworkService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
+        homeworkService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
 
         // Only status "0" starts out able to submit.
         if ("0".equals(status)) {
@@ -696,7 +691,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 
         // Registered here and unregistered in onDestroy, so bus events such as FinishActivityEvent
         // reach this screen only while it exists.
-        EventBus.getDefault().register(this);
+        BusProvider.getInstance().register(this);
 
     }
 
@@ -718,19 +713,19 @@ public class HomeworkDetailActivity extends BaseActivity {
                 return true;
             }
         }
-        getMenuInflater().inflate(MenuRes.menuHomeworkDetail, menu);
+        getMenuInflater().inflate(R.menu.menuHomeworkDetail, menu);
         return true;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == IdRes.menuSubmit) {
+        if (item.getItemId() == R.id.menuSubmit) {
             // Both counts stay null until the item list has loaded once, so a tap before then does
             // nothing. They are compared as strings, e.g. "5" equals "5" but not "05".
             if (totalCount != null && finishedCount != null) {
@@ -746,7 +741,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    SnackBarUtil.show(srlHomeworkDetail, "还有未完成的题目哦！", ColorIds.colorError);
+                    SnackBarUtil.show(srlHomeworkDetail, "还有未完成的题目哦！", R.color.colorError);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.activity;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -12,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import bindings.ViewBindingUtils;
-import resources.IdRes;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields from the inflated layout and clears them on unbind. The
@@ -29,33 +30,33 @@ public class HomeworkDetailActivity_ViewBinding implements Unbinder {
      */
     public HomeworkDetailActivity_ViewBinding(HomeworkDetailActivity activity, View view) {
         this.activity = activity;
-        activity.tbHomeworkDetail = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TB_HOMEWORK_DETAIL, "field 'tbHomeworkDetail'", Toolbar.class);
-        activity.pbHomeworkDetail = ViewBindingUtils.findRequiredViewAsType(view, IdRes.PB_HOMEWORK_DETAIL, "field 'pbHomeworkDetail'", ProgressBar.class);
-        activity.tvHomeworkDetailScore = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_SCORE, "field 'tvHomeworkDetailScore'", TextView.class);
-        activity.rlHomeworkDetailScore = ViewBindingUtils.findRequiredViewAsType(view, IdRes.RL_HOMEWORK_DETAIL_SCORE, "field 'rlHomeworkDetailScore'", RelativeLayout.class);
-        activity.tvHomeworkDetailSubject = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_SUBJECT, "field 'tvHomeworkDetailSubject'", TextView.class);
-        activity.tvHomeworkDetailTeacher = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_TEACHER, "field 'tvHomeworkDetailTeacher'", TextView.class);
-        activity.tvHomeworkDetailCreateTime = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_CREATE_TIME, "field 'tvHomeworkDetailCreateTime'", TextView.class);
-        activity.tvHomeworkDetailFinishTime = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_FINISH_TIME, "field 'tvHomeworkDetailFinishTime'", TextView.class);
-        activity.tvHomeworkDetailLabel = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_LABEL, "field 'tvHomeworkDetailLabel'", TextView.class);
-        activity.rvHomeworkDetailLabel = ViewBindingUtils.findRequiredViewAsType(view, IdRes.RV_HOMEWORK_DETAIL_LABEL, "field 'rvHomeworkDetailLabel'", RecyclerView.class);
-        activity.tvHomeworkDetailImg = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_IMG, "field 'tvHomeworkDetailImg'", TextView.class);
-        activity.rvHomeworkDetailImg = ViewBindingUtils.findRequiredViewAsType(view, IdRes.RV_HOMEWORK_DETAIL_IMG, "field 'rvHomeworkDetailImg'", RecyclerView.class);
-        activity.llHomeworkDetailImg = ViewBindingUtils.findRequiredViewAsType(view, IdRes.LL_HOMEWORK_DETAIL_IMG, "field 'llHomeworkDetailImg'", LinearLayout.class);
-        activity.tvHomeworkDetailFile = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_FILE, "field 'tvHomeworkDetailFile'", TextView.class);
-        activity.rvHomeworkDetailFile = ViewBindingUtils.findRequiredViewAsType(view, IdRes.RV_HOMEWORK_DETAIL_FILE, "field 'rvHomeworkDetailFile'", RecyclerView.class);
-        activity.llHomeworkDetailFile = ViewBindingUtils.findRequiredViewAsType(view, IdRes.LL_HOMEWORK_DETAIL_FILE, "field 'llHomeworkDetailFile'", LinearLayout.class);
-        activity.tvHomeworkDetailClaimLabel = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_CLAIM_LABEL, "field 'tvHomeworkDetailClaimLabel'", TextView.class);
-        activity.tvHomeworkDetailClaim = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_CLAIM, "field 'tvHomeworkDetailClaim'", TextView.class);
-        activity.llHomeworkDetailClaim = ViewBindingUtils.findRequiredViewAsType(view, IdRes.LL_HOMEWORK_DETAIL_CLAIM, "field 'llHomeworkDetailClaim'", LinearLayout.class);
-        activity.tvHomeworkDetailCommentLabel = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_COMMENT_LABEL, "field 'tvHomeworkDetailCommentLabel'", TextView.class);
-        activity.tvHomeworkDetailComment = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_COMMENT, "field 'tvHomeworkDetailComment'", TextView.class);
-        activity.llHomeworkDetailComment = ViewBindingUtils.findRequiredViewAsType(view, IdRes.LL_HOMEWORK_DETAIL_COMMENT, "field 'llHomeworkDetailComment'", LinearLayout.class);
-        activity.tvHomeworkDetailSubmit = ViewBindingUtils.findRequiredViewAsType(view, IdRes.TV_HOMEWORK_DETAIL_SUBMIT, "field 'tvHomeworkDetailSubmit'", TextView.class);
-        activity.rlHomeworkDetailSubmit = ViewBindingUtils.findRequiredViewAsType(view, IdRes.RL_HOMEWORK_DETAIL_SUBMIT, "field 'rlHomeworkDetailSubmit'", RelativeLayout.class);
-        activity.llHomeworkDetailContent = ViewBindingUtils.findRequiredViewAsType(view, IdRes.LL_HOMEWORK_DETAIL_CONTENT, "field 'llHomeworkDetailContent'", LinearLayout.class);
-        activity.rvHomeworkDetailQuestion = ViewBindingUtils.findRequiredViewAsType(view, IdRes.RV_HOMEWORK_DETAIL_QUESTION, "field 'rvHomeworkDetailQuestion'", RecyclerView.class);
-        activity.srlHomeworkDetail = ViewBindingUtils.findRequiredViewAsType(view, IdRes.SRL_HOMEWORK_DETAIL, "field 'srlHomeworkDetail'", SwipeRefreshLayout.class);
+        activity.tbHomeworkDetail = Utils.findRequiredViewAsType(view, R.id.tb_homework_detail, "field 'tbHomeworkDetail'", Toolbar.class);
+        activity.pbHomeworkDetail = Utils.findRequiredViewAsType(view, R.id.pb_homework_detail, "field 'pbHomeworkDetail'", ProgressBar.class);
+        activity.tvHomeworkDetailScore = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_score, "field 'tvHomeworkDetailScore'", TextView.class);
+        activity.rlHomeworkDetailScore = Utils.findRequiredViewAsType(view, R.id.rl_homework_detail_score, "field 'rlHomeworkDetailScore'", RelativeLayout.class);
+        activity.tvHomeworkDetailSubject = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_subject, "field 'tvHomeworkDetailSubject'", TextView.class);
+        activity.tvHomeworkDetailTeacher = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_teacher, "field 'tvHomeworkDetailTeacher'", TextView.class);
+        activity.tvHomeworkDetailCreateTime = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_create_time, "field 'tvHomeworkDetailCreateTime'", TextView.class);
+        activity.tvHomeworkDetailFinishTime = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_finish_time, "field 'tvHomeworkDetailFinishTime'", TextView.class);
+        activity.tvHomeworkDetailLabel = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_label, "field 'tvHomeworkDetailLabel'", TextView.class);
+        activity.rvHomeworkDetailLabel = Utils.findRequiredViewAsType(view, R.id.rv_homework_detail_label, "field 'rvHomeworkDetailLabel'", RecyclerView.class);
+        activity.tvHomeworkDetailImg = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_img, "field 'tvHomeworkDetailImg'", TextView.class);
+        activity.rvHomeworkDetailImg = Utils.findRequiredViewAsType(view, R.id.rv_homework_detail_img, "field 'rvHomeworkDetailImg'", RecyclerView.class);
+        activity.llHomeworkDetailImg = Utils.findRequiredViewAsType(view, R.id.ll_homework_detail_img, "field 'llHomeworkDetailImg'", LinearLayout.class);
+        activity.tvHomeworkDetailFile = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_file, "field 'tvHomeworkDetailFile'", TextView.class);
+        activity.rvHomeworkDetailFile = Utils.findRequiredViewAsType(view, R.id.rv_homework_detail_file, "field 'rvHomeworkDetailFile'", RecyclerView.class);
+        activity.llHomeworkDetailFile = Utils.findRequiredViewAsType(view, R.id.ll_homework_detail_file, "field 'llHomeworkDetailFile'", LinearLayout.class);
+        activity.tvHomeworkDetailClaimLabel = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_claim_label, "field 'tvHomeworkDetailClaimLabel'", TextView.class);
+        activity.tvHomeworkDetailClaim = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_claim, "field 'tvHomeworkDetailClaim'", TextView.class);
+        activity.llHomeworkDetailClaim = Utils.findRequiredViewAsType(view, R.id.ll_homework_detail_claim, "field 'llHomeworkDetailClaim'", LinearLayout.class);
+        activity.tvHomeworkDetailCommentLabel = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_comment_label, "field 'tvHomeworkDetailCommentLabel'", TextView.class);
+        activity.tvHomeworkDetailComment = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_comment, "field 'tvHomeworkDetailComment'", TextView.class);
+        activity.llHomeworkDetailComment = Utils.findRequiredViewAsType(view, R.id.ll_homework_detail_comment, "field 'llHomeworkDetailComment'", LinearLayout.class);
+        activity.tvHomeworkDetailSubmit = Utils.findRequiredViewAsType(view, R.id.tv_homework_detail_submit, "field 'tvHomeworkDetailSubmit'", TextView.class);
+        activity.rlHomeworkDetailSubmit = Utils.findRequiredViewAsType(view, R.id.rl_homework_detail_submit, "field 'rlHomeworkDetailSubmit'", RelativeLayout.class);
+        activity.llHomeworkDetailContent = Utils.findRequiredViewAsType(view, R.id.ll_homework_detail_content, "field 'llHomeworkDetailContent'", LinearLayout.class);
+        activity.rvHomeworkDetailQuestion = Utils.findRequiredViewAsType(view, R.id.rv_homework_detail_question, "field 'rvHomeworkDetailQuestion'", RecyclerView.class);
+        activity.srlHomeworkDetail = Utils.findRequiredViewAsType(view, R.id.srl_homework_detail, "field 'srlHomeworkDetail'", SwipeRefreshLayout.class);
     }
 
     @Override

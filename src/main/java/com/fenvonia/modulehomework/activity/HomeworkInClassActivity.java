@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.activity;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,14 +29,10 @@ import com.fenvonia.modulehomework.adapter.Homework2Adapter;
 import com.fenvonia.modulehomework.bean.ListHomeworkBean;
 import com.fenvonia.modulehomework.entity.ListHomeworkEntity;
 
-import api.HomeworkApi;
+import com.fenvonia.modulehomework.constant.HomeworkService;
 
 import app.recycler.RecyclerLongClickListener;
 
-import res.ColorIds;
-import res.IdRes;
-import res.LayoutRes;
-import res.StringIds;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -50,17 +48,17 @@ import rx.Subscription;
 
 public class HomeworkInClassActivity extends BaseActivity {
 
-    @BindView(IdRes.L0)
+    @BindView(R.id.l0)
     Toolbar tbClassDetailHomework;
-    @BindView(IdRes.p0)
+    @BindView(R.id.p0)
     RecyclerView rvClassDetailHomework;
-    @BindView(IdRes.B)
+    @BindView(R.id.b)
     LinearLayout llClassDetailHomeworkNoData;
-    @BindView(IdRes.G0)
+    @BindView(R.id.g0)
     SwipeRefreshLayout srlClassDetailHomework;
     private Homework2Adapter adapter;
     private LinearLayoutManager layoutManager;
-    private HomeworkApi apiService;
+    private HomeworkService apiService;
     private String pageNo = "1";
     private String classId;
     private boolean loading;
@@ -86,9 +84,9 @@ public class HomeworkInClassActivity extends BaseActivity {
         loading = true;
         adapter.setShowLoadMore(true);
         Subscription subscription = apiService.listHomework(entity)
-                .l(Schedulers.b())
-                .e(AndroidSchedulers.b())
-                .j(new Subscriber<ListHomeworkBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListHomeworkBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -140,7 +138,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                 });
         // Added to compositeSubscription so it is held together with the activity's other
         // subscriptions.
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadNextPage() {
@@ -153,18 +151,18 @@ public class HomeworkInClassActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlClassDetailHomework, "没有更多数据了", ColorIds.c);
+        SnackBarUtil.show(srlClassDetailHomework, "没有更多数据了", R.color.c);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.c);
+        setContentView(R.layout.c);
         ButterKnife.bind(this);
-        tbClassDetailHomework.setTitle(StringIds.a);
+        tbClassDetailHomework.setTitle(R.string.a);
         setSupportActionBar(tbClassDetailHomework);
-        getSupportActionBar().s(true);
-        srlClassDetailHomework.setColorSchemeResources(ColorIds.c);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        srlClassDetailHomework.setColorSchemeResources(R.color.c);
         // The spinner's end offset is 24dp converted to pixels for this screen's density, for
         // example 72px at density 3.0.
         srlClassDetailHomework.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
@@ -180,7 +178,7 @@ public class HomeworkInClassActivity extends BaseActivity {
         rvClassDetailHomework.setLayoutManager(layoutManager);
         rvClassDetailHomework.setAdapter(adapter);
 
-        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
+        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
         pageNo = "1";
         ListHomeworkEntity entity = buildListEntity();
         loadHomework(false, entity);
@@ -201,16 +199,16 @@ public class HomeworkInClassActivity extends BaseActivity {
             }
         });
 
-        rvClassDetailHomework.l(new RecyclerView.OnScrollListener() {
+        rvClassDetailHomework.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls check whether the end of the list has been reached.
                 if (dy > 0) {
-                    int lastVisiblePosition = layoutManager.f0() + layoutManager.t2();
+                    int lastVisiblePosition = layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition();
                     // loading is set here, before the post, so that further scroll events do
                     // nothing until the request finishes.
-                    if (!loading && lastVisiblePosition >= layoutManager.u0()) {
+                    if (!loading && lastVisiblePosition >= layoutManager.getItemCount()) {
                         loading = true;
                         new Handler().post(new Runnable() {
                             @Override
@@ -229,7 +227,7 @@ public class HomeworkInClassActivity extends BaseActivity {
 
             }
         });
-        rvClassDetailHomework.k(new RecyclerLongClickListener(rvClassDetailHomework) {
+        rvClassDetailHomework.addOnItemTouchListener(new RecyclerLongClickListener(rvClassDetailHomework) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Taps on view holders of any other type are ignored.

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.activity;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdRes;
 
 /**
  * Binds the four views of HomeworkInClassActivity by id and clears them again in unbind.
@@ -21,10 +22,10 @@ public class HomeworkInClassActivity_ViewBinding implements Unbinder {
   public HomeworkInClassActivity_ViewBinding(HomeworkInClassActivity target, View source) {
     this.target = target;
 
-    target.tbClassDetailHomework = Utils.c(source, IdRes.L0, "field 'tbClassDetailHomework'", Toolbar.class);
-    target.rvClassDetailHomework = Utils.c(source, IdRes.p0, "field 'rvClassDetailHomework'", RecyclerView.class);
-    target.llClassDetailHomeworkNoData = Utils.c(source, IdRes.B, "field 'llClassDetailHomeworkNoData'", LinearLayout.class);
-    target.srlClassDetailHomework = Utils.c(source, IdRes.G0, "field 'srlClassDetailHomework'", SwipeRefreshLayout.class);
+    target.tbClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.l0, "field 'tbClassDetailHomework'", Toolbar.class);
+    target.rvClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.p0, "field 'rvClassDetailHomework'", RecyclerView.class);
+    target.llClassDetailHomeworkNoData = Utils.findRequiredViewAsType(source, R.id.b, "field 'llClassDetailHomeworkNoData'", LinearLayout.class);
+    target.srlClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.g0, "field 'srlClassDetailHomework'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -23,7 +23,6 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.R;
-import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
 import com.fenvonia.modulehomework.bean.SubmitHomeworkItemBean;
 import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
@@ -43,9 +42,9 @@ import rx.schedulers.Schedulers;
 
 import x0.a_2;
 
-import api.HomeworkApi;
+import com.fenvonia.modulehomework.constant.HomeworkService;
 
-import bus.EventBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
 import event.AnswerSaveEvent;
 import event.AnswerSubmitEvent;
@@ -55,16 +54,16 @@ import event.FinishActivityEvent;
 import event.NavigateNextEvent;
 import event.SubmitItemEvent;
 
-import eventbus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * 普通展示,题目详情展示显示
  */
 public class QuestionDetailActivity extends BaseActivity {
 
-    @BindView(R2.id.vp_question_detail)
+    @BindView(R.id.vp_question_detail)
     ViewPager vpQuestionDetail;
-    @BindView(R2.id.tb_question_detail)
+    @BindView(R.id.tb_question_detail)
     Toolbar tbQuestionDetail;
 
     /**
@@ -77,7 +76,7 @@ public class QuestionDetailActivity extends BaseActivity {
      * questionCount means every question has been answered.
      */
     private List<Integer> answeredQuestions; //已完成的题号
-    private HomeworkApi apiService;
+    private HomeworkService apiService;
     private String status;
     private String finishTime;
     private String confirmTime;
@@ -98,7 +97,7 @@ public class QuestionDetailActivity extends BaseActivity {
     protected void onDestroy() {
         // Unregister before the base teardown so no event handler runs against a destroyed
         // activity.
-        EventBus.getInstance().unregister(this);
+        BusProvider.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -107,10 +106,10 @@ public class QuestionDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_detail);
         ButterKnife.bind(this);
-        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
+        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
         tbQuestionDetail.setTitle("答题");
         setSupportActionBar(tbQuestionDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // itemTypeList and hasAnswerList are required. A missing one leaves a null list, and
         // size() or contains() then throws.
         itemTypes = getIntent().getStringArrayListExtra("itemTypeList");
@@ -132,7 +131,7 @@ public class QuestionDetailActivity extends BaseActivity {
         // to move to.
         vpQuestionDetail.setCurrentItem(currentPage, false);
         // Registered last so events only arrive once the pager and the lists are ready.
-        EventBus.getInstance().register(this);
+        BusProvider.getInstance().register(this);
     }
 
     /**
@@ -155,9 +154,9 @@ public class QuestionDetailActivity extends BaseActivity {
 
         } else {
             Subscription subscription = apiService.answerHomeworkItemV2(entity)
-                    .l(Schedulers.b())
-                    .e(AndroidSchedulers.mainThread())
-                    .j(new Subscriber<AnswerHomeworkItemV2Bean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<AnswerHomeworkItemV2Bean>() {
                         @Override
                         public void onCompleted() {
 
@@ -203,9 +202,9 @@ public class QuestionDetailActivity extends BaseActivity {
         String itemType = event.getItemType();
         int currentItem = event.getCurrentItem();
         Subscription subscription = apiService.answerHomeworkItemV2(entity)
-                .l(Schedulers.b())
-                .e(AndroidSchedulers.mainThread())
-                .j(new Subscriber<AnswerHomeworkItemV2Bean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AnswerHomeworkItemV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -349,7 +348,7 @@ public class QuestionDetailActivity extends BaseActivity {
                 return fragments.size();
             }
         });
-        vpQuestionDetail.c(new ViewPager.OnPageChangeListener() {
+        vpQuestionDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Tracked here rather than in onPageSelected. While dragging, position is the
@@ -458,9 +457,9 @@ public class QuestionDetailActivity extends BaseActivity {
     private void submitHomework(SubmitHomeworkItemEntity entity) {
 
         Subscription subscription = apiService.submitHomeworkItem(entity)
-                .l(Schedulers.b())
-                .e(AndroidSchedulers.mainThread())
-                .j(new Subscriber<SubmitHomeworkItemBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SubmitHomeworkItemBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -477,14 +476,14 @@ public class QuestionDetailActivity extends BaseActivity {
                             // Other screens learn of the submission at once. The finish event and
                             // finish() follow after 300 ms, leaving the success snackbar briefly
                             // visible.
-                            EventBus.getInstance().post(new ExamSubmittedEvent());
+                            BusProvider.getInstance().post(new ExamSubmittedEvent());
                             SnackBarUtil.show(tbQuestionDetail,
                                     getResources().getString(R.string.snackbar_exam_submitted_successfully),
                                     R.color.snackbar_success);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    EventBus.getInstance().post(new FinishActivityEvent());
+                                    BusProvider.getInstance().post(new FinishActivityEvent());
                                     finish();
                                 }
                             }, 300);

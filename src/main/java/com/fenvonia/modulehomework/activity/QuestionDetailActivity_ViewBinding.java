@@ -19,8 +19,8 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
     public QuestionDetailActivity_ViewBinding(QuestionDetailActivity target, View source) {
         this.target = target;
 
-        target.tbQuestionDetail = Utils.c(source, R.id.tb_question_detail, "field 'tbQuestionDetail'", Toolbar.class);
-        target.vpQuestionDetail = Utils.c(source, R.id.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
+        target.tbQuestionDetail = Utils.findRequiredViewAsType(source, R.id.tb_question_detail, "field 'tbQuestionDetail'", Toolbar.class);
+        target.vpQuestionDetail = Utils.findRequiredViewAsType(source, R.id.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SubjectDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.ll_answer_sheet, "field 'llAnswerSheet' and method 'onLlAnswerSheetClicked'");
-        target.llAnswerSheet = Utils.a(view, R.id.ll_answer_sheet, "field 'llAnswerSheet'", LinearLayout.class);
+        target.llAnswerSheet = Utils.castView(view, R.id.ll_answer_sheet, "field 'llAnswerSheet'", LinearLayout.class);
         answerSheetView = view;
         // DebouncingOnClickListener drops further clicks until the current one has been handled,
         // so a double tap calls onLlAnswerSheetClicked only once.
@@ -40,11 +40,11 @@ public class SubjectDetailActivity_ViewBinding implements Unbinder {
                 target.onLlAnswerSheetClicked();
             }
         });
-        target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.rlTime = Utils.c(source, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
-        target.tbQuestion = Utils.c(source, R.id.tb_question, "field 'tbQuestion'", Toolbar.class);
-        target.vpQuestionDetail = Utils.c(source, R.id.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
-        target.tvAnswerSheet = Utils.c(source, R.id.tv_answer_sheet, "field 'tvAnswerSheet'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.rlTime = Utils.findRequiredViewAsType(source, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
+        target.tbQuestion = Utils.findRequiredViewAsType(source, R.id.tb_question, "field 'tbQuestion'", Toolbar.class);
+        target.vpQuestionDetail = Utils.findRequiredViewAsType(source, R.id.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
+        target.tvAnswerSheet = Utils.findRequiredViewAsType(source, R.id.tv_answer_sheet, "field 'tvAnswerSheet'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,8 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import w0.c_2;
-import w3.IdRes;
+import butterknife.internal.Utils;
 
 public class JudgeImgAdapter$JudgeImgViewHolder_ViewBinding implements Unbinder {
   private JudgeImgAdapter.JudgeImgViewHolder target;
@@ -19,7 +20,7 @@ public class JudgeImgAdapter$JudgeImgViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivJudgeImg = c_2.c(source, IdRes.iv_judge_img, "field 'ivJudgeImg'", ImageView.class);
+    target.ivJudgeImg = Utils.findRequiredViewAsType(source, R.id.iv_judge_img, "field 'ivJudgeImg'", ImageView.class);
   }
 
   @Override

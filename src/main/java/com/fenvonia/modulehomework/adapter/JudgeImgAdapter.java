@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +18,10 @@ import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
 
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import w3.DrawableRes;
-import w3.IdRes;
-import w3.LayoutRes;
 
 /**
  * 判断题 图片
@@ -51,22 +50,22 @@ public class JudgeImgAdapter<T> extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         JudgeImgViewHolder viewHolder = (JudgeImgViewHolder) holder;
         SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean poolImageV2Bean = (SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean) images.get(position);
-        e_2 options = new e_2();
-        options.S(DrawableRes.mipmap_default_grid).c();
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.mipmap_default_grid).centerCrop();
         // imageId serves as the URL base, and the query asks for a copy 320 px wide. A null
         // imageId becomes the text "null" in this string.
-        c_2.u(context).t(poolImageV2Bean.getImageId() + "?x-oss-process=image/resize,w_320").a(options).k(viewHolder.ivJudgeImg);
+        Glide.with(context).load(poolImageV2Bean.getImageId() + "?x-oss-process=image/resize,w_320").apply(options).into(viewHolder.ivJudgeImg);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = new JudgeImgViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_judge_img, parent, false));
+        RecyclerView.ViewHolder viewHolder = new JudgeImgViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_judge_img, parent, false));
         return viewHolder;
     }
 
     public static class JudgeImgViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.iv_judge_img)
+        @BindView(R.id.iv_judge_img)
         public ImageView ivJudgeImg;
 
         public JudgeImgViewHolder(View itemView) {

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,8 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import w0.c_2;
-import w3.IdRes;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivMultipleImg from the row view by id, and unbind releases it.
@@ -22,7 +23,7 @@ public class MultipleImgAdapter$MultipleImgViewHolder_ViewBinding implements Unb
       MultipleImgAdapter.MultipleImgViewHolder target, View source) {
     this.target = target;
 
-    target.ivMultipleImg = c_2.c(source, IdRes.iv_multiple_img, "field 'ivMultipleImg'", ImageView.class);
+    target.ivMultipleImg = Utils.findRequiredViewAsType(source, R.id.iv_multiple_img, "field 'ivMultipleImg'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +18,10 @@ import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
 
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import w3.DrawableRes;
-import w3.IdRes;
-import w3.LayoutRes;
 
 /**
  * 多选题 图片
@@ -52,22 +51,22 @@ public class MultipleImgAdapter<T> extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MultipleImgViewHolder viewHolder = (MultipleImgViewHolder) holder;
         SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean poolImageV2Bean = (SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean) images.get(position);
-        e_2 options = new e_2();
-        options.S(DrawableRes.mipmap_default_grid);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.mipmap_default_grid);
         // imageId serves as the URL base, and the query asks for a copy 320 px wide. A null
         // imageId becomes the text "null" in this string.
-        c_2.u(context).t(poolImageV2Bean.getImageId() + "?x-oss-process=image/resize,w_320").a(options).k(viewHolder.ivMultipleImg);
+        Glide.with(context).load(poolImageV2Bean.getImageId() + "?x-oss-process=image/resize,w_320").apply(options).into(viewHolder.ivMultipleImg);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = new MultipleImgViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_multiple_img, parent, false));
+        RecyclerView.ViewHolder viewHolder = new MultipleImgViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multiple_img, parent, false));
         return viewHolder;
     }
 
     public static class MultipleImgViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.iv_multiple_img)
+        @BindView(R.id.iv_multiple_img)
         public ImageView ivMultipleImg;
 
         public MultipleImgViewHolder(View itemView) {

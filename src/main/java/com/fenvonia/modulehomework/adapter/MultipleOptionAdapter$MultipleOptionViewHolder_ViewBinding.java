@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,8 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import w0.c_2;
-import w3.IdRes;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four option-row views by id. Every field nulled in unbind must also be assigned here.
@@ -24,11 +25,11 @@ public class MultipleOptionAdapter$MultipleOptionViewHolder_ViewBinding implemen
       MultipleOptionAdapter.MultipleOptionViewHolder target, View source) {
     this.target = target;
 
-    target.cvMultipleOption = c_2.c(source, IdRes.cv_multiple_option, "field 'cvMultipleOption'", CardView.class);
-    target.tvMultipleOption = c_2.c(source, IdRes.tv_multiple_option, "field 'tvMultipleOption'", TextView.class);
-    target.tvMultipleOptionContent = c_2.c(source, IdRes.tv_multiple_option_content, "field 'tvMultipleOptionContent'", TextView.class);
+    target.cvMultipleOption = Utils.findRequiredViewAsType(source, R.id.cv_multiple_option, "field 'cvMultipleOption'", CardView.class);
+    target.tvMultipleOption = Utils.findRequiredViewAsType(source, R.id.tv_multiple_option, "field 'tvMultipleOption'", TextView.class);
+    target.tvMultipleOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_multiple_option_content, "field 'tvMultipleOptionContent'", TextView.class);
     // ivMultipleOptionImg is bound even when the row has no image, because binding only hides it.
-    target.ivMultipleOptionImg = c_2.c(source, IdRes.iv_multiple_option_img, "field 'ivMultipleOptionImg'", ImageView.class);
+    target.ivMultipleOptionImg = Utils.findRequiredViewAsType(source, R.id.iv_multiple_option_img, "field 'ivMultipleOptionImg'", ImageView.class);
   }
 
   @Override

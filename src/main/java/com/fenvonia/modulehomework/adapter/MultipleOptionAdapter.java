@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,13 +22,10 @@ import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import w3.DrawableRes;
-import w3.IdRes;
-import w3.LayoutRes;
 
 /**
  * 多选题选项
@@ -108,9 +107,9 @@ public class MultipleOptionAdapter extends RecyclerView.Adapter {
             viewHolder.ivMultipleOptionImg.setVisibility(View.VISIBLE);
             // Named options2 because options is the field holding the answer list. The query asks
             // for a copy 400 px wide.
-            e_2 options2 = new e_2();
-            options2.S(DrawableRes.mipmap_default_grid).c();
-            c_2.u(context).t(options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_400").a(options2).k(viewHolder.ivMultipleOptionImg);
+            RequestOptions options2 = new RequestOptions();
+            options2.placeholder(R.drawable.mipmap_default_grid).centerCrop();
+            Glide.with(context).load(options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_400").apply(options2).into(viewHolder.ivMultipleOptionImg);
         }
 
         viewHolder.ivMultipleOptionImg.setOnClickListener(new View.OnClickListener() {
@@ -143,18 +142,18 @@ public class MultipleOptionAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new MultipleOptionViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_options, parent, false));
+        RecyclerView.ViewHolder holder = new MultipleOptionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_options, parent, false));
         return holder;
     }
 
     public static class MultipleOptionViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.tv_multiple_option)
+        @BindView(R.id.tv_multiple_option)
         public TextView tvMultipleOption;
-        @BindView(IdRes.tv_multiple_option_content)
+        @BindView(R.id.tv_multiple_option_content)
         TextView tvMultipleOptionContent;
-        @BindView(IdRes.cv_multiple_option)
+        @BindView(R.id.cv_multiple_option)
         CardView cvMultipleOption;
-        @BindView(IdRes.iv_multiple_option_img)
+        @BindView(R.id.iv_multiple_option_img)
         ImageView ivMultipleOptionImg;
         public MultipleOptionViewHolder(View itemView) {
             super(itemView);

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
 import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 
-import res.ColorIds;
-import res.DrawableRes;
-import res.LayoutRes;
-import imageutil.ImageSaver;
+import util.ImageSaver;
 
 /**
  * @Description 解析展示多选
@@ -80,16 +78,16 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
             if (examItemResult.getResultOptionNo() != null && examItemResult.getResultOptionNo().contains(poolAnswer.getOptionNo())) {
                 // Chosen option in a correct answer. The letter label stays hidden and the result
                 // icon takes its place.
-                viewHolder.rlItem.setBackgroundColor(context.getResources().getColor(ColorIds.correctBackground));
-                viewHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(ColorIds.correctBackground));
+                viewHolder.rlItem.setBackgroundColor(context.getResources().getColor(R.color.correctBackground));
+                viewHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.correctBackground));
                 viewHolder.ivResult.setVisibility(View.VISIBLE);
-                viewHolder.ivResult.setImageResource(DrawableRes.correct_icon);
+                viewHolder.ivResult.setImageResource(R.drawable.correct_icon);
                 // This replaces the hint set above with the raw content, even when the content is
                 // null.
                 viewHolder.tvOptionContent.setText(poolAnswer.getOptionContent());
-                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.correctText));
-                viewHolder.ivImage.setImageResource(DrawableRes.picture_icon_correct);
-                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.correctText));
+                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.correctText));
+                viewHolder.ivImage.setImageResource(R.drawable.picture_icon_correct);
+                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.correctText));
             }else{
                 // An option that was not chosen shows its letter and keeps the default colours.
                 viewHolder.tvOption.setVisibility(View.VISIBLE);
@@ -99,14 +97,14 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
             // Same layout as the correct case, but with the wrong-answer colours and icon. Any
             // answerResult other than "0" or "2" leaves the row unstyled.
             if (examItemResult.getResultOptionNo() != null && examItemResult.getResultOptionNo().contains(poolAnswer.getOptionNo())) {
-                viewHolder.rlItem.setBackgroundColor(context.getResources().getColor(ColorIds.wrongBackground));
-                viewHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(ColorIds.wrongBackground));
+                viewHolder.rlItem.setBackgroundColor(context.getResources().getColor(R.color.wrongBackground));
+                viewHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.wrongBackground));
                 viewHolder.ivResult.setVisibility(View.VISIBLE);
-                viewHolder.ivResult.setImageResource(DrawableRes.wrong_icon);
+                viewHolder.ivResult.setImageResource(R.drawable.wrong_icon);
                 viewHolder.tvOptionContent.setText(poolAnswer.getOptionContent());
-                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.wrongText));
-                viewHolder.ivImage.setImageResource(DrawableRes.picture_icon_wrong);
-                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.wrongText));
+                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.wrongText));
+                viewHolder.ivImage.setImageResource(R.drawable.picture_icon_wrong);
+                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.wrongText));
             }else{
                 viewHolder.tvOption.setVisibility(View.VISIBLE);
                 viewHolder.tvOption.setText(optionLetters[position] + ".");
@@ -122,7 +120,7 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
                 // The dialog and its save button both use the option's image address captured at
                 // bind time.
                 dialog.setImageUrl(poolAnswer.getOptionImage());
-                dialog.setSaveClickListener(new View.OnClickListener() {
+                dialog.setOnSaveClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ImageSaver.saveImage(MultiplesAnalysisAdapter.this.context, poolAnswer.getOptionImage());
@@ -138,7 +136,7 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.multiples_analysis_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.multiples_analysis_item, parent, false);
         return new MultiplesAnalysisAdapter.MultiplesAnalysisViewHolder(view);
     }
 
@@ -148,19 +146,19 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
 
-        @BindView(R2.id.ivResult)
+        @BindView(R.id.ivResult)
         ImageView ivResult;
-        @BindView(R2.id.tvOption)
+        @BindView(R.id.tvOption)
         TextView tvOption;
-        @BindView(R2.id.tvOptionContent)
+        @BindView(R.id.tvOptionContent)
         TextView tvOptionContent;
-        @BindView(R2.id.rlItem)
+        @BindView(R.id.rlItem)
         RelativeLayout rlItem;
-        @BindView(R2.id.ivImage)
+        @BindView(R.id.ivImage)
         ImageView ivImage;
-        @BindView(R2.id.tvSeePicture)
+        @BindView(R.id.tvSeePicture)
         TextView tvSeePicture;
-        @BindView(R2.id.rlSeePicture)
+        @BindView(R.id.rlSeePicture)
         RelativeLayout rlSeePicture;
     }
 }

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,8 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies each bound view of the answer item layout into the holder fields, and clears them in
@@ -21,13 +22,13 @@ public class MultiplesAnswerAdapter$MultiplesAnswerViewHolder_ViewBinding implem
       View source) {
     this.target = target;
 
-    target.ivResult = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ivResult, "field 'ivResult'", ImageView.class);
-    target.tvOption = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvOption, "field 'tvOption'", TextView.class);
-    target.tvOptionContent = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvOptionContent, "field 'tvOptionContent'", TextView.class);
-    target.rlItem = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rlItem, "field 'rlItem'", RelativeLayout.class);
-    target.ivImage = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ivImage, "field 'ivImage'", ImageView.class);
-    target.tvSeePicture = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvSeePicture, "field 'tvSeePicture'", TextView.class);
-    target.rlSeePicture = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rlSeePicture, "field 'rlSeePicture'", RelativeLayout.class);
+    target.ivResult = Utils.findRequiredViewAsType(source, R.id.ivResult, "field 'ivResult'", ImageView.class);
+    target.tvOption = Utils.findRequiredViewAsType(source, R.id.tvOption, "field 'tvOption'", TextView.class);
+    target.tvOptionContent = Utils.findRequiredViewAsType(source, R.id.tvOptionContent, "field 'tvOptionContent'", TextView.class);
+    target.rlItem = Utils.findRequiredViewAsType(source, R.id.rlItem, "field 'rlItem'", RelativeLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.tvSeePicture = Utils.findRequiredViewAsType(source, R.id.tvSeePicture, "field 'tvSeePicture'", TextView.class);
+    target.rlSeePicture = Utils.findRequiredViewAsType(source, R.id.rlSeePicture, "field 'rlSeePicture'", RelativeLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,16 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 
 import java.util.List;
 
-import res.ColorIds;
-import res.DrawableRes;
-import res.LayoutRes;
-import imageutil.ImageSaver;
+import util.ImageSaver;
 
 /**
  * @Description 多选
@@ -88,26 +86,26 @@ public class MultiplesAnswerAdapter extends RecyclerView.Adapter {
                 // Every view is restyled in both branches, so a reused row keeps no stale state.
                 viewHolder.rlItem.setSelected(true);
                 viewHolder.rlSeePicture.setSelected(true);
-                viewHolder.tvOption.setTextColor(context.getResources().getColor(ColorIds.selectedText));
-                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.selectedText));
-                viewHolder.ivImage.setImageResource(DrawableRes.picture_icon_selected);
-                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.selectedText));
+                viewHolder.tvOption.setTextColor(context.getResources().getColor(R.color.selectedText));
+                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.selectedText));
+                viewHolder.ivImage.setImageResource(R.drawable.picture_icon_selected);
+                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.selectedText));
             } else {
                 viewHolder.rlItem.setSelected(false);
                 viewHolder.rlSeePicture.setSelected(false);
-                viewHolder.tvOption.setTextColor(context.getResources().getColor(ColorIds.unselectedText));
-                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.unselectedText));
-                viewHolder.ivImage.setImageResource(DrawableRes.picture_icon);
-                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.unselectedPictureText));
+                viewHolder.tvOption.setTextColor(context.getResources().getColor(R.color.unselectedText));
+                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.unselectedText));
+                viewHolder.ivImage.setImageResource(R.drawable.picture_icon);
+                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.unselectedPictureText));
             }
         } else {
             //默认不被选中
             viewHolder.rlItem.setSelected(false);
             viewHolder.rlSeePicture.setSelected(false);
-            viewHolder.tvOption.setTextColor(context.getResources().getColor(ColorIds.unselectedText));
-            viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.unselectedText));
-            viewHolder.ivImage.setImageResource(DrawableRes.picture_icon);
-            viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.unselectedPictureText));
+            viewHolder.tvOption.setTextColor(context.getResources().getColor(R.color.unselectedText));
+            viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.unselectedText));
+            viewHolder.ivImage.setImageResource(R.drawable.picture_icon);
+            viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.unselectedPictureText));
         }
         viewHolder.rlSeePicture.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,7 +114,7 @@ public class MultiplesAnswerAdapter extends RecyclerView.Adapter {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 PhotoViewsDialog dialog = new PhotoViewsDialog(MultiplesAnswerAdapter.this.context);
                 dialog.setImageUrl(option.getOptionImage());
-                dialog.setSaveClickListener(new View.OnClickListener() {
+                dialog.setOnSaveClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ImageSaver.saveImage(MultiplesAnswerAdapter.this.context, option.getOptionImage());
@@ -147,7 +145,7 @@ public class MultiplesAnswerAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.multiples_answer_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.multiples_answer_item, parent, false);
         return new MultiplesAnswerAdapter.MultiplesAnswerViewHolder(view);
     }
 
@@ -165,19 +163,19 @@ public class MultiplesAnswerAdapter extends RecyclerView.Adapter {
     }
 
     public static class MultiplesAnswerViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.ivResult)
+        @BindView(R.id.ivResult)
         ImageView ivResult;
-        @BindView(R2.id.tvOption)
+        @BindView(R.id.tvOption)
         public TextView tvOption;
-        @BindView(R2.id.tvOptionContent)
+        @BindView(R.id.tvOptionContent)
         TextView tvOptionContent;
-        @BindView(R2.id.rlItem)
+        @BindView(R.id.rlItem)
         public RelativeLayout rlItem;
-        @BindView(R2.id.ivImage)
+        @BindView(R.id.ivImage)
         ImageView ivImage;
-        @BindView(R2.id.tvSeePicture)
+        @BindView(R.id.tvSeePicture)
         TextView tvSeePicture;
-        @BindView(R2.id.rlSeePicture)
+        @BindView(R.id.rlSeePicture)
         RelativeLayout rlSeePicture;
         //选项编号
         public String optionNo;

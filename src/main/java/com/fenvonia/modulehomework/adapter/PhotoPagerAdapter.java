@@ -9,12 +9,12 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import bus.RxBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
 import event.PhotoTapEvent;
 
@@ -51,17 +51,17 @@ public class PhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         String url = imageUrls.get(position);
         PhotoView photoView = new PhotoView(context);
-        c_2.u(context)
-                .t(url)
-                .k(photoView);
+        Glide.with(context)
+                .load(url)
+                .into(photoView);
         container.addView(photoView);
         photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
             public void onPhotoTap(View view, float x, float y) {
-                RxBus.getDefault().post(new PhotoTapEvent());
+                BusProvider.getInstance().post(new PhotoTapEvent());
             }
 
-            @Override
+            // PhotoView 1.2.4's listener has no outside-tap callback: this one is never called.
             public void onOutsidePhotoTap() {
             }
         });

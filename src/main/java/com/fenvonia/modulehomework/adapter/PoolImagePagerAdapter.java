@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +19,10 @@ import com.fenvonia.modulehomework.dialog.PictureViewDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import resource.DrawableRes;
-import resource.IdRes;
-import resource.LayoutRes;
 
 /********
  * 试题图片展示
@@ -70,12 +69,12 @@ public class PoolImagePagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = View.inflate(context, LayoutRes.homework_item_pool_image, null);
-        ImageView ivPoolImage = view.findViewById(IdRes.iv_pool_image);
-        TextView tvPosition = view.findViewById(IdRes.tv_position);
-        e_2 ro = new e_2();
-        ro.S(DrawableRes.image_default)
-                .c();
+        View view = View.inflate(context, R.layout.homework_item_pool_image, null);
+        ImageView ivPoolImage = view.findViewById(R.id.iv_pool_image);
+        TextView tvPosition = view.findViewById(R.id.tv_position);
+        RequestOptions ro = new RequestOptions();
+        ro.placeholder(R.drawable.image_default)
+                .centerCrop();
         // Only "yes" and "no" load an image. Any other flag leaves the page without a picture or
         // position text.
         if ("yes".equals(sourceFlag)) {
@@ -83,9 +82,9 @@ public class PoolImagePagerAdapter extends PagerAdapter {
             for (int i = 0; i < examImages.size(); i++) {
                 imageIds.add(examImages.get(i).getImageId());
             }
-            c_2.u(context).t(examImages.get(position).getImageId())
-                    .a(ro)
-                    .k(ivPoolImage);
+            Glide.with(context).load(examImages.get(position).getImageId())
+                    .apply(ro)
+                    .into(ivPoolImage);
             // The position is 1-based over the total, e.g. page index 0 of 4 reads "1/4".
             tvPosition.setText((position + 1) + "/" + examImages.size());
         } else if ("no".equals(sourceFlag)) {
@@ -93,10 +92,10 @@ public class PoolImagePagerAdapter extends PagerAdapter {
             for (int i = 0; i < resultImages.size(); i++) {
                 imageIds.add(resultImages.get(i).getImageId());
             }
-            c_2.u(LCApplication.getInstance())
-                    .t(resultImages.get(position).getImageId())
-                    .a(ro)
-                    .k(ivPoolImage);
+            Glide.with(LCApplication.getInstance())
+                    .load(resultImages.get(position).getImageId())
+                    .apply(ro)
+                    .into(ivPoolImage);
             tvPosition.setText((position + 1) + "/" + resultImages.size());
         }
         // Opens the picture dialog at this page's index over all collected image ids.

@@ -1,12 +1,13 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the three text views of the question list item into the holder fields, and clears them in
@@ -19,9 +20,9 @@ public class QuestionListAdapter$QuestionListViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.tvQuestionListType = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvQuestionListType, "field 'tvQuestionListType'", TextView.class);
-    target.tvQuestionListName = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvQuestionListName, "field 'tvQuestionListName'", TextView.class);
-    target.tvQuestionListStatus = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvQuestionListStatus, "field 'tvQuestionListStatus'", TextView.class);
+    target.tvQuestionListType = Utils.findRequiredViewAsType(source, R.id.tvQuestionListType, "field 'tvQuestionListType'", TextView.class);
+    target.tvQuestionListName = Utils.findRequiredViewAsType(source, R.id.tvQuestionListName, "field 'tvQuestionListName'", TextView.class);
+    target.tvQuestionListStatus = Utils.findRequiredViewAsType(source, R.id.tvQuestionListStatus, "field 'tvQuestionListStatus'", TextView.class);
   }
 
   @Override

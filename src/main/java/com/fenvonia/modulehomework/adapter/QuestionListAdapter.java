@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -14,13 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.bean.SelectSingleHomeworkItemBean;
 import com.fenvonia.modulehomework.bean.SelectSingleHomeworkItemFinishedBean;
 
 import java.util.List;
 
-import res.LayoutRes;
 
 /**
  * @Description 题目列表
@@ -51,7 +51,7 @@ public class QuestionListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes.question_list_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.question_list_item, parent, false);
         return new QuestionListViewHolder(view);
     }
 
@@ -117,11 +117,11 @@ public class QuestionListAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class QuestionListViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.tvQuestionListType)
+        @BindView(R.id.tvQuestionListType)
         TextView tvQuestionListType;
-        @BindView(R2.id.tvQuestionListName)
+        @BindView(R.id.tvQuestionListName)
         TextView tvQuestionListName;
-        @BindView(R2.id.tvQuestionListStatus)
+        @BindView(R.id.tvQuestionListStatus)
         TextView tvQuestionListStatus;
         //题目索引
         public int position;

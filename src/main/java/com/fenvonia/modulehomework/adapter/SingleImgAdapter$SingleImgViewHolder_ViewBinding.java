@@ -1,12 +1,13 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the single image view into the holder field, and clears it in unbind.
@@ -18,7 +19,7 @@ public class SingleImgAdapter$SingleImgViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivSingleImg = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ivSingleImg, "field 'ivSingleImg'", ImageView.class);
+    target.ivSingleImg = Utils.findRequiredViewAsType(source, R.id.ivSingleImg, "field 'ivSingleImg'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,17 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
 
 import java.util.List;
 
-import imagerequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import res.DrawableRes;
-import res.LayoutRes;
 
 /**
  * @Description 单张图片
@@ -53,10 +52,10 @@ public class SingleImgAdapter<T> extends RecyclerView.Adapter {
         //占位图并居中裁剪
         RequestOptions options=new RequestOptions();
         // The placeholder shows until the image loads. The image is cropped to fill the view.
-        options.placeholder(DrawableRes.placeholder).centerCrop();
+        options.placeholder(R.drawable.placeholder).centerCrop();
         // The image address must have no query string of its own, because the resize parameter is
         // appended with "?" and asks for a copy 320 px wide.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(item.getImageId() + "?x-oss-process=image/resize,w_320")
                 .apply(options)
                 .into(viewHolder.ivSingleImg);
@@ -65,7 +64,7 @@ public class SingleImgAdapter<T> extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.single_img_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_img_item, parent, false);
         return new SingleImgAdapter.SingleImgViewHolder(view);
     }
 
@@ -78,7 +77,7 @@ public class SingleImgAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class SingleImgViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.ivSingleImg)
+        @BindView(R.id.ivSingleImg)
         public ImageView ivSingleImg;
 
         public SingleImgViewHolder(@NonNull View itemView) {

@@ -1,5 +1,8 @@
 package com.fenvonia.modulehomework.adapter;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +11,6 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
 /**
  * Assigns each view field of the holder from the row view by its id. unbind() nulls them all
@@ -23,10 +25,10 @@ public class SingleOptionAdapter$SingleSelectOptionViewHolder_ViewBinding implem
 
     // Field names and view classes here must stay in step with the @BindView declarations in the
     // holder.
-    target.cvSingleOption = w0.c_2.c(source, IdRes.cv_single_option, "field 'cvSingleOption'", CardView.class);
-    target.tvSingleOption = w0.c_2.c(source, IdRes.tv_single_option, "field 'tvSingleOption'", TextView.class);
-    target.tvSingleOptionContent = w0.c_2.c(source, IdRes.tv_single_option_content, "field 'tvSingleOptionContent'", TextView.class);
-    target.ivSingleOptionImg = w0.c_2.c(source, IdRes.iv_single_option_img, "field 'ivSingleOptionImg'", ImageView.class);
+    target.cvSingleOption = Utils.findRequiredViewAsType(source, R.id.cv_single_option, "field 'cvSingleOption'", CardView.class);
+    target.tvSingleOption = Utils.findRequiredViewAsType(source, R.id.tv_single_option, "field 'tvSingleOption'", TextView.class);
+    target.tvSingleOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_single_option_content, "field 'tvSingleOptionContent'", TextView.class);
+    target.ivSingleOptionImg = Utils.findRequiredViewAsType(source, R.id.iv_single_option_img, "field 'ivSingleOptionImg'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,11 +22,8 @@ import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
 
 /**
  * Shows the options of one single-choice question, one row per entry in options. The row matching
@@ -90,12 +89,12 @@ public class SingleOptionAdapter extends RecyclerView.Adapter<SingleOptionAdapte
             holder.ivSingleOptionImg.setVisibility(View.GONE);
         } else {
             holder.ivSingleOptionImg.setVisibility(View.VISIBLE);
-            e_2 options1 = new e_2();
-            options1.S(DrawableRes.option_image_placeholder).c();
+            RequestOptions options1 = new RequestOptions();
+            options1.placeholder(R.drawable.option_image_placeholder).centerCrop();
             //加载缩放到宽400的图片
-            o1.c_2.u(context).t(options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_400")
-                    .a(options1)
-                    .k(holder.ivSingleOptionImg);
+            Glide.with(context).load(options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_400")
+                    .apply(options1)
+                    .into(holder.ivSingleOptionImg);
         }
 
         holder.ivSingleOptionImg.setOnClickListener(new View.OnClickListener() {
@@ -127,18 +126,18 @@ public class SingleOptionAdapter extends RecyclerView.Adapter<SingleOptionAdapte
     @NonNull
     @Override
     public SingleSelectOptionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_single_option, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_option, parent, false);
         return new SingleSelectOptionViewHolder(view);
     }
 
     public static class SingleSelectOptionViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.cv_single_option)
+        @BindView(R.id.cv_single_option)
         CardView cvSingleOption;
-        @BindView(IdRes.tv_single_option)
+        @BindView(R.id.tv_single_option)
         public TextView tvSingleOption;
-        @BindView(IdRes.tv_single_option_content)
+        @BindView(R.id.tv_single_option_content)
         TextView tvSingleOptionContent;
-        @BindView(IdRes.iv_single_option_img)
+        @BindView(R.id.iv_single_option_img)
         ImageView ivSingleOptionImg;
         public String optionNo;
 

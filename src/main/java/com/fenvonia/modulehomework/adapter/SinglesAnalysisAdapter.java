@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,10 +20,6 @@ import butterknife.ButterKnife;
 import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
 import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 
-import res.ColorIds;
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
 
 import util.ImageSaver;
 
@@ -47,7 +45,7 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter<SinglesAnalysis
     @NonNull
     @Override
     public SinglesAnalysisViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_singles_analysis, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_singles_analysis, parent, false);
         return new SinglesAnalysisViewHolder(view);
     }
 
@@ -75,14 +73,14 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter<SinglesAnalysis
             // The chosen row gets the coloured background, result icon and picture icon for its
             // result. It carries no letter label.
             if (resultData.getResultOptionNo() != null && resultData.getResultOptionNo().equals(answer.getOptionNo())) {
-                holder.rlItem.setBackgroundColor(context.getResources().getColor(ColorIds.result_0_background));
-                holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(ColorIds.result_0_background));
+                holder.rlItem.setBackgroundColor(context.getResources().getColor(R.color.result_0_background));
+                holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.result_0_background));
                 holder.ivResult.setVisibility(View.VISIBLE);
-                holder.ivResult.setImageResource(DrawableRes.ic_result_0);
+                holder.ivResult.setImageResource(R.drawable.ic_result_0);
                 holder.tvOptionContent.setText(answer.getOptionContent());
-                holder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.result_0_text));
-                holder.ivImage.setImageResource(DrawableRes.ic_picture_result_0);
-                holder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.result_0_text));
+                holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.result_0_text));
+                holder.ivImage.setImageResource(R.drawable.ic_picture_result_0);
+                holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.result_0_text));
             } else {
                 holder.tvOption.setVisibility(View.VISIBLE);
                 // Labels come from letters, so the question may hold at most eight options.
@@ -91,14 +89,14 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter<SinglesAnalysis
             }
         } else if ("2".equals(resultData.getAnswerResult())) {
             if (resultData.getResultOptionNo() != null && resultData.getResultOptionNo().equals(answer.getOptionNo())) {
-                holder.rlItem.setBackgroundColor(context.getResources().getColor(ColorIds.result_2_background));
-                holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(ColorIds.result_2_background));
+                holder.rlItem.setBackgroundColor(context.getResources().getColor(R.color.result_2_background));
+                holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.result_2_background));
                 holder.ivResult.setVisibility(View.VISIBLE);
-                holder.ivResult.setImageResource(DrawableRes.ic_result_2);
+                holder.ivResult.setImageResource(R.drawable.ic_result_2);
                 holder.tvOptionContent.setText(answer.getOptionContent());
-                holder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.result_2_text));
-                holder.ivImage.setImageResource(DrawableRes.ic_picture_result_2);
-                holder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.result_2_text));
+                holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.result_2_text));
+                holder.ivImage.setImageResource(R.drawable.ic_picture_result_2);
+                holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.result_2_text));
             } else {
                 // Same labelling as the "0" branch: every row other than the chosen one gets its
                 // letter.
@@ -115,7 +113,7 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter<SinglesAnalysis
                     @Override
                     public void onClick(View v) {
                         // Saves the full image URL of this option, then closes the preview.
-                        ImageSaver.save(context, answer.getOptionImage());
+                        ImageSaver.saveImage(context, answer.getOptionImage());
                         dialog.dismiss();
                     }
                 });
@@ -125,21 +123,21 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter<SinglesAnalysis
     }
 
     public static class SinglesAnalysisViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.ll_singles)
+        @BindView(R.id.ll_singles)
         LinearLayout llSingles;
-        @BindView(IdRes.iv_result)
+        @BindView(R.id.iv_result)
         ImageView ivResult;
-        @BindView(IdRes.tv_option)
+        @BindView(R.id.tv_option)
         TextView tvOption;
-        @BindView(IdRes.tv_option_content)
+        @BindView(R.id.tv_option_content)
         TextView tvOptionContent;
-        @BindView(IdRes.rl_item)
+        @BindView(R.id.rl_item)
         RelativeLayout rlItem;
-        @BindView(IdRes.iv_image)
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView(IdRes.tv_see_picture)
+        @BindView(R.id.tv_see_picture)
         TextView tvSeePicture;
-        @BindView(IdRes.rl_see_picture)
+        @BindView(R.id.rl_see_picture)
         RelativeLayout rlSeePicture;
 
         public SinglesAnalysisViewHolder(@NonNull View itemView) {

@@ -1,5 +1,8 @@
 package com.fenvonia.modulehomework.adapter;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,7 +10,6 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
 public class SinglesAnswerAdapter$SinglesAnswerViewHolder_ViewBinding implements Unbinder {
   private SinglesAnswerAdapter.SinglesAnswerViewHolder target;
@@ -16,13 +18,13 @@ public class SinglesAnswerAdapter$SinglesAnswerViewHolder_ViewBinding implements
       SinglesAnswerAdapter.SinglesAnswerViewHolder target, View source) {
     this.target = target;
 
-    target.ivResult = w0.c_2.c(source, IdRes.iv_result, "field 'ivResult'", ImageView.class);
-    target.tvOption = w0.c_2.c(source, IdRes.tv_option, "field 'tvOption'", TextView.class);
-    target.tvOptionContent = w0.c_2.c(source, IdRes.tv_option_content, "field 'tvOptionContent'", TextView.class);
-    target.rlItem = w0.c_2.c(source, IdRes.rl_item, "field 'rlItem'", RelativeLayout.class);
-    target.ivImage = w0.c_2.c(source, IdRes.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvSeePicture = w0.c_2.c(source, IdRes.tv_see_picture, "field 'tvSeePicture'", TextView.class);
-    target.rlSeePicture = w0.c_2.c(source, IdRes.rl_see_picture, "field 'rlSeePicture'", RelativeLayout.class);
+    target.ivResult = Utils.findRequiredViewAsType(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
+    target.tvOption = Utils.findRequiredViewAsType(source, R.id.tv_option, "field 'tvOption'", TextView.class);
+    target.tvOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_option_content, "field 'tvOptionContent'", TextView.class);
+    target.rlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvSeePicture = Utils.findRequiredViewAsType(source, R.id.tv_see_picture, "field 'tvSeePicture'", TextView.class);
+    target.rlSeePicture = Utils.findRequiredViewAsType(source, R.id.rl_see_picture, "field 'rlSeePicture'", RelativeLayout.class);
   }
 
   @Override

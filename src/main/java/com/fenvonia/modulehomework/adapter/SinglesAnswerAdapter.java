@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,10 +21,6 @@ import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 
 import java.util.List;
 
-import res.ColorIds;
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
 
 import util.ImageSaver;
 
@@ -57,7 +55,7 @@ public class SinglesAnswerAdapter extends RecyclerView.Adapter<SinglesAnswerAdap
     @NonNull
     @Override
     public SinglesAnswerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_singles_answer, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_singles_answer, parent, false);
         return new SinglesAnswerViewHolder(view);
     }
 
@@ -85,19 +83,19 @@ public class SinglesAnswerAdapter extends RecyclerView.Adapter<SinglesAnswerAdap
         if (checkedOptionNo.equals(answer.getOptionNo())) {
             holder.rlItem.setSelected(true);
             holder.rlSeePicture.setSelected(true);
-            holder.tvOption.setTextColor(context.getResources().getColor(ColorIds.option_selected_text));
-            holder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.option_selected_text));
-            holder.ivImage.setImageResource(DrawableRes.ic_picture_selected);
-            holder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.option_selected_text));
+            holder.tvOption.setTextColor(context.getResources().getColor(R.color.option_selected_text));
+            holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.option_selected_text));
+            holder.ivImage.setImageResource(R.drawable.ic_picture_selected);
+            holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.option_selected_text));
         } else {
             // Every style set in the selected branch is reset here, so a recycled row never keeps
             // the selected look.
             holder.rlItem.setSelected(false);
             holder.rlSeePicture.setSelected(false);
-            holder.tvOption.setTextColor(context.getResources().getColor(ColorIds.option_normal_text));
-            holder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.option_normal_text));
-            holder.ivImage.setImageResource(DrawableRes.ic_picture_normal);
-            holder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.see_picture_normal_text));
+            holder.tvOption.setTextColor(context.getResources().getColor(R.color.option_normal_text));
+            holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.option_normal_text));
+            holder.ivImage.setImageResource(R.drawable.ic_picture_normal);
+            holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.see_picture_normal_text));
         }
         holder.rlSeePicture.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,7 +106,7 @@ public class SinglesAnswerAdapter extends RecyclerView.Adapter<SinglesAnswerAdap
                     @Override
                     public void onClick(View v) {
                         // Saves the full image URL of this option, then closes the preview.
-                        ImageSaver.save(context, answer.getOptionImage());
+                        ImageSaver.saveImage(context, answer.getOptionImage());
                         dialog.dismiss();
                     }
                 });
@@ -134,19 +132,19 @@ public class SinglesAnswerAdapter extends RecyclerView.Adapter<SinglesAnswerAdap
     }
 
     public static class SinglesAnswerViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.iv_result)
+        @BindView(R.id.iv_result)
         ImageView ivResult;
-        @BindView(IdRes.tv_option)
+        @BindView(R.id.tv_option)
         TextView tvOption;
-        @BindView(IdRes.tv_option_content)
+        @BindView(R.id.tv_option_content)
         TextView tvOptionContent;
-        @BindView(IdRes.rl_item)
+        @BindView(R.id.rl_item)
         RelativeLayout rlItem;
-        @BindView(IdRes.iv_image)
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView(IdRes.tv_see_picture)
+        @BindView(R.id.tv_see_picture)
         TextView tvSeePicture;
-        @BindView(IdRes.rl_see_picture)
+        @BindView(R.id.rl_see_picture)
         RelativeLayout rlSeePicture;
         public String optionNo;
 

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +18,8 @@ import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
 
 import java.util.List;
 
-import resource.BackgroundRes;
-import resource.ColorIds;
-import resource.IdRes;
-import resource.LayoutRes;
 
-import bus.RxBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
 import event.OptionResetEvent;
 import event.OptionSelectedEvent;
@@ -43,7 +41,7 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes.homework_item_subject_analysis_option, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.homework_item_subject_analysis_option, parent, false);
         return new SubjectAnalysisOptionViewHolder(view);
     }
 
@@ -60,13 +58,13 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
             // values change nothing.
             if (item.getResultOptionNo() != null) {
                 if ("0".equals(item.getAnswerResult())) {
-                    mHolder.tvOptionNumber.setBackgroundResource(BackgroundRes.option_right);
+                    mHolder.tvOptionNumber.setBackgroundResource(R.drawable.option_right);
                     mHolder.tvOptionNumber.setSelected(true);
-                    mHolder.tvOptionNumber.setTextColor(context.getResources().getColor(ColorIds.white));
+                    mHolder.tvOptionNumber.setTextColor(context.getResources().getColor(R.color.white));
                 } else if ("2".equals(item.getAnswerResult())) {
-                    mHolder.tvOptionNumber.setBackgroundResource(BackgroundRes.option_right);
+                    mHolder.tvOptionNumber.setBackgroundResource(R.drawable.option_right);
                     mHolder.tvOptionNumber.setSelected(false);
-                    mHolder.tvOptionNumber.setTextColor(context.getResources().getColor(ColorIds.white));
+                    mHolder.tvOptionNumber.setTextColor(context.getResources().getColor(R.color.white));
                 }
             } else {
                 mHolder.tvOptionNumber.setSelected(false);
@@ -78,8 +76,8 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
         mHolder.tvOptionNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxBus.getDefault().post(new OptionResetEvent());
-                RxBus.getDefault().post(new OptionSelectedEvent(item.getSerialNo()));
+                BusProvider.getInstance().post(new OptionResetEvent());
+                BusProvider.getInstance().post(new OptionSelectedEvent(item.getSerialNo()));
             }
         });
     }
@@ -97,7 +95,7 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
 
     public static class SubjectAnalysisOptionViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.tv_option_number)
+        @BindView(R.id.tv_option_number)
         TextView tvOptionNumber;
 
         public SubjectAnalysisOptionViewHolder(@NonNull View itemView) {

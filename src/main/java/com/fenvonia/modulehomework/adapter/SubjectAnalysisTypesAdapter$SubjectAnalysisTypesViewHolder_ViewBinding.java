@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import resource.IdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title text and the nested option grid of a type row. unbind clears both fields so the
@@ -24,8 +25,8 @@ public class SubjectAnalysisTypesAdapter$SubjectAnalysisTypesViewHolder_ViewBind
       SubjectAnalysisTypesAdapter.SubjectAnalysisTypesViewHolder target, View source) {
     this.target = target;
 
-    target.tvSubjectTypes = c_2.c(source, IdRes.tv_subject_types, "field 'tvSubjectTypes'", TextView.class);
-    target.rvSubjectOption = c_2.c(source, IdRes.rv_subject_option, "field 'rvSubjectOption'", RecyclerView.class);
+    target.tvSubjectTypes = Utils.findRequiredViewAsType(source, R.id.tv_subject_types, "field 'tvSubjectTypes'", TextView.class);
+    target.rvSubjectOption = Utils.findRequiredViewAsType(source, R.id.rv_subject_option, "field 'rvSubjectOption'", RecyclerView.class);
   }
 
   @Override

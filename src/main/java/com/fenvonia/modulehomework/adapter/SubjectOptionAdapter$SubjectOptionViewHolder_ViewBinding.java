@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,9 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import resource.IdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvOptionNumber from the item view. unbind nulls it so the holder releases the view.
@@ -22,7 +23,7 @@ public class SubjectOptionAdapter$SubjectOptionViewHolder_ViewBinding implements
       SubjectOptionAdapter.SubjectOptionViewHolder target, View source) {
     this.target = target;
 
-    target.tvOptionNumber = c_2.c(source, IdRes.tv_option_number, "field 'tvOptionNumber'", TextView.class);
+    target.tvOptionNumber = Utils.findRequiredViewAsType(source, R.id.tv_option_number, "field 'tvOptionNumber'", TextView.class);
   }
 
   @Override

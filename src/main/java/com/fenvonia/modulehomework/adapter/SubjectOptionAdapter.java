@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,11 +18,8 @@ import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 
 import java.util.List;
 
-import resource.ColorIds;
-import resource.IdRes;
-import resource.LayoutRes;
 
-import bus.RxBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
 import event.OptionResetEvent;
 import event.OptionSelectedEvent;
@@ -42,7 +41,7 @@ public class SubjectOptionAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes.homework_item_subject_option, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.homework_item_subject_option, parent, false);
         return new SubjectOptionViewHolder(view);
     }
 
@@ -58,7 +57,7 @@ public class SubjectOptionAdapter extends RecyclerView.Adapter {
             // only for null.
             if (item.getResultOptionNo() != null && !item.getResultOptionNo().isEmpty()) {
                 mHolder.tvOptionNumber.setSelected(true);
-                mHolder.tvOptionNumber.setTextColor(context.getResources().getColor(ColorIds.white));
+                mHolder.tvOptionNumber.setTextColor(context.getResources().getColor(R.color.white));
             } else {
                 mHolder.tvOptionNumber.setSelected(false);
             }
@@ -68,8 +67,8 @@ public class SubjectOptionAdapter extends RecyclerView.Adapter {
         mHolder.tvOptionNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxBus.getDefault().post(new OptionResetEvent());
-                RxBus.getDefault().post(new OptionSelectedEvent(item.getSerialNo()));
+                BusProvider.getInstance().post(new OptionResetEvent());
+                BusProvider.getInstance().post(new OptionSelectedEvent(item.getSerialNo()));
             }
         });
     }
@@ -92,7 +91,7 @@ public class SubjectOptionAdapter extends RecyclerView.Adapter {
 
     public static class SubjectOptionViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.tv_option_number)
+        @BindView(R.id.tv_option_number)
         TextView tvOptionNumber;
 
         public SubjectOptionViewHolder(@NonNull View itemView) {

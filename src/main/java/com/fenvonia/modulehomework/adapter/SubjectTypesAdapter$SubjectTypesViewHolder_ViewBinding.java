@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import resource.IdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds a type row's title and nested option grid. unbind clears both so the holder keeps no view
@@ -24,8 +25,8 @@ public class SubjectTypesAdapter$SubjectTypesViewHolder_ViewBinding implements U
       SubjectTypesAdapter.SubjectTypesViewHolder target, View source) {
     this.target = target;
 
-    target.tvSubjectTypes = c_2.c(source, IdRes.tv_subject_types, "field 'tvSubjectTypes'", TextView.class);
-    target.rvSubjectOption = c_2.c(source, IdRes.rv_subject_option, "field 'rvSubjectOption'", RecyclerView.class);
+    target.tvSubjectTypes = Utils.findRequiredViewAsType(source, R.id.tv_subject_types, "field 'tvSubjectTypes'", TextView.class);
+    target.rvSubjectOption = Utils.findRequiredViewAsType(source, R.id.rv_subject_option, "field 'rvSubjectOption'", RecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +19,6 @@ import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 
 import java.util.List;
 
-import resource.IdRes;
-import resource.LayoutRes;
 
 import decoration.GridSpacingDecoration;
 
@@ -44,7 +44,7 @@ public class SubjectTypesAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes.homework_item_subject_types, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.homework_item_subject_types, parent, false);
         return new SubjectTypesViewHolder(view);
     }
 
@@ -94,10 +94,10 @@ public class SubjectTypesAdapter extends RecyclerView.Adapter {
 
     public static class SubjectTypesViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.tv_subject_types)
+        @BindView(R.id.tv_subject_types)
         TextView tvSubjectTypes;
 
-        @BindView(IdRes.rv_subject_option)
+        @BindView(R.id.rv_subject_option)
         RecyclerView rvSubjectOption;
 
         public SubjectTypesViewHolder(@NonNull View itemView) {

@@ -1,15 +1,18 @@
 package com.fenvonia.modulehomework.constant;
 
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.modulehomework.bean.ExamInfoV2Bean;
 import com.fenvonia.modulehomework.bean.GetExamV2Bean;
 import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
 import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 import com.fenvonia.modulehomework.bean.ListExamV2Bean;
+import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
 import com.fenvonia.modulehomework.entity.ExamInfoV2Entity;
 import com.fenvonia.modulehomework.entity.GetExamV2Entity;
 import com.fenvonia.modulehomework.entity.ListExamItemResultV2Entity;
 import com.fenvonia.modulehomework.entity.ListExamItemV2Entity;
 import com.fenvonia.modulehomework.entity.ListExamV2Entity;
+import com.fenvonia.modulehomework.entity.SubmitExamItemV2Entity;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -59,4 +62,16 @@ public interface HomeworkService {
      */
     @POST("listExamItemV2.json")
     Observable<ListExamItemV2Bean> listExamItemV2(@Body ListExamItemV2Entity entity);
+
+    /**
+     * 保存考试一题的答案
+     */
+    @POST("answerExamItemV2.json")
+    Observable<BaseResponseBody> answerExamItemV2(@Body AnswerExamItemV2Entity entity);
+
+    /**
+     * 交卷
+     */
+    @POST("submitExamItemV2.json")
+    Observable<BaseResponseBody> submitExam(@Body SubmitExamItemV2Entity entity);
 }

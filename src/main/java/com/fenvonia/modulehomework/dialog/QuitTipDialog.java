@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.dialog;
 
+import com.fenvonia.modulehomework.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -13,8 +15,6 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.SizeUtil;
 
-import res.IdRes;
-import res.LayoutRes;
 
 /**
  * Dialog with a message, a cancel/quit pair inside llNormal and a single continue-answer action.
@@ -22,17 +22,17 @@ import res.LayoutRes;
  */
 public class QuitTipDialog extends Dialog {
 
-    @BindView(IdRes.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(IdRes.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(IdRes.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(IdRes.tv_quit)
+    @BindView(R.id.tv_quit)
     TextView tvQuit;
-    @BindView(IdRes.ll_normal)
+    @BindView(R.id.ll_normal)
     LinearLayout llNormal;
-    @BindView(IdRes.tv_continue_answer)
+    @BindView(R.id.tv_continue_answer)
     TextView tvContinueAnswer;
 
     public QuitTipDialog(Context context) {
@@ -41,7 +41,7 @@ public class QuitTipDialog extends Dialog {
     }
 
     public void initView() {
-        setContentView(LayoutRes.dialog_quit_tip);
+        setContentView(R.layout.dialog_quit_tip);
         setDialogWidth(70);
         // Binding must follow setContentView, because the views are looked up in the content just
         // set. Until it runs, every view field is null.

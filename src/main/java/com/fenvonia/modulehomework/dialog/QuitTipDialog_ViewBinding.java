@@ -1,14 +1,15 @@
 package com.fenvonia.modulehomework.dialog;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import res.IdRes;
 
 /**
  * Fills QuitTipDialog's six view fields from source and clears them again in unbind.
@@ -21,12 +22,12 @@ public class QuitTipDialog_ViewBinding implements Unbinder {
 
     // Each id must exist in source with the listed view type. The string names the field being
     // bound.
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_content, "field 'tvContent'", TextView.class);
-    target.tvCancel = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvQuit = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_quit, "field 'tvQuit'", TextView.class);
-    target.llNormal = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_normal, "field 'llNormal'", LinearLayout.class);
-    target.tvContinueAnswer = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_continue_answer, "field 'tvContinueAnswer'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvQuit = Utils.findRequiredViewAsType(source, R.id.tv_quit, "field 'tvQuit'", TextView.class);
+    target.llNormal = Utils.findRequiredViewAsType(source, R.id.ll_normal, "field 'llNormal'", LinearLayout.class);
+    target.tvContinueAnswer = Utils.findRequiredViewAsType(source, R.id.tv_continue_answer, "field 'tvContinueAnswer'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import base.BaseFragment;
 
 import android.graphics.Color;
@@ -20,7 +22,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ToastUtil;
@@ -36,35 +38,32 @@ import java.util.List;
 import rx.Subscriber;
 import rx.Subscription;
 
-import res.ColorIds;
-import res.IdRes;
-import res.LayoutRes;
 
-import api.HomeworkApi;
+import com.fenvonia.modulehomework.constant.HomeworkService;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
-import bus.EventHub;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import handlers.OnEvent;
+import com.squareup.otto.Subscribe;
 
-import events.AnswerSheetRefreshEvent;
-import events.ExamSubmittedEvent;
-import events.SubjectListRefreshEvent;
+import event.AnswerSheetRefreshEvent;
+import event.ExamSubmittedEvent;
+import event.SubjectListRefreshEvent;
 
 /**
  * Answer sheet page of SubjectDetailActivity. It lists the exam items grouped by type and submits
  * the exam.
  */
 public class AnswerSheetFragment extends BaseFragment {
-    @BindView(IdRes.rv_subject_type)
+    @BindView(R.id.rv_subject_type)
     RecyclerView rvSubjectType;
-    @BindView(IdRes.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
     Unbinder unbinder;
-    private HomeworkApi examApi;
+    private HomeworkService examApi;
 
     private List<String> typeTitles;
     private List<ListExamItemV2Bean.ExamItemVoListBean> examItems;
@@ -84,7 +83,7 @@ public class AnswerSheetFragment extends BaseFragment {
     private LinearLayoutManager layoutManager;
     private QuitTipDialog quitDialog;
 
-    @OnClick(IdRes.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void onTvSubmitClicked() {
         // Returns early when NoDoubleClickUtils reports a repeat tap. Without it, repeated taps
         // would stack several dialogs.
@@ -93,8 +92,8 @@ public class AnswerSheetFragment extends BaseFragment {
         }
 
         // Stops at the first item whose getResultOptionNo() is null. allAnswered ends up true only
-        // if every checked item has an answer.
-        for (int i = 0; i < examItems.size() - 1; i++) {
+        // if every item has an answer.
+        for (int i = 0; i < examItems.size(); i++) {
             if (examItems.get(i).getResultOptionNo() == null) {
                 allAnswered = false;
                 break;
@@ -111,8 +110,8 @@ public class AnswerSheetFragment extends BaseFragment {
             quitDialog.setContent("您已完成全部题目，确认现在提交吗？");
             quitDialog.setCancelText("我再看看");
             quitDialog.setQuitText("确认提交");
-            quitDialog.setCancelTextColor(getResources().getColor(ColorIds.dialog_cancel_text));
-            quitDialog.setQuitTextColor(getResources().getColor(ColorIds.dialog_confirm_text));
+            quitDialog.setCancelTextColor(getResources().getColor(R.color.dialog_cancel_text));
+            quitDialog.setQuitTextColor(getResources().getColor(R.color.dialog_confirm_text));
             quitDialog.setCancelClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -184,7 +183,7 @@ public class AnswerSheetFragment extends BaseFragment {
         judgeItems = new ArrayList<>();
         typeTitles = new ArrayList<>();
 
-        for (int i = 0; i < examItems.size() - 1; i++) {
+        for (int i = 0; i < examItems.size(); i++) {
             if (i == 0) {
                 typeTitles.add(examItems.get(0).getItemTypeName());
             } else {
@@ -219,9 +218,9 @@ public class AnswerSheetFragment extends BaseFragment {
     private void submitAnswers(SubmitExamItemV2Entity entity) {
         Subscription subscription = examApi
                 .submitExam(entity)
-                .l(IoScheduler.get())
-                .e(MainThreadScheduler.get())
-                .j(new Subscriber<ResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseResponseBody>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -231,13 +230,13 @@ public class AnswerSheetFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(ResultBean resultBean) {
+                    public void onNext(BaseResponseBody resultBean) {
                         // Both events are posted only on success, for the subject list and other
                         // listeners to react.
                         if ("00".equals(resultBean.getResultCd())) {
                             ToastUtil.showShortToast("考核已提交");
-                            EventHub.getInstance().post(new SubjectListRefreshEvent());
-                            EventHub.getInstance().post(new ExamSubmittedEvent());
+                            BusProvider.getInstance().post(new SubjectListRefreshEvent());
+                            BusProvider.getInstance().post(new ExamSubmittedEvent());
                         } else if ("91".equals(resultBean.getResultCd())) {
                             ReLoginUtils.reLogin();
                         } else {
@@ -245,14 +244,14 @@ public class AnswerSheetFragment extends BaseFragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
      * Receives events only between register in onCreateView and unregister in onDestroyView, when
      * the views are bound.
      */
-    @OnEvent
+    @Subscribe
     public void AnswerSheetRefresh(AnswerSheetRefreshEvent event) {
         examItems = ((SubjectDetailActivity) getActivity()).getExamItems();
         setupSubjectTypes();
@@ -295,12 +294,12 @@ public class AnswerSheetFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.fragment_answer_sheet, container, false);
+        View view = inflater.inflate(R.layout.fragment_answer_sheet, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         viewCreated = true;
 
-        examApi = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
+        examApi = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
 
         Bundle bundle = getArguments();
         // The arguments must hold "examId" and "examItemVoListBeanList". A missing bundle fails on
@@ -317,7 +316,7 @@ public class AnswerSheetFragment extends BaseFragment {
 
         // Registered after the views are bound and the list is built, so an incoming refresh
         // always finds bound views.
-        EventHub.getInstance().register(this);
+        BusProvider.getInstance().register(this);
         return view;
     }
 
@@ -328,6 +327,6 @@ public class AnswerSheetFragment extends BaseFragment {
 
         // Paired with register in onCreateView. After unbind the view fields are null, and a later
         // refresh event would fail on them.
-        EventHub.getInstance().unregister(this);
+        BusProvider.getInstance().unregister(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import res.IdRes;
 
 /**
  * Binds rvSubjectType and tvSubmit, and routes tv_submit clicks to onTvSubmitClicked.
@@ -25,14 +26,14 @@ public class AnswerSheetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvSubjectType = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, IdRes.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
-    target.tvSubmit = ViewBindingUtils.castView(view, IdRes.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.rvSubjectType = Utils.findRequiredViewAsType(source, R.id.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // Kept separately so unbind can still remove the listener after tvSubmit is set to null.
     submitView = view;
     // The listener captures the final target parameter, not this.target. It keeps calling the
     // fragment until unbind removes it.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onTvSubmitClicked();

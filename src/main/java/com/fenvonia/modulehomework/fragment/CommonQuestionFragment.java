@@ -40,7 +40,6 @@ import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.R;
-import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.adapter.CommonQuestionImgAdapter;
 import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
@@ -71,9 +70,9 @@ import pub.devrel.easypermissions.EasyPermissions;
 import rx.Subscriber;
 import rx.Subscription;
 
-import api.HomeworkApi;
+import com.fenvonia.modulehomework.constant.HomeworkService;
 
-import bus.MessageBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
 import event.AnswerSubmitEvent;
 import event.AnswerSubmitEvent2;
@@ -85,21 +84,21 @@ import event.SubmitItemEvent;
  * one image, and autosaves the answer when the page stops being visible.
  */
 public class CommonQuestionFragment extends Fragment implements EasyPermissions.PermissionCallbacks {
-    private HomeworkApi homeworkApi;
-    @BindView(R2.id.rl_answer)
+    private HomeworkService homeworkApi;
+    @BindView(R.id.rl_answer)
     RelativeLayout rlAnswer;
 
-    @BindView(R2.id.rl_common_question_head)
+    @BindView(R.id.rl_common_question_head)
     RelativeLayout rlCommonQuestionHead;
-    @BindView(R2.id.iv_common_question_submit_taking_picture)
+    @BindView(R.id.iv_common_question_submit_taking_picture)
     CircleImageView ivCommonQuestionSubmitTakePicture;
-    @BindView(R2.id.tv_common_question_count)
+    @BindView(R.id.tv_common_question_count)
     TextView tvCommonQuestionCount;
-    @BindView(R2.id.tv_common_question_name)
+    @BindView(R.id.tv_common_question_name)
     TextView tvCommonQuestionName;
-    @BindView(R2.id.iv_common_question_submit_img)
+    @BindView(R.id.iv_common_question_submit_img)
     ImageView ivCommonQuestionSubmitImg;
-    @BindView(R2.id.tv_common_question_type)
+    @BindView(R.id.tv_common_question_type)
     TextView tvCommonQuestionType;
     /**
      * Zero-based. It comes from the "currentPage" argument and is also the position carried by
@@ -132,25 +131,25 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     private LinearLayoutManager layoutManager;
     private boolean viewReady = false;
     private boolean imageCleared = false; //标记图片是否被清除，清除后即使文字未变也需保存
-    @BindView(R2.id.rv_common_question_img)
+    @BindView(R.id.rv_common_question_img)
     RecyclerView rvCommonQuestionImg;
-    @BindView(R2.id.tv_common_question_analysis)
+    @BindView(R.id.tv_common_question_analysis)
     MyTextView tvCommonQuestionAnalysis;
-    @BindView(R2.id.tv_common_question_right_answer)
+    @BindView(R.id.tv_common_question_right_answer)
     MyTextView tvCommonQuestionRightAnswer;
-    @BindView(R2.id.tv_common_question_your_answer_title)
+    @BindView(R.id.tv_common_question_your_answer_title)
     TextView tvCommonQuestionYourAnswerTitle;
-    @BindView(R2.id.tv_common_question_your_answer)
+    @BindView(R.id.tv_common_question_your_answer)
     MyTextView tvCommonQuestionYourAnswer;
-    @BindView(R2.id.ll_common_question_analysis_area)
+    @BindView(R.id.ll_common_question_analysis_area)
     LinearLayout llCommonQuestionAnalysisArea;
-    @BindView(R2.id.suplCommonQuestion)
+    @BindView(R.id.suplCommonQuestion)
     SlidingUpLayout suplCommonQuestion;
-    @BindView(R2.id.tv_common_question_submit)
+    @BindView(R.id.tv_common_question_submit)
     TextView tvCommonQuestionSubmit;
-    @BindView(R2.id.et_common_question_submit_content)
+    @BindView(R.id.et_common_question_submit_content)
     MyEditText etCommonQuestionSubmitContent;
-    @BindView(R2.id.tv_common_question_take_picture)
+    @BindView(R.id.tv_common_question_take_picture)
     TextView tvCommonQuestionTakePictureTip;
 
     /**
@@ -176,8 +175,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     private void loadItemPool(SelectItemPoolDetailByHomeworkIdEntity entity) {
         Subscription subscription = homeworkApi
                 .selectItemPoolDetail(entity)
-                .subscribeOn(h9.a_2.b())
-                .observeOn(x8.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -200,7 +199,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -210,8 +209,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     private void loadItemPoolAndPost(SelectItemPoolDetailByHomeworkIdEntity entity, final SubmitItemEvent event) {
         Subscription subscription = homeworkApi
                 .selectItemPoolDetail(entity)
-                .subscribeOn(h9.a_2.b())
-                .observeOn(x8.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -227,14 +226,14 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         if ("00".equals(bean.getResultCd())) {
                             itemPoolDetailBean = bean;
                             bindItemDetail(itemPoolDetailBean);
-                            MessageBus.getInstance().post(event);
+                            BusProvider.getInstance().post(event);
                             tvCommonQuestionSubmit.setEnabled(true);
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtils.reLogin();
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -288,11 +287,11 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
             if (!TextUtils.isEmpty(itemPoolDetail.getHomeworkItemResult().getAnswerImage())) {
                 ivCommonQuestionSubmitImg.setVisibility(View.VISIBLE);
-                l2.e_2 requestOptions = new l2.e_2();
-                requestOptions.S(R.drawable.holder).c();
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.placeholder(R.drawable.holder).centerCrop();
                 // The query suffix asks the image host for a copy 640 pixels wide. The next line
                 // keeps the bare URL, which is what gets sent back when saving.
-                o1.c_2.u(LCApplication.getInstance()).t(itemPoolDetail.getHomeworkItemResult().getAnswerImage() + "?x-oss-process=image/resize,w_640").a(requestOptions).k(ivCommonQuestionSubmitImg);
+                Glide.with(LCApplication.getInstance()).t(itemPoolDetail.getHomeworkItemResult().getAnswerImage() + "?x-oss-process=image/resize,w_640").a(requestOptions).k(ivCommonQuestionSubmitImg);
                 uploadedAnswerImage = itemPoolDetail.getHomeworkItemResult().getAnswerImage();
                 // A stored image replaces the take-picture controls. The student changes it
                 // through the image's own bottom sheet.
@@ -350,8 +349,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     private void saveAnswer(AnswerHomeworkItemV2Entity entity, final AnswerSubmitEvent event) {
         Subscription subscription = homeworkApi
                 .answerHomeworkItemV2(entity)
-                .subscribeOn(h9.a_2.b())
-                .observeOn(x8.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AnswerHomeworkItemV2Bean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -365,7 +364,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     @Override
                     public void onNext(AnswerHomeworkItemV2Bean bean) {
                         if ("00".equals(bean.getResultCd())) {
-                            MessageBus.getInstance().post(event);
+                            BusProvider.getInstance().post(event);
                             loadItemPool(buildItemPoolRequest());
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtils.reLogin();
@@ -374,7 +373,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -386,8 +385,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         AnswerHomeworkItemV2Entity entity = event.getEntity();
         Subscription subscription = homeworkApi
                 .answerHomeworkItemV2(entity)
-                .subscribeOn(h9.a_2.b())
-                .observeOn(x8.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AnswerHomeworkItemV2Bean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -411,7 +410,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -433,8 +432,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                 requestBodyBuilder.addFormDataPart("upload", imagePath.substring(imagePath.lastIndexOf("/") + 1), filePart);
                 MultipartBody requestBody = requestBodyBuilder.build();
                 Subscription subscription = homeworkApi.uploadFile(requestBody)
-                        .subscribeOn(h9.a_2.b())
-                        .observeOn(x8.a_2.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<UploadFileLocalBean>() {
                             @Override
                             public void onError(Throwable e) {
@@ -469,7 +468,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                 }
                             }
                         });
-                ((BaseActivity) getActivity()).subscriptions.add(subscription);
+                ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
             }
         }).start();
     }
@@ -482,7 +481,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_next) {
-            MessageBus.getInstance().post(new NavigateNextEvent());
+            BusProvider.getInstance().post(new NavigateNextEvent());
         } else if (item.getItemId() == R.id.action_save) {
             if (itemPoolDetailBean != null
                     && itemPoolDetailBean.getItemPoolDetail() != null
@@ -491,7 +490,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     ) {
                 AnswerSubmitEvent2 event = new AnswerSubmitEvent2();
                 event.setPosition(currentPage);
-                MessageBus.getInstance().post(event);
+                BusProvider.getInstance().post(event);
                 loadItemPool(buildItemPoolRequest());
             } else {
                 ToastUtil.showShortToast("请先提交本题答案");
@@ -746,9 +745,9 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             selectedImagePaths.clear();
             // The list ends up holding only the cropped file, which is what uploadImage sends.
             selectedImagePaths.add(output.getPath());
-            l2.e_2 requestOptions = new l2.e_2();
-            requestOptions.S(R.drawable.holder).c();
-            o1.c_2.u(LCApplication.getInstance()).r(new File(output.getPath())).a(requestOptions).k(ivCommonQuestionSubmitImg);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.placeholder(R.drawable.holder).centerCrop();
+            Glide.with(LCApplication.getInstance()).r(new File(output.getPath())).a(requestOptions).k(ivCommonQuestionSubmitImg);
             // A local image now stands in for the take-picture controls, as a stored one does in
             // bindItemDetail.
             ivCommonQuestionSubmitTakePicture.setVisibility(View.GONE);
@@ -783,7 +782,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         ButterKnife.bind(this, view);
         tvCommonQuestionRightAnswer.setMovementMethod(ScrollingMovementMethod.getInstance());
         tvCommonQuestionAnalysis.setMovementMethod(ScrollingMovementMethod.getInstance());
-        homeworkApi = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
+        homeworkApi = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
         Bundle bundle = getArguments();
         // Without arguments the page stays 0 and the total stays 0, so the counter would read
         // "1/0".

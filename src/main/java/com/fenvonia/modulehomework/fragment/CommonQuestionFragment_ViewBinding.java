@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,11 +18,10 @@ import com.fenvonia.modulehomework.view.SlidingUpLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import res.IdRes;
 
 /**
  * Binds seventeen view fields of CommonQuestionFragment and routes three clicks: the submit text,
@@ -45,40 +46,40 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder {
     // Reused for each clickable lookup. Each view is stored in its own field before the next
     // assignment overwrites this variable.
     View view;
-    target.tvCommonQuestionType = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_common_question_type, "field 'tvCommonQuestionType'", TextView.class);
-    target.tvCommonQuestionCount = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_common_question_count, "field 'tvCommonQuestionCount'", TextView.class);
-    target.rlCommonQuestionHead = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rl_common_question_head, "field 'rlCommonQuestionHead'", RelativeLayout.class);
-    target.tvCommonQuestionName = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_common_question_name, "field 'tvCommonQuestionName'", TextView.class);
-    target.rvCommonQuestionImg = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rv_common_question_img, "field 'rvCommonQuestionImg'", RecyclerView.class);
+    target.tvCommonQuestionType = Utils.findRequiredViewAsType(source, R.id.tv_common_question_type, "field 'tvCommonQuestionType'", TextView.class);
+    target.tvCommonQuestionCount = Utils.findRequiredViewAsType(source, R.id.tv_common_question_count, "field 'tvCommonQuestionCount'", TextView.class);
+    target.rlCommonQuestionHead = Utils.findRequiredViewAsType(source, R.id.rl_common_question_head, "field 'rlCommonQuestionHead'", RelativeLayout.class);
+    target.tvCommonQuestionName = Utils.findRequiredViewAsType(source, R.id.tv_common_question_name, "field 'tvCommonQuestionName'", TextView.class);
+    target.rvCommonQuestionImg = Utils.findRequiredViewAsType(source, R.id.rv_common_question_img, "field 'rvCommonQuestionImg'", RecyclerView.class);
     // The same view is both the field and the click source, so it is found once and then cast. The
     // string names both the field and the method.
-    view = ViewBindingUtils.findRequiredView(source, IdRes.tv_common_question_submit, "field 'tvCommonQuestionSubmit' and method 'tvCommonQuestionSubmitOnclick'");
-    target.tvCommonQuestionSubmit = ViewBindingUtils.castView(view, IdRes.tv_common_question_submit, "field 'tvCommonQuestionSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_common_question_submit, "field 'tvCommonQuestionSubmit' and method 'tvCommonQuestionSubmitOnclick'");
+    target.tvCommonQuestionSubmit = Utils.castView(view, R.id.tv_common_question_submit, "field 'tvCommonQuestionSubmit'", TextView.class);
     submitView = view;
     // Captures the final target parameter. Clicks reach the fragment until unbind removes this
     // listener, even after this.target is cleared.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.tvCommonQuestionSubmitOnclick();
       }
     });
-    target.etCommonQuestionSubmitContent = ViewBindingUtils.findRequiredViewAsType(source, IdRes.et_common_question_submit_content, "field 'etCommonQuestionSubmitContent'", MyEditText.class);
-    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg' and method 'ivCommonQuestionSubmitImgOnclick'");
-    target.ivCommonQuestionSubmitImg = ViewBindingUtils.castView(view, IdRes.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg'", ImageView.class);
+    target.etCommonQuestionSubmitContent = Utils.findRequiredViewAsType(source, R.id.et_common_question_submit_content, "field 'etCommonQuestionSubmitContent'", MyEditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg' and method 'ivCommonQuestionSubmitImgOnclick'");
+    target.ivCommonQuestionSubmitImg = Utils.castView(view, R.id.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg'", ImageView.class);
     submitImageView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.ivCommonQuestionSubmitImgOnclick();
       }
     });
-    target.tvCommonQuestionTakePictureTip = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_common_question_take_picture_tip, "field 'tvCommonQuestionTakePictureTip'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture' and method 'ivCommonQuestionSubmitTakePictureOnclick'");
+    target.tvCommonQuestionTakePictureTip = Utils.findRequiredViewAsType(source, R.id.tv_common_question_take_picture_tip, "field 'tvCommonQuestionTakePictureTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture' and method 'ivCommonQuestionSubmitTakePictureOnclick'");
     // The layout must declare this view as a CircleImageView or a subclass, or the cast fails.
-    target.ivCommonQuestionSubmitTakePicture = ViewBindingUtils.castView(view, IdRes.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture'", CircleImageView.class);
+    target.ivCommonQuestionSubmitTakePicture = Utils.castView(view, R.id.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture'", CircleImageView.class);
     takePictureView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.ivCommonQuestionSubmitTakePictureOnclick();
@@ -86,13 +87,13 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder {
     });
     // MyTextView, MyEditText and SlidingUpLayout fields need those exact types, or subclasses, in
     // the layout.
-    target.tvCommonQuestionRightAnswer = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_common_question_right_answer, "field 'tvCommonQuestionRightAnswer'", MyTextView.class);
-    target.tvCommonQuestionYourAnswer = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_common_question_your_answer, "field 'tvCommonQuestionYourAnswer'", MyTextView.class);
-    target.tvCommonQuestionYourAnswerTitle = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_common_question_your_answer_title, "field 'tvCommonQuestionYourAnswerTitle'", TextView.class);
-    target.tvCommonQuestionAnalysis = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_common_question_analysis, "field 'tvCommonQuestionAnalysis'", MyTextView.class);
-    target.llCommonQuestionAnalysisArea = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_common_question_analysis_area, "field 'llCommonQuestionAnalysisArea'", LinearLayout.class);
-    target.suplCommonQuestion = ViewBindingUtils.findRequiredViewAsType(source, IdRes.supl_common_question, "field 'suplCommonQuestion'", SlidingUpLayout.class);
-    target.rlAnswer = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rl_answer, "field 'rlAnswer'", RelativeLayout.class);
+    target.tvCommonQuestionRightAnswer = Utils.findRequiredViewAsType(source, R.id.tv_common_question_right_answer, "field 'tvCommonQuestionRightAnswer'", MyTextView.class);
+    target.tvCommonQuestionYourAnswer = Utils.findRequiredViewAsType(source, R.id.tv_common_question_your_answer, "field 'tvCommonQuestionYourAnswer'", MyTextView.class);
+    target.tvCommonQuestionYourAnswerTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_question_your_answer_title, "field 'tvCommonQuestionYourAnswerTitle'", TextView.class);
+    target.tvCommonQuestionAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_common_question_analysis, "field 'tvCommonQuestionAnalysis'", MyTextView.class);
+    target.llCommonQuestionAnalysisArea = Utils.findRequiredViewAsType(source, R.id.ll_common_question_analysis_area, "field 'llCommonQuestionAnalysisArea'", LinearLayout.class);
+    target.suplCommonQuestion = Utils.findRequiredViewAsType(source, R.id.supl_common_question, "field 'suplCommonQuestion'", SlidingUpLayout.class);
+    target.rlAnswer = Utils.findRequiredViewAsType(source, R.id.rl_answer, "field 'rlAnswer'", RelativeLayout.class);
   }
 
   @Override

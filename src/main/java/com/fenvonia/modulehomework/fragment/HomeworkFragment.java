@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,7 +28,6 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.activity.HomeworkDetailActivity;
 import com.fenvonia.modulehomework.adapter.Homework2Adapter;
 import com.fenvonia.modulehomework.bean.ListHomeworkBean;
@@ -39,26 +40,24 @@ import java.util.ArrayList;
 import rx.Subscriber;
 import rx.Subscription;
 
-import res.ColorIds;
-import res.LayoutRes;
 
-import api.HomeworkApi;
+import com.fenvonia.modulehomework.constant.HomeworkService;
 
 import event.ExamSubmittedEvent;
 
 //作业
 public class HomeworkFragment extends Fragment {
-    @BindView(R2.id.rv_fragment_homework)
+    @BindView(R.id.rv_fragment_homework)
     RecyclerView rvFragmentHomework;
-    @BindView(R2.id.ll_fragment_homework_no_data)
+    @BindView(R.id.ll_fragment_homework_no_data)
     LinearLayout llFragmentHomeworkNoData;
-    @BindView(R2.id.srl_fragment_homework)
+    @BindView(R.id.srl_fragment_homework)
     SwipeRefreshLayout srlFragmentHomework;
-    @BindView(R2.id.tv_homework_new)
+    @BindView(R.id.tv_homework_new)
     TextView tvHomeworkNew;
-    @BindView(R2.id.tv_homework_old)
+    @BindView(R.id.tv_homework_old)
     TextView tvHomeworkOld;
-    @BindView(R2.id.rl_tab)
+    @BindView(R.id.rl_tab)
     RelativeLayout rlTab;
     private LinearLayoutManager layoutManager;
     /**
@@ -66,7 +65,7 @@ public class HomeworkFragment extends Fragment {
      * fresh load sets it back to "1" before building the request.
      */
     private String pageNo = "1";
-    private HomeworkApi apiService;
+    private HomeworkService apiService;
     private ListHomeworkBean lastBean;
     private Homework2Adapter adapter;
     /**
@@ -110,8 +109,8 @@ public class HomeworkFragment extends Fragment {
         // The subscription is handed to the host activity's list, so the host must be a
         // BaseActivity or the cast throws.
         Subscription subscription = apiService.getHomeworkList(entity)
-                .subscribeOn(h9.a_2.b())
-                .observeOn(x8.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListHomeworkBean>() {
                     @Override
                     public void onCompleted() {
@@ -144,7 +143,7 @@ public class HomeworkFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -162,7 +161,7 @@ public class HomeworkFragment extends Fragment {
      * 显示没有更多数据的提示
      */
     private void showNoMoreData() {
-        SnackBarUtil.show(srlFragmentHomework, "没有更多数据了", ColorIds.COLOR_PRIMARY);
+        SnackBarUtil.show(srlFragmentHomework, "没有更多数据了", R.color.color_primary);
     }
 
     /**
@@ -191,19 +190,19 @@ public class HomeworkFragment extends Fragment {
     /**
      * statusFilter and pageNo must be set before buildRequestEntity, which reads both.
      */
-    @OnClick(R2.id.tv_homework_new)
+    @OnClick(R.id.tv_homework_new)
     public void onTvHomeworkNewClicked() {
-        tvHomeworkNew.setTextColor(getResources().getColor(ColorIds.COLOR_PRIMARY));
-        tvHomeworkOld.setTextColor(getResources().getColor(ColorIds.COLOR_GREY));
+        tvHomeworkNew.setTextColor(getResources().getColor(R.color.color_primary));
+        tvHomeworkOld.setTextColor(getResources().getColor(R.color.color_grey));
         statusFilter = "0";
         pageNo = "1";
         requestHomework(false, buildRequestEntity());
     }
 
-    @OnClick(R2.id.tv_homework_old)
+    @OnClick(R.id.tv_homework_old)
     public void onTvHomeworkOldClicked() {
-        tvHomeworkNew.setTextColor(getResources().getColor(ColorIds.COLOR_GREY));
-        tvHomeworkOld.setTextColor(getResources().getColor(ColorIds.COLOR_PRIMARY));
+        tvHomeworkNew.setTextColor(getResources().getColor(R.color.color_grey));
+        tvHomeworkOld.setTextColor(getResources().getColor(R.color.color_primary));
         statusFilter = "1";
         pageNo = "1";
         requestHomework(false, buildRequestEntity());
@@ -213,7 +212,7 @@ public class HomeworkFragment extends Fragment {
      * Receives an ExamSubmittedEvent and reloads page 1 with the current filter, replacing the
      * adapter.
      */
-    @m7.h_2
+    @Subscribe
     public void refreshHomeworkFragment(ExamSubmittedEvent event) {
         pageNo = "1";
         requestHomework(false, buildRequestEntity());
@@ -222,21 +221,21 @@ public class HomeworkFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        g3.a_2.a().l(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.LAYOUT_FRAGMENT_HOMEWORK, container, false);
+        View view = inflater.inflate(R.layout.layout_fragment_homework, container, false);
         ButterKnife.bind(this, view);
         layoutManager = new LinearLayoutManager(getActivity());
         rvFragmentHomework.setLayoutManager(layoutManager);
-        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
+        apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
         // lastBean is null until a "00" response arrives. In that case the spinner is styled and
         // started and page 1 is requested. Otherwise the cached response is drawn with no network
         // call.
         if (lastBean == null) {
-            srlFragmentHomework.setColorSchemeResources(ColorIds.COLOR_PRIMARY);
+            srlFragmentHomework.setColorSchemeResources(R.color.color_primary);
             // The spinner's end offset is 24dp in pixels, e.g. 48px at density 2.0.
             srlFragmentHomework.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
             srlFragmentHomework.setRefreshing(true);
@@ -314,7 +313,7 @@ public class HomeworkFragment extends Fragment {
 
             }
         });
-        g3.a_2.a().j(this);
+        BusProvider.getInstance().register(this);
         return view;
     }
 }

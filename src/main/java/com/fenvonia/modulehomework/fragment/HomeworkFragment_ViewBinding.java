@@ -1,5 +1,9 @@
 package com.fenvonia.modulehomework.fragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -10,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
 /**
  * Assigns the fragment's view fields and wires both tab clicks to the fragment's handlers. unbind
@@ -30,29 +33,29 @@ public class HomeworkFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvFragmentHomework = w0.c_2.c(source, IdRes.RV_FRAGMENT_HOMEWORK, "field 'rvFragmentHomework'", RecyclerView.class);
-    target.llFragmentHomeworkNoData = w0.c_2.c(source, IdRes.LL_FRAGMENT_HOMEWORK_NO_DATA, "field 'llFragmentHomeworkNoData'", LinearLayout.class);
-    target.srlFragmentHomework = w0.c_2.c(source, IdRes.SRL_FRAGMENT_HOMEWORK, "field 'srlFragmentHomework'", SwipeRefreshLayout.class);
+    target.rvFragmentHomework = Utils.findRequiredViewAsType(source, R.id.rv_fragment_homework, "field 'rvFragmentHomework'", RecyclerView.class);
+    target.llFragmentHomeworkNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_homework_no_data, "field 'llFragmentHomeworkNoData'", LinearLayout.class);
+    target.srlFragmentHomework = Utils.findRequiredViewAsType(source, R.id.srl_fragment_homework, "field 'srlFragmentHomework'", SwipeRefreshLayout.class);
     // The view is looked up once and used for both the field and the click listener.
-    view = w0.c_2.b(source, IdRes.TV_HOMEWORK_NEW, "field 'tvHomeworkNew' and method 'onTvHomeworkNewClicked'");
-    target.tvHomeworkNew = w0.c_2.a(view, IdRes.TV_HOMEWORK_NEW, "field 'tvHomeworkNew'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_homework_new, "field 'tvHomeworkNew' and method 'onTvHomeworkNewClicked'");
+    target.tvHomeworkNew = Utils.castView(view, R.id.tv_homework_new, "field 'tvHomeworkNew'", TextView.class);
     viewTvHomeworkNew = view;
-    view.setOnClickListener(new w0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvHomeworkNewClicked();
       }
     });
-    view = w0.c_2.b(source, IdRes.TV_HOMEWORK_OLD, "field 'tvHomeworkOld' and method 'onTvHomeworkOldClicked'");
-    target.tvHomeworkOld = w0.c_2.a(view, IdRes.TV_HOMEWORK_OLD, "field 'tvHomeworkOld'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_homework_old, "field 'tvHomeworkOld' and method 'onTvHomeworkOldClicked'");
+    target.tvHomeworkOld = Utils.castView(view, R.id.tv_homework_old, "field 'tvHomeworkOld'", TextView.class);
     viewTvHomeworkOld = view;
-    view.setOnClickListener(new w0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvHomeworkOldClicked();
       }
     });
-    target.rlTab = w0.c_2.c(source, IdRes.RL_TAB, "field 'rlTab'", RelativeLayout.class);
+    target.rlTab = Utils.findRequiredViewAsType(source, R.id.rl_tab, "field 'rlTab'", RelativeLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,33 +15,29 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.R2;
 
-import res.IdRes;
-import res.LayoutRes;
-import res.StringIds;
 
 /**
  * Hosts the toolbar and a single HomeworkFragment child in the content frame.
  */
 public class HomeworkWrapFragment extends Fragment {
-    @BindView(R2.id.tb_fragment_homework)
+    @BindView(R.id.tb_fragment_homework)
     Toolbar tbFragmentHomework;
-    @BindView(R2.id.id_homework_content)
+    @BindView(R.id.id_homework_content)
     FrameLayout idHomeworkContent;
     private Fragment contentFragment;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.LAYOUT_HOMEWORK_WRAP, container, false);
+        View view = inflater.inflate(R.layout.layout_homework_wrap, container, false);
         ButterKnife.bind(this, view);
-        tbFragmentHomework.setTitle(StringIds.TITLE_HOMEWORK);
+        tbFragmentHomework.setTitle(R.string.title_homework);
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // contentFragment survives view recreation. It is added only the first time; later
         // transactions just show the existing instance, so it is never added twice.
         if (contentFragment == null) {
             contentFragment = new HomeworkFragment();
-            ft.add(IdRes.ID_HOMEWORK_CONTENT, contentFragment);
+            ft.add(R.id.id_homework_content, contentFragment);
         }
         ft.show(contentFragment);
         // commit schedules the transaction; the child appears after this method returns.

@@ -1,5 +1,8 @@
 package com.fenvonia.modulehomework.fragment;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
 /**
  * Binds the toolbar and content frame. There are no listeners, so unbind only clears the two
@@ -19,8 +21,8 @@ public class HomeworkWrapFragment_ViewBinding implements Unbinder {
   public HomeworkWrapFragment_ViewBinding(HomeworkWrapFragment target, View source) {
     this.target = target;
 
-    target.tbFragmentHomework = w0.c_2.c(source, IdRes.TB_FRAGMENT_HOMEWORK, "field 'tbFragmentHomework'", Toolbar.class);
-    target.idHomeworkContent = w0.c_2.c(source, IdRes.ID_HOMEWORK_CONTENT, "field 'idHomeworkContent'", FrameLayout.class);
+    target.tbFragmentHomework = Utils.findRequiredViewAsType(source, R.id.tb_fragment_homework, "field 'tbFragmentHomework'", Toolbar.class);
+    target.idHomeworkContent = Utils.findRequiredViewAsType(source, R.id.id_homework_content, "field 'idHomeworkContent'", FrameLayout.class);
   }
 
   @Override

@@ -32,8 +32,8 @@ import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
 import com.fenvonia.modulehomework.entity.SelectItemPoolDetailByHomeworkIdEntity;
 
-import api.HomeworkApi;
-import bus.AppEventBus;
+import com.fenvonia.modulehomework.constant.HomeworkService;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import event.AnswerSaveEvent;
 import event.AnswerSubmitEvent2;
 import event.NavigateNextEvent;
@@ -75,7 +75,7 @@ public class JudgeFragment extends Fragment {
     @BindView(R.id.ll_judge_analysis_area)
     LinearLayout llJudgeAnalysisArea;
 
-    private HomeworkApi judgeApi;
+    private HomeworkService judgeApi;
     private int currentPage;
     private String classId;
     private String homeworkId;
@@ -187,7 +187,7 @@ public class JudgeFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_judge, container, false);
         ButterKnife.bind(this, rootView);
-        judgeApi = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkApi.class);
+        judgeApi = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkService.class);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Without arguments, currentPage and sizeAllQuestion stay 0.
@@ -242,13 +242,13 @@ public class JudgeFragment extends Fragment {
         //标题栏的按钮
         if (item.getItemId() == R.id.menu_homework_submit_single) {
             // Moves to the next question only; nothing is saved here.
-            AppEventBus.getDefault().post(new NavigateNextEvent());
+            BusProvider.getInstance().post(new NavigateNextEvent());
         } else if (item.getItemId() == R.id.menu_homework_submit_all) {
             // Submits with the current position and drops the cached detail so a later view
             // reloads it.
             AnswerSubmitEvent2 answerSubmitEvent = new AnswerSubmitEvent2();
             answerSubmitEvent.setPosition(currentPage);
-            AppEventBus.getDefault().post(answerSubmitEvent);
+            BusProvider.getInstance().post(answerSubmitEvent);
             detailBean = null;
         }
             // Always returns the superclass result, so the item is not reported as consumed here.
@@ -273,7 +273,7 @@ public class JudgeFragment extends Fragment {
             answerSaveEvent.setAnswerEntity(buildAnswerEntity("F"));
             answerSaveEvent.setSource("judge");
             answerSaveEvent.setPosition(currentPage);
-            AppEventBus.getDefault().post(answerSaveEvent);
+            BusProvider.getInstance().post(answerSaveEvent);
             // Dropping the cache makes the next view creation reload the item with the saved
             // answer.
             detailBean = null;
@@ -295,7 +295,7 @@ public class JudgeFragment extends Fragment {
             answerSaveEvent.setAnswerEntity(buildAnswerEntity("T"));
             answerSaveEvent.setSource("judge");
             answerSaveEvent.setPosition(currentPage);
-            AppEventBus.getDefault().post(answerSaveEvent);
+            BusProvider.getInstance().post(answerSaveEvent);
             detailBean = null;
         }
     }

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -28,14 +30,10 @@ import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
 
-import g3.a_2;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import res.ColorIds;
-import res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
 
 import event.AnswerEvent;
 
@@ -47,37 +45,37 @@ import util.ImageSaver;
  * question views unfilled, though the scroll listener is still attached.
  */
 public class JudgesFragment extends Fragment {
-    @BindView(ViewIds.tv_question_index)
+    @BindView(R.id.tv_question_index)
     TextView tvQuestionIndex;
-    @BindView(ViewIds.tv_question_number)
+    @BindView(R.id.tv_question_number)
     TextView tvQuestionNumber;
-    @BindView(ViewIds.tv_question_content)
+    @BindView(R.id.tv_question_content)
     TextView tvQuestionContent;
-    @BindView(ViewIds.iv_true)
+    @BindView(R.id.iv_true)
     ImageView ivTrue;
-    @BindView(ViewIds.rl_true)
+    @BindView(R.id.rl_true)
     RelativeLayout rlTrue;
-    @BindView(ViewIds.iv_false)
+    @BindView(R.id.iv_false)
     ImageView ivFalse;
-    @BindView(ViewIds.rl_false)
+    @BindView(R.id.rl_false)
     RelativeLayout rlFalse;
-    @BindView(ViewIds.tv_true_answer)
+    @BindView(R.id.tv_true_answer)
     TextView tvTrueAnswer;
-    @BindView(ViewIds.tv_your_answer)
+    @BindView(R.id.tv_your_answer)
     TextView tvYourAnswer;
-    @BindView(ViewIds.tv_analysis_content)
+    @BindView(R.id.tv_analysis_content)
     TextView tvAnalysisContent;
-    @BindView(ViewIds.iv_analysis)
+    @BindView(R.id.iv_analysis)
     ImageView ivAnalysis;
-    @BindView(ViewIds.cv_analysis)
+    @BindView(R.id.cv_analysis)
     CardView cvAnalysis;
-    @BindView(ViewIds.tv_true)
+    @BindView(R.id.tv_true)
     TextView tvTrue;
-    @BindView(ViewIds.tv_false)
+    @BindView(R.id.tv_false)
     TextView tvFalse;
-    @BindView(ViewIds.nsv_judges)
+    @BindView(R.id.nsv_judges)
     NestedScrollView nsvJudges;
-    @BindView(ViewIds.vp_judges_image)
+    @BindView(R.id.vp_judges_image)
     ViewPager vpJudgesImage;
 
 
@@ -106,15 +104,15 @@ public class JudgesFragment extends Fragment {
         entity.setOptionNo(optionNo);
         // Learning time is attached only when the activity's learning type is "0". Otherwise the
         // entity leaves it unset.
-        if ("0".equals(((SubjectDetailActivity)j()).getLearningType())) {
-            entity.setLearningSeconds(""+((SubjectDetailActivity)j()).getLearningSeconds());
+        if ("0".equals(((SubjectDetailActivity)getActivity()).getLearningMode())) {
+            entity.setLearningSeconds(""+((SubjectDetailActivity)getActivity()).getLearningSeconds());
         }
 
         AnswerEvent answerEvent = new AnswerEvent();
         answerEvent.setEntity(entity);
         answerEvent.setType("judge");
         answerEvent.setOptionNo(optionNo);
-        answerEvent.setCurrentPage(currentPage);
+        answerEvent.setPosition(currentPage);
         // With no saved answer, selectedOption is "", so any click counts as a change.
         if (selectedOption.equals(optionNo)) { //与已保存的选项相同则未更改
             answerEvent.setAnswerChanged(false);
@@ -122,12 +120,12 @@ public class JudgesFragment extends Fragment {
             answerEvent.setAnswerChanged(true);
         }
 
-        a_2.a().i(answerEvent);
+        BusProvider.getInstance().post(answerEvent);
     }
     @Override
-    public void I0() {
-        super.I0();
-        ((SubjectDetailActivity)j()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255)); //使用透明的白色值重置Toolbar颜色
+    public void onResume() {
+        super.onResume();
+        ((SubjectDetailActivity)getActivity()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255)); //使用透明的白色值重置Toolbar颜色
     }
 
 
@@ -135,9 +133,9 @@ public class JudgesFragment extends Fragment {
      * Taps are accepted only in answer mode, and only when the activity's check type is not
      * "checkAnswer". Both options are set before posting so that only one stays selected.
      */
-    @OnClick(ViewIds.rl_true)
+    @OnClick(R.id.rl_true)
     public void tvRlTrueOnclick() {
-        if ("yes".equals(answerFlag) && !"checkAnswer".equals(((SubjectDetailActivity)j()).getCheckType())) {
+        if ("yes".equals(answerFlag) && !"checkAnswer".equals(((SubjectDetailActivity)getActivity()).getPageType())) {
             rlTrue.setSelected(true);
             rlFalse.setSelected(false);
             submitAnswer("T");
@@ -145,9 +143,9 @@ public class JudgesFragment extends Fragment {
 
     }
 
-    @OnClick(ViewIds.rl_false)
+    @OnClick(R.id.rl_false)
     public void tvRlFalseOnclick() {
-        if ("yes".equals(answerFlag) && !"checkAnswer".equals(((SubjectDetailActivity)j()).getCheckType())) {
+        if ("yes".equals(answerFlag) && !"checkAnswer".equals(((SubjectDetailActivity)getActivity()).getPageType())) {
             rlTrue.setSelected(false);
             rlFalse.setSelected(true);
             submitAnswer("F");
@@ -160,14 +158,14 @@ public class JudgesFragment extends Fragment {
      * analysisImageUrl is set only in review mode, when the result has an analysis image. This
      * view is made visible only in that case.
      */
-    @OnClick(ViewIds.iv_analysis)
+    @OnClick(R.id.iv_analysis)
     public void onIvAnalysisClicked() {
-        photoDialog = new PhotoViewsDialog(j());
+        photoDialog = new PhotoViewsDialog(getActivity());
         photoDialog.setImageUrl(analysisImageUrl);
         photoDialog.setOnSaveClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ImageSaver.saveImage(j(), analysisImageUrl);
+                ImageSaver.saveImage(getActivity(), analysisImageUrl);
                 photoDialog.dismiss();
             }
         });
@@ -177,14 +175,14 @@ public class JudgesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.homework_fragment_judges, container, false);
+        View view = inflater.inflate(R.layout.homework_fragment_judges, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
 
         answerFlag = bundle.getString("isAnswer");
         currentPage=bundle.getInt("currentPage");
-        totalPages=((SubjectDetailActivity)j()).getItemCount();
+        totalPages=((SubjectDetailActivity)getActivity()).getItemCount();
 
         if ("yes".equals(answerFlag)) { //作答模式
             examItemBean = bundle.getParcelable("examItemVoListBeanList");
@@ -196,7 +194,7 @@ public class JudgesFragment extends Fragment {
             // adapter gets the list in the slot for the current mode and null in the other.
             if (!examItemBean.getPoolImageList().isEmpty()){
                 vpJudgesImage.setVisibility(View.VISIBLE);
-                PoolImagePagerAdapter poolImageAdapter = new PoolImagePagerAdapter(j(),answerFlag,examItemBean.getPoolImageList(),null);
+                PoolImagePagerAdapter poolImageAdapter = new PoolImagePagerAdapter(getActivity(),answerFlag,examItemBean.getPoolImageList(),null);
                 vpJudgesImage.setAdapter(poolImageAdapter);
             }
 
@@ -220,49 +218,49 @@ public class JudgesFragment extends Fragment {
             tvQuestionContent.setText(resultItemBean.getItemContent());
             if (!resultItemBean.getPoolImageList().isEmpty()){
                 vpJudgesImage.setVisibility(View.VISIBLE);
-                PoolImagePagerAdapter poolImageAdapter = new PoolImagePagerAdapter(j(),answerFlag,null,resultItemBean.getPoolImageList());
+                PoolImagePagerAdapter poolImageAdapter = new PoolImagePagerAdapter(getActivity(),answerFlag,null,resultItemBean.getPoolImageList());
                 vpJudgesImage.setAdapter(poolImageAdapter);
             }
             // An answer result of "0" styles the chosen option as right, and "2" styles it as
             // wrong. Any other result, or no chosen option, leaves both options unstyled.
             if ("0".equals(resultItemBean.getAnswerResult())) { //回答正确
                 if (resultItemBean.getResultOptionNo() != null && "T".equals(resultItemBean.getResultOptionNo())) { //选择“正确”选项
-                    rlTrue.setBackgroundColor(j().getResources().getColor(ColorIds.color_right_bg));
+                    rlTrue.setBackgroundColor(getActivity().getResources().getColor(R.color.color_right_bg));
                     ivTrue.setVisibility(View.VISIBLE);
-                    tvTrue.setTextColor(j().getResources().getColor(ColorIds.color_right));
+                    tvTrue.setTextColor(getActivity().getResources().getColor(R.color.color_right));
                 } else if (resultItemBean.getResultOptionNo() != null && "F".equals(resultItemBean.getResultOptionNo())) { //选择“错误”选项
-                    rlFalse.setBackgroundColor(j().getResources().getColor(ColorIds.color_right_bg));
+                    rlFalse.setBackgroundColor(getActivity().getResources().getColor(R.color.color_right_bg));
                     ivFalse.setVisibility(View.VISIBLE);
-                    tvFalse.setTextColor(j().getResources().getColor(ColorIds.color_right));
+                    tvFalse.setTextColor(getActivity().getResources().getColor(R.color.color_right));
                 }
             } else if ("2".equals(resultItemBean.getAnswerResult())) { //回答错误
                 if (resultItemBean.getResultOptionNo() != null && "T".equals(resultItemBean.getResultOptionNo())) { //选择“正确”选项
-                    rlTrue.setBackgroundColor(j().getResources().getColor(ColorIds.color_wrong_bg));
+                    rlTrue.setBackgroundColor(getActivity().getResources().getColor(R.color.color_wrong_bg));
                     ivTrue.setVisibility(View.VISIBLE);
                     // Only wrong answers swap the icon; the right case keeps the icon the layout
                     // provides.
-                    ivTrue.setImageResource(DrawableIds.ic_wrong);
-                    tvTrue.setTextColor(j().getResources().getColor(ColorIds.color_wrong));
+                    ivTrue.setImageResource(R.drawable.ic_wrong);
+                    tvTrue.setTextColor(getActivity().getResources().getColor(R.color.color_wrong));
                 } else if (resultItemBean.getResultOptionNo() != null && "F".equals(resultItemBean.getResultOptionNo())) { //选择“错误”选项
-                    rlFalse.setBackgroundColor(j().getResources().getColor(ColorIds.color_wrong_bg));
+                    rlFalse.setBackgroundColor(getActivity().getResources().getColor(R.color.color_wrong_bg));
                     ivFalse.setVisibility(View.VISIBLE);
-                    ivFalse.setImageResource(DrawableIds.ic_wrong);
-                    tvFalse.setTextColor(j().getResources().getColor(ColorIds.color_wrong));
+                    ivFalse.setImageResource(R.drawable.ic_wrong);
+                    tvFalse.setTextColor(getActivity().getResources().getColor(R.color.color_wrong));
                 }
             }
 
             cvAnalysis.setVisibility(View.VISIBLE); //显示解析
-            tvTrueAnswer.setText(Html.fromHtml("正确答案：" + "<font color='" + K().getColor(ColorIds.color_right) + "'>" + resultItemBean.getItemAnswer() + "</font>"));
+            tvTrueAnswer.setText(Html.fromHtml("正确答案：" + "<font color='" + getResources().getColor(R.color.color_right) + "'>" + resultItemBean.getItemAnswer() + "</font>"));
             // The color follows getAnswerResult. If an option was chosen but the result is neither
             // "0" nor "2", tvYourAnswer keeps its layout text.
             if (resultItemBean.getResultOptionNo() != null) {//题目有作答
                 if ("0".equals(resultItemBean.getAnswerResult())) {  //答案正确
-                    tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + K().getColor(ColorIds.color_right) + "'>" + resultItemBean.getResultOptionNo() + "</font>"));
+                    tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(R.color.color_right) + "'>" + resultItemBean.getResultOptionNo() + "</font>"));
                 } else if ("2".equals(resultItemBean.getAnswerResult())) {   //答案不正确
-                    tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + K().getColor(ColorIds.color_wrong) + "'>" + resultItemBean.getResultOptionNo() + "</font>"));
+                    tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(R.color.color_wrong) + "'>" + resultItemBean.getResultOptionNo() + "</font>"));
                 }
             } else{//题目没作答
-                tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + K().getColor(ColorIds.color_wrong) + "'>未作答</font>"));
+                tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(R.color.color_wrong) + "'>未作答</font>"));
             }
 
             // The analysis text must be non-null; an empty string keeps the text view hidden.
@@ -274,7 +272,7 @@ public class JudgesFragment extends Fragment {
             // hidden, so the dialog cannot be opened.
             if ((analysisImageUrl = resultItemBean.getItemAnalysisImage()) != null) { //解析图片
                 ivAnalysis.setVisibility(View.VISIBLE);
-                c_2.v(j()).t(analysisImageUrl).k(ivAnalysis);
+                Glide.with(getActivity()).load(analysisImageUrl).into(ivAnalysis);
             }
 
         }
@@ -287,16 +285,16 @@ public class JudgesFragment extends Fragment {
 
                 // Zero and negative values (overscroll) both reset the toolbar to transparent.
                 if (scrollY <= 0) {
-                    ((SubjectDetailActivity)j()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255)); //使用透明的白色值重置Toolbar颜色
+                    ((SubjectDetailActivity)getActivity()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255)); //使用透明的白色值重置Toolbar颜色
                 } else if (scrollY > 0 && scrollY <= scrollThreshold) { //滚动距离在0到阈值之间，需渐显
                     // Alpha rises linearly with scroll. With a 60 px threshold, scrollY 30 gives
                     // scale 0.5 and alpha 127.5, which truncates to 127. At the threshold alpha is
                     // 255, and past it the toolbar stays opaque.
                     float scale = (float) scrollY /scrollThreshold;
                     float alpha = 255 * scale; //算出渐显比例
-                    ((SubjectDetailActivity)j()).tbQuestion.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255)); //设置Toolbar背景成半透明的白色
+                    ((SubjectDetailActivity)getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255)); //设置Toolbar背景成半透明的白色
                 } else if (scrollY > scrollThreshold) { //滚动距离超过阈值，直接显示颜色值
-                    ((SubjectDetailActivity)j()).tbQuestion.setBackgroundColor(Color.argb(255, 255, 255, 255)); //使用不透明的白色Toolbar背景
+                    ((SubjectDetailActivity)getActivity()).tbQuestion.setBackgroundColor(Color.argb(255, 255, 255, 255)); //使用不透明的白色Toolbar背景
                 }
             }
         });
@@ -310,8 +308,8 @@ public class JudgesFragment extends Fragment {
 
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
 
     }

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -15,7 +17,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.internal.Utils;
 
-import res.ViewIds;
 
 /**
  * Binds the fragment's view fields and three click handlers to the inflated layout, and clears
@@ -36,14 +37,14 @@ public class JudgesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvQuestionIndex = Utils.findRequiredViewAsType(source, ViewIds.tv_question_index, "field 'tvQuestionIndex'", TextView.class);
-    target.tvQuestionNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_question_number, "field 'tvQuestionNumber'", TextView.class);
-    target.tvQuestionContent = Utils.findRequiredViewAsType(source, ViewIds.tv_question_content, "field 'tvQuestionContent'", TextView.class);
-    target.ivTrue = Utils.findRequiredViewAsType(source, ViewIds.iv_true, "field 'ivTrue'", ImageView.class);
+    target.tvQuestionIndex = Utils.findRequiredViewAsType(source, R.id.tv_question_index, "field 'tvQuestionIndex'", TextView.class);
+    target.tvQuestionNumber = Utils.findRequiredViewAsType(source, R.id.tv_question_number, "field 'tvQuestionNumber'", TextView.class);
+    target.tvQuestionContent = Utils.findRequiredViewAsType(source, R.id.tv_question_content, "field 'tvQuestionContent'", TextView.class);
+    target.ivTrue = Utils.findRequiredViewAsType(source, R.id.iv_true, "field 'ivTrue'", ImageView.class);
     // Each clickable view is also kept in its own field so unbind can remove its listener after
     // the target fields have been nulled.
-    view = Utils.findRequiredView(source, ViewIds.rl_true, "field 'rlTrue' and method 'tvRlTrueOnclick'");
-    target.rlTrue = Utils.castView(view, ViewIds.rl_true, "field 'rlTrue'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_true, "field 'rlTrue' and method 'tvRlTrueOnclick'");
+    target.rlTrue = Utils.castView(view, R.id.rl_true, "field 'rlTrue'", RelativeLayout.class);
     rlTrueClickView = view;
     // A debounced listener drops rapid repeat taps, so a quick double tap posts one answer event
     // rather than two.
@@ -53,9 +54,9 @@ public class JudgesFragment_ViewBinding implements Unbinder {
         target.tvRlTrueOnclick();
       }
     });
-    target.ivFalse = Utils.findRequiredViewAsType(source, ViewIds.iv_false, "field 'ivFalse'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.rl_false, "field 'rlFalse' and method 'tvRlFalseOnclick'");
-    target.rlFalse = Utils.castView(view, ViewIds.rl_false, "field 'rlFalse'", RelativeLayout.class);
+    target.ivFalse = Utils.findRequiredViewAsType(source, R.id.iv_false, "field 'ivFalse'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_false, "field 'rlFalse' and method 'tvRlFalseOnclick'");
+    target.rlFalse = Utils.castView(view, R.id.rl_false, "field 'rlFalse'", RelativeLayout.class);
     rlFalseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,11 +64,11 @@ public class JudgesFragment_ViewBinding implements Unbinder {
         target.tvRlFalseOnclick();
       }
     });
-    target.tvTrueAnswer = Utils.findRequiredViewAsType(source, ViewIds.tv_true_answer, "field 'tvTrueAnswer'", TextView.class);
-    target.tvYourAnswer = Utils.findRequiredViewAsType(source, ViewIds.tv_your_answer, "field 'tvYourAnswer'", TextView.class);
-    target.tvAnalysisContent = Utils.findRequiredViewAsType(source, ViewIds.tv_analysis_content, "field 'tvAnalysisContent'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.iv_analysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
-    target.ivAnalysis = Utils.castView(view, ViewIds.iv_analysis, "field 'ivAnalysis'", ImageView.class);
+    target.tvTrueAnswer = Utils.findRequiredViewAsType(source, R.id.tv_true_answer, "field 'tvTrueAnswer'", TextView.class);
+    target.tvYourAnswer = Utils.findRequiredViewAsType(source, R.id.tv_your_answer, "field 'tvYourAnswer'", TextView.class);
+    target.tvAnalysisContent = Utils.findRequiredViewAsType(source, R.id.tv_analysis_content, "field 'tvAnalysisContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_analysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
+    target.ivAnalysis = Utils.castView(view, R.id.iv_analysis, "field 'ivAnalysis'", ImageView.class);
     ivAnalysisClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,11 +76,11 @@ public class JudgesFragment_ViewBinding implements Unbinder {
         target.onIvAnalysisClicked();
       }
     });
-    target.cvAnalysis = Utils.findRequiredViewAsType(source, ViewIds.cv_analysis, "field 'cvAnalysis'", CardView.class);
-    target.tvTrue = Utils.findRequiredViewAsType(source, ViewIds.tv_true, "field 'tvTrue'", TextView.class);
-    target.tvFalse = Utils.findRequiredViewAsType(source, ViewIds.tv_false, "field 'tvFalse'", TextView.class);
-    target.nsvJudges = Utils.findRequiredViewAsType(source, ViewIds.nsv_judges, "field 'nsvJudges'", NestedScrollView.class);
-    target.vpJudgesImage = Utils.findRequiredViewAsType(source, ViewIds.vp_judges_image, "field 'vpJudgesImage'", ViewPager.class);
+    target.cvAnalysis = Utils.findRequiredViewAsType(source, R.id.cv_analysis, "field 'cvAnalysis'", CardView.class);
+    target.tvTrue = Utils.findRequiredViewAsType(source, R.id.tv_true, "field 'tvTrue'", TextView.class);
+    target.tvFalse = Utils.findRequiredViewAsType(source, R.id.tv_false, "field 'tvFalse'", TextView.class);
+    target.nsvJudges = Utils.findRequiredViewAsType(source, R.id.nsv_judges, "field 'nsvJudges'", NestedScrollView.class);
+    target.vpJudgesImage = Utils.findRequiredViewAsType(source, R.id.vp_judges_image, "field 'vpJudgesImage'", ViewPager.class);
   }
 
   /**

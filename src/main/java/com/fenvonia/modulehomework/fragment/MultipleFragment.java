@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidschedulers.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
-import api.HomeworkApi;
+import com.fenvonia.modulehomework.constant.HomeworkService;
 
-import bus.RxBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,12 +47,11 @@ import java.util.List;
 
 import app.recycler.RecyclerLongClickListener;
 
-import res.R;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one multiple-choice question. The answer is the concatenated labels of the selected
@@ -102,7 +101,7 @@ public class MultipleFragment extends Fragment {
     private String selectedOption;
     private SelectItemPoolDetailByHomeworkIdBean itemDetailBean;
     private List<SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolAnswerListBean> poolAnswerList = new ArrayList<>();
-    private HomeworkApi homeworkApi;
+    private HomeworkService homeworkApi;
     /**
      * submittedOption holds the last selection sent from the menu. It lets a repeated submit go
      * out without an answer entity.
@@ -132,9 +131,9 @@ public class MultipleFragment extends Fragment {
 
     private void loadItemPoolDetail(SelectItemPoolDetailByHomeworkIdEntity selectItemPoolDetailByHomeworkIdEntity) {
         Subscription subscription = homeworkApi.selectItemPoolDetailByHomeworkId(selectItemPoolDetailByHomeworkIdEntity)
-                .l(IoScheduler.get())
-                .e(MainThreadScheduler.get())
-                .j(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -156,7 +155,7 @@ public class MultipleFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) j()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private SelectItemPoolDetailByHomeworkIdEntity buildItemPoolDetailRequest() {
@@ -212,7 +211,7 @@ public class MultipleFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_homework_Next) {
-            RxBus.getInstance().post(new NavigateNextEvent());
+            BusProvider.getInstance().post(new NavigateNextEvent());
         } else if (item.getItemId() == R.id.menu_homework_Save) {
             if (selectedOption.isEmpty()) {
                 ToastUtil.showShortToast("请先选择答案");
@@ -225,7 +224,7 @@ public class MultipleFragment extends Fragment {
                 }
                 // The page index is always posted, even when no answer entity is attached.
                 answerSubmitEvent.setCurrentPage(currentPage);
-                RxBus.getInstance().post(answerSubmitEvent);
+                BusProvider.getInstance().post(answerSubmitEvent);
                 submittedOption = selectedOption;
                 // Cleared so the next onCreateView reloads the item with the saved answer instead
                 // of reusing stale data.
@@ -261,7 +260,7 @@ public class MultipleFragment extends Fragment {
                                 answerSaveEvent.setAnswerEntity(createAnswerEntity(selectedOption2));
                                 answerSaveEvent.setType("multi");
                                 answerSaveEvent.setCurrentPage(currentPage);
-                                RxBus.getInstance().post(answerSaveEvent);
+                                BusProvider.getInstance().post(answerSaveEvent);
                                 // Forces a reload on return, like the menu submit path.
                                 itemDetailBean = null;
                             }
@@ -276,34 +275,34 @@ public class MultipleFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_multiple, container, false);
         ButterKnife.bind(this, view);
-        homeworkApi = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
+        homeworkApi = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
         // Without arguments, currentPage and totalQuestionCount stay 0.
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             currentPage = bundle.getInt("currentPage");
             totalQuestionCount = bundle.getInt("sizeAllQuestion");
         }
-        homeworkId = j().getIntent().getStringExtra("homeworkId");
-        homeworkClassId = j().getIntent().getStringExtra("homeworkClassId");
-        classId = j().getIntent().getStringExtra("classId");
-        homeworkResultId = j().getIntent().getStringExtra("homeworkResultId");
+        homeworkId = getActivity().getIntent().getStringExtra("homeworkId");
+        homeworkClassId = getActivity().getIntent().getStringExtra("homeworkClassId");
+        classId = getActivity().getIntent().getStringExtra("classId");
+        homeworkResultId = getActivity().getIntent().getStringExtra("homeworkResultId");
         // The intent key is "studentRoleId" while the request field is memberRoleId.
-        memberRoleId = j().getIntent().getStringExtra("studentRoleId");
-        status = j().getIntent().getStringExtra("status");
-        finishTime = j().getIntent().getStringExtra("finishTime");
-        confirmTime = j().getIntent().getStringExtra("confirmTime");
+        memberRoleId = getActivity().getIntent().getStringExtra("studentRoleId");
+        status = getActivity().getIntent().getStringExtra("status");
+        finishTime = getActivity().getIntent().getStringExtra("finishTime");
+        confirmTime = getActivity().getIntent().getStringExtra("confirmTime");
 
         // Nested scrolling is turned off on the option list.
         rvMultipleOption.setNestedScrollingEnabled(false);
 
-        imgAdapter = new MultipleImgAdapter(j());
-        imgLayoutManager = new LinearLayoutManager(j());
-        imgLayoutManager.U2(LinearLayoutManager.HORIZONTAL);
+        imgAdapter = new MultipleImgAdapter(getActivity());
+        imgLayoutManager = new LinearLayoutManager(getActivity());
+        imgLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMultipleImg.setAdapter(imgAdapter);
         rvMultipleImg.setLayoutManager(imgLayoutManager);
 
-        optionAdapter = new MultipleOptionAdapter(j());
-        optionLayoutManager = new LinearLayoutManager(j());
+        optionAdapter = new MultipleOptionAdapter(getActivity());
+        optionLayoutManager = new LinearLayoutManager(getActivity());
         rvMultipleOption.setAdapter(optionAdapter);
         rvMultipleOption.setLayoutManager(optionLayoutManager);
         // A cached bean is reused when the view is recreated, for example after going back to this
@@ -318,7 +317,7 @@ public class MultipleFragment extends Fragment {
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof MultipleImgAdapter.MultipleImgViewHolder) {
                     MultipleImgAdapter.MultipleImgViewHolder multipleImgViewHolder = (MultipleImgAdapter.MultipleImgViewHolder) vh;
-                    PhotoViewDialog photoViewDialog = new PhotoViewDialog(j());
+                    PhotoViewDialog photoViewDialog = new PhotoViewDialog(getActivity());
                     photoViewDialog.setImageView(multipleImgViewHolder.ivMultipleImg);
                     photoViewDialog.initView();
                     photoViewDialog.show();
@@ -329,7 +328,7 @@ public class MultipleFragment extends Fragment {
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }
         };
-        rvMultipleImg.k(recyclerLongClickListener);
+        rvMultipleImg.addOnItemTouchListener(recyclerLongClickListener);
         // Clicks are wired only while the homework is editable: status 0, 1 or 2, and not
         // confirmed before the finish time. Otherwise the options are read-only.
         if ("0".equals(status) || "1".equals(status) || "2".equals(status)) {

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -33,17 +35,14 @@ import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
 
-import g3.a_2;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import w3.ColorIds;
-import w3.Layouts;
-import w3.ViewIds;
 
-import y3.AnswerEvent;
+import event.AnswerEvent;
 
-import z3.ImageSaver;
+import util.ImageSaver;
 
 /**
  * One page of a multiple-choice question inside SubjectDetailActivity. The "isAnswer" argument
@@ -52,27 +51,27 @@ import z3.ImageSaver;
  */
 public class MultiplesFragment extends Fragment {
 
-    @BindView(ViewIds.TV_QUESTION_INDEX)
+    @BindView(R.id.tv_question_index)
     TextView tvQuestionIndex;
-    @BindView(ViewIds.TV_QUESTION_NUMBER)
+    @BindView(R.id.tv_question_number)
     TextView tvQuestionNumber;
-    @BindView(ViewIds.TV_QUESTION_CONTENT)
+    @BindView(R.id.tv_question_content)
     TextView tvQuestionContent;
-    @BindView(ViewIds.RV_MULTIPLES_OPTION)
+    @BindView(R.id.rv_multiples_option)
     RecyclerView rvMultiplesOption;
-    @BindView(ViewIds.TV_TRUE_ANSWER)
+    @BindView(R.id.tv_true_answer)
     TextView tvTrueAnswer;
-    @BindView(ViewIds.TV_YOUR_ANSWER)
+    @BindView(R.id.tv_your_answer)
     TextView tvYourAnswer;
-    @BindView(ViewIds.TV_ANALYSIS_CONTENT)
+    @BindView(R.id.tv_analysis_content)
     TextView tvAnalysisContent;
-    @BindView(ViewIds.IV_ANALYSIS)
+    @BindView(R.id.iv_analysis)
     ImageView ivAnalysis;
-    @BindView(ViewIds.CV_ANALYSIS)
+    @BindView(R.id.cv_analysis)
     CardView cvAnalysis;
-    @BindView(ViewIds.NSV_MULTIPLES)
+    @BindView(R.id.nsv_multiples)
     NestedScrollView nsvMultiples;
-    @BindView(ViewIds.VP_MULTIPLES_IMAGE)
+    @BindView(R.id.vp_multiples_image)
     ViewPager vpMultiplesImage;
     Unbinder unbinder;
     /**
@@ -142,7 +141,7 @@ public class MultiplesFragment extends Fragment {
                         answerEvent.setOptionNo(selectedOptions);
                         answerEvent.setPosition(questionPosition);
                         answerEvent.setAnswerChanged(true);
-                        a_2.a().i(answerEvent);
+                        BusProvider.getInstance().post(answerEvent);
                     }
                 }
             }
@@ -163,7 +162,7 @@ public class MultiplesFragment extends Fragment {
      * Opens the analysis image full-screen. Its save action stores the image and then closes the
      * dialog.
      */
-    @OnClick(ViewIds.IV_ANALYSIS)
+    @OnClick(R.id.iv_analysis)
     public void onIvAnalysisClicked() {
         photoViewsDialog = new PhotoViewsDialog(getActivity());
         photoViewsDialog.setImageUrl(analysisImageUrl);
@@ -174,13 +173,13 @@ public class MultiplesFragment extends Fragment {
                 photoViewsDialog.dismiss();
             }
         };
-        photoViewsDialog.setOnSaveListener(onClickListener);
+        photoViewsDialog.setOnSaveClickListener(onClickListener);
         photoViewsDialog.show();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(Layouts.FRAGMENT_MULTIPLES, container, false);
+        View view = inflater.inflate(R.layout.fragment_multiples, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // Cleared on every view creation, because the loop below appends to it and the field
@@ -190,7 +189,7 @@ public class MultiplesFragment extends Fragment {
         Bundle bundle = getArguments();
         answerState = bundle.getString("isAnswer");
         questionPosition = bundle.getInt("currentPage");
-        questionCount = ((SubjectDetailActivity) getActivity()).getQuestionCount();
+        questionCount = ((SubjectDetailActivity) getActivity()).getItemCount();
         if ("yes".equals(answerState)) {
             examItem = bundle.getParcelable("examItemVoListBeanList");
             // Without a stored serial number, every option number is joined in pool-list order.
@@ -257,7 +256,7 @@ public class MultiplesFragment extends Fragment {
                     }
                 }
                 //正确答案
-                tvTrueAnswer.setText(Html.fromHtml("正确答案：" + "<font color='" + getResources().getColor(ColorIds.CORRECT) + "'>" + trueAnswer + "</font>"));
+                tvTrueAnswer.setText(Html.fromHtml("正确答案：" + "<font color='" + getResources().getColor(R.color.correct) + "'>" + trueAnswer + "</font>"));
 
                 //你的答案
                 if (resultItem.getResultOptionNo() != null) {
@@ -270,25 +269,25 @@ public class MultiplesFragment extends Fragment {
                     // Only "0" (correct colour) and "2" (wrong colour) set this text; any other
                     // value leaves it unchanged.
                     if ("0".equals(resultItem.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(ColorIds.CORRECT) + "'>" + userAnswer + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(R.color.correct) + "'>" + userAnswer + "</font>"));
                     } else if ("2".equals(resultItem.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(ColorIds.WRONG) + "'>" + userAnswer + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(R.color.wrong) + "'>" + userAnswer + "</font>"));
                     }
                 } else {
-                    tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(ColorIds.WRONG) + "'>" + "未作答" + "</font>"));
+                    tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(R.color.wrong) + "'>" + "未作答" + "</font>"));
                 }
             } else {
                 // Outside serial mode the raw option strings are shown without mapping them to
                 // letters.
-                tvTrueAnswer.setText(Html.fromHtml("正确答案：" + "<font color='" + getResources().getColor(ColorIds.CORRECT) + "'>" + resultItem.getItemAnswer() + "</font>"));
+                tvTrueAnswer.setText(Html.fromHtml("正确答案：" + "<font color='" + getResources().getColor(R.color.correct) + "'>" + resultItem.getItemAnswer() + "</font>"));
                 if (resultItem.getResultOptionNo() != null) {
                     if ("0".equals(resultItem.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(ColorIds.CORRECT) + "'>" + resultItem.getResultOptionNo() + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(R.color.correct) + "'>" + resultItem.getResultOptionNo() + "</font>"));
                     } else if ("2".equals(resultItem.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(ColorIds.WRONG) + "'>" + resultItem.getResultOptionNo() + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(R.color.wrong) + "'>" + resultItem.getResultOptionNo() + "</font>"));
                     }
                 } else {
-                    tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(ColorIds.WRONG) + "'>" + "未作答" + "</font>"));
+                    tvYourAnswer.setText(Html.fromHtml("你的答案：" + "<font color='" + getResources().getColor(R.color.wrong) + "'>" + "未作答" + "</font>"));
                 }
             }
 
@@ -302,7 +301,7 @@ public class MultiplesFragment extends Fragment {
             // The image view stays hidden when the result has no analysis image.
             if (analysisImageUrl != null) {
                 ivAnalysis.setVisibility(View.VISIBLE);
-                c_2.v(getActivity()).t(analysisImageUrl).k(ivAnalysis);
+                Glide.with(getActivity()).load(analysisImageUrl).into(ivAnalysis);
             }
         }
 

@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,11 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import w0.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
-import w3.ViewIds;
 
 /**
  * Assigns the fragment's bound view fields from the inflated layout and routes the analysis image
@@ -29,27 +30,27 @@ public class MultiplesFragment_ViewBinding implements Unbinder {
   public MultiplesFragment_ViewBinding(MultiplesFragment target, View source) {
     this.target = target;
 
-    target.tvQuestionIndex = c_2.c(source, ViewIds.TV_QUESTION_INDEX, "field 'tvQuestionIndex'", TextView.class);
-    target.tvQuestionNumber = c_2.c(source, ViewIds.TV_QUESTION_NUMBER, "field 'tvQuestionNumber'", TextView.class);
-    target.tvQuestionContent = c_2.c(source, ViewIds.TV_QUESTION_CONTENT, "field 'tvQuestionContent'", TextView.class);
-    target.rvMultiplesOption = c_2.c(source, ViewIds.RV_MULTIPLES_OPTION, "field 'rvMultiplesOption'", RecyclerView.class);
-    target.tvTrueAnswer = c_2.c(source, ViewIds.TV_TRUE_ANSWER, "field 'tvTrueAnswer'", TextView.class);
-    target.tvYourAnswer = c_2.c(source, ViewIds.TV_YOUR_ANSWER, "field 'tvYourAnswer'", TextView.class);
-    target.tvAnalysisContent = c_2.c(source, ViewIds.TV_ANALYSIS_CONTENT, "field 'tvAnalysisContent'", TextView.class);
+    target.tvQuestionIndex = Utils.findRequiredViewAsType(source, R.id.tv_question_index, "field 'tvQuestionIndex'", TextView.class);
+    target.tvQuestionNumber = Utils.findRequiredViewAsType(source, R.id.tv_question_number, "field 'tvQuestionNumber'", TextView.class);
+    target.tvQuestionContent = Utils.findRequiredViewAsType(source, R.id.tv_question_content, "field 'tvQuestionContent'", TextView.class);
+    target.rvMultiplesOption = Utils.findRequiredViewAsType(source, R.id.rv_multiples_option, "field 'rvMultiplesOption'", RecyclerView.class);
+    target.tvTrueAnswer = Utils.findRequiredViewAsType(source, R.id.tv_true_answer, "field 'tvTrueAnswer'", TextView.class);
+    target.tvYourAnswer = Utils.findRequiredViewAsType(source, R.id.tv_your_answer, "field 'tvYourAnswer'", TextView.class);
+    target.tvAnalysisContent = Utils.findRequiredViewAsType(source, R.id.tv_analysis_content, "field 'tvAnalysisContent'", TextView.class);
     // The same view serves as both the field and the click source. It is kept so unbind can remove
     // the listener.
-    View view = c_2.b(source, ViewIds.IV_ANALYSIS, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
-    target.ivAnalysis = c_2.a(view, ViewIds.IV_ANALYSIS, "field 'ivAnalysis'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_analysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
+    target.ivAnalysis = Utils.castView(view, R.id.iv_analysis, "field 'ivAnalysis'", ImageView.class);
     clickListenerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onIvAnalysisClicked();
       }
     });
-    target.cvAnalysis = c_2.c(source, ViewIds.CV_ANALYSIS, "field 'cvAnalysis'", CardView.class);
-    target.nsvMultiples = c_2.c(source, ViewIds.NSV_MULTIPLES, "field 'nsvMultiples'", NestedScrollView.class);
-    target.vpMultiplesImage = c_2.c(source, ViewIds.VP_MULTIPLES_IMAGE, "field 'vpMultiplesImage'", ViewPager.class);
+    target.cvAnalysis = Utils.findRequiredViewAsType(source, R.id.cv_analysis, "field 'cvAnalysis'", CardView.class);
+    target.nsvMultiples = Utils.findRequiredViewAsType(source, R.id.nsv_multiples, "field 'nsvMultiples'", NestedScrollView.class);
+    target.vpMultiplesImage = Utils.findRequiredViewAsType(source, R.id.vp_multiples_image, "field 'vpMultiplesImage'", ViewPager.class);
   }
 
   @Override

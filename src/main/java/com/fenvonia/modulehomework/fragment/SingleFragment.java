@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -33,15 +35,13 @@ import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
 import com.fenvonia.modulehomework.entity.SelectItemPoolDetailByHomeworkIdEntity;
 
-import bus.RxBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import res.IdRes;
-import res.LayoutRes;
 
-import api.HomeworkApi;
+import com.fenvonia.modulehomework.constant.HomeworkService;
 
 import event.AnswerSaveEvent;
 import event.AnswerSubmitEvent2;
@@ -57,35 +57,35 @@ import java.util.List;
 public class SingleFragment extends Fragment {
 
 
-    @BindView(IdRes.tv_single_type)
+    @BindView(R.id.tv_single_type)
     TextView tvSingleType;
-    @BindView(IdRes.tv_single_count)
+    @BindView(R.id.tv_single_count)
     TextView tvSingleCount;
-    @BindView(IdRes.rl_single_head)
+    @BindView(R.id.rl_single_head)
     RelativeLayout rlSingleHead;
-    @BindView(IdRes.tv_single_name)
+    @BindView(R.id.tv_single_name)
     TextView tvSingleName;
-    @BindView(IdRes.rv_single_img)
+    @BindView(R.id.rv_single_img)
     RecyclerView rvSingleImg;
-    @BindView(IdRes.rv_single_option)
+    @BindView(R.id.rv_single_option)
     RecyclerView rvSingleOption;
-    @BindView(IdRes.tv_single_right_answer)
+    @BindView(R.id.tv_single_right_answer)
     TextView tvSingleRightAnswer;
-    @BindView(IdRes.tv_single_your_answer)
+    @BindView(R.id.tv_single_your_answer)
     TextView tvSingleYourAnswer;
-    @BindView(IdRes.tv_single_your_answer_title)
+    @BindView(R.id.tv_single_your_answer_title)
     TextView tvSingleYourAnswerTitle;
-    @BindView(IdRes.tv_single_analysis)
+    @BindView(R.id.tv_single_analysis)
     TextView tvSingleAnalysis;
-    @BindView(IdRes.ll_single_analysis_area)
+    @BindView(R.id.ll_single_analysis_area)
     LinearLayout llSingleAnalysisArea;
-    @BindView(IdRes.ll_single_right_answer)
+    @BindView(R.id.ll_single_right_answer)
     LinearLayout llSingleRightAnswer;
 
     private String homeworkId, homeworkClassId, classId, homeworkResultId, studentRoleId, finishTime, status, confirmTime, itemId;
     private int pageIndex, questionCount;
 
-    private HomeworkApi apiService;
+    private HomeworkService apiService;
 
     private SelectItemPoolDetailByHomeworkIdBean itemDetailBean;
 
@@ -107,12 +107,12 @@ public class SingleFragment extends Fragment {
 
     @Override
     public boolean C0(MenuItem item) {
-        if (item.getItemId() == IdRes.navigate_next) {
-            RxBus.getInstance().post(new NavigateNextEvent());
-        } else if (item.getItemId() == IdRes.submit) {
+        if (item.getItemId() == R.id.navigate_next) {
+            BusProvider.getInstance().post(new NavigateNextEvent());
+        } else if (item.getItemId() == R.id.submit) {
             AnswerSubmitEvent2 submitEvent = new AnswerSubmitEvent2();
             submitEvent.setCurrentPage(pageIndex);
-            RxBus.getInstance().post(submitEvent);
+            BusProvider.getInstance().post(submitEvent);
             // Clearing the cached detail makes the next view creation fetch the question again
             // rather than redraw stale data.
             itemDetailBean = null;
@@ -122,34 +122,34 @@ public class SingleFragment extends Fragment {
 
     @Override
     public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.fragment_single,container,false);
+        View view = inflater.inflate(R.layout.fragment_single,container,false);
         // Binding must run before any view field below is touched, or they are still null.
         ButterKnife.bind(this,view);
-        apiService = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkApi.class);
-        Bundle bundle = o();
+        apiService = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkService.class);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // pageIndex is zero-based; with no bundle both values stay 0.
             pageIndex = bundle.getInt("currentPage");
             questionCount = bundle.getInt("sizeAllQuestion");
         }
-        homeworkId = j().getIntent().getStringExtra("homeworkId");
-        homeworkClassId = j().getIntent().getStringExtra("homeworkClassId");
-        classId = j().getIntent().getStringExtra("classId");
-        homeworkResultId = j().getIntent().getStringExtra("homeworkResultId");
-        studentRoleId = j().getIntent().getStringExtra("studentRoleId");
-        status = j().getIntent().getStringExtra("status");
-        finishTime = j().getIntent().getStringExtra("finishTime");
-        confirmTime = j().getIntent().getStringExtra("confirmTime");
+        homeworkId = getActivity().getIntent().getStringExtra("homeworkId");
+        homeworkClassId = getActivity().getIntent().getStringExtra("homeworkClassId");
+        classId = getActivity().getIntent().getStringExtra("classId");
+        homeworkResultId = getActivity().getIntent().getStringExtra("homeworkResultId");
+        studentRoleId = getActivity().getIntent().getStringExtra("studentRoleId");
+        status = getActivity().getIntent().getStringExtra("status");
+        finishTime = getActivity().getIntent().getStringExtra("finishTime");
+        confirmTime = getActivity().getIntent().getStringExtra("confirmTime");
 
 
         rvSingleOption.setNestedScrollingEnabled(false);
-        imgAdapter = new SingleImgAdapter(j());
-        imgLayoutManager = new LinearLayoutManager(j());
-        imgLayoutManager.U2(LinearLayoutManager.HORIZONTAL);
+        imgAdapter = new SingleImgAdapter(getActivity());
+        imgLayoutManager = new LinearLayoutManager(getActivity());
+        imgLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvSingleImg.setAdapter(imgAdapter);
         rvSingleImg.setLayoutManager(imgLayoutManager);
-        optionAdapter = new SingleOptionAdapter(j());
-        optionLayoutManager = new LinearLayoutManager(j());
+        optionAdapter = new SingleOptionAdapter(getActivity());
+        optionLayoutManager = new LinearLayoutManager(getActivity());
         rvSingleOption.setAdapter(optionAdapter);
         rvSingleOption.setLayoutManager(optionLayoutManager);
         // A cached detail survives view recreation, so the request is only sent when nothing is
@@ -159,13 +159,13 @@ public class SingleFragment extends Fragment {
         } else {
             showItemDetail(itemDetailBean);
         }
-        rvSingleImg.k(new RecyclerLongClickListener(rvSingleImg) {
+        rvSingleImg.addOnItemTouchListener(new RecyclerLongClickListener(rvSingleImg) {
 
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof SingleImgAdapter.SingleImgViewHolder) {
                     SingleImgAdapter.SingleImgViewHolder singleImgVh = (SingleImgAdapter.SingleImgViewHolder) vh;
-                    PhotoViewDialog dialog = new PhotoViewDialog(SingleFragment.this.j());
+                    PhotoViewDialog dialog = new PhotoViewDialog(SingleFragment.this.getActivity());
                     dialog.setImageView(singleImgVh.ivSingleImg);
                     dialog.initView();
                     dialog.show();
@@ -199,7 +199,7 @@ public class SingleFragment extends Fragment {
                             answerSave.setAnswerEntity(buildAnswerEntity(singleOptionVh.optionNo));
                             answerSave.setItemType("single");
                             answerSave.setCurrentPage(pageIndex);
-                            RxBus.getInstance().post(answerSave);
+                            BusProvider.getInstance().post(answerSave);
                             // Dropping the cache makes a rebuilt view reload the saved answer from
                             // the server.
                             itemDetailBean = null;
@@ -235,9 +235,9 @@ public class SingleFragment extends Fragment {
      */
     private void requestItemDetail(SelectItemPoolDetailByHomeworkIdEntity request) {
         Subscription subscription = apiService.selectItemPoolDetailByHomeworkId(request)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
 
 
                     @Override
@@ -262,7 +262,7 @@ public class SingleFragment extends Fragment {
                     }
                     }
                 });
-        ((BaseActivity) j()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private SelectItemPoolDetailByHomeworkIdEntity buildDetailRequest() {
@@ -316,7 +316,7 @@ public class SingleFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -1,5 +1,8 @@
 package com.fenvonia.modulehomework.fragment;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
 /**
  * Assigns each annotated view field of SingleFragment from the inflated layout, looked up by id
@@ -21,18 +23,18 @@ public class SingleFragment_ViewBinding implements Unbinder {
     public SingleFragment_ViewBinding(SingleFragment target, View source) {
         this.target = target;
 
-        target.tvSingleType = w0.c_2.c(source, IdRes.tv_single_type, "field 'tvSingleType'", TextView.class);
-        target.tvSingleCount = w0.c_2.c(source, IdRes.tv_single_count, "field 'tvSingleCount'", TextView.class);
-        target.rlSingleHead = w0.c_2.c(source, IdRes.rl_single_head, "field 'rlSingleHead'", RelativeLayout.class);
-        target.tvSingleName = w0.c_2.c(source, IdRes.tv_single_name, "field 'tvSingleName'", TextView.class);
-        target.rvSingleImg = w0.c_2.c(source, IdRes.rv_single_img, "field 'rvSingleImg'", RecyclerView.class);
-        target.rvSingleOption = w0.c_2.c(source, IdRes.rv_single_option, "field 'rvSingleOption'", RecyclerView.class);
-        target.tvSingleRightAnswer = w0.c_2.c(source, IdRes.tv_single_right_answer, "field 'tvSingleRightAnswer'", TextView.class);
-        target.tvSingleYourAnswer = w0.c_2.c(source, IdRes.tv_single_your_answer, "field 'tvSingleYourAnswer'", TextView.class);
-        target.tvSingleYourAnswerTitle = w0.c_2.c(source, IdRes.tv_single_your_answer_title, "field 'tvSingleYourAnswerTitle'", TextView.class);
-        target.tvSingleAnalysis = w0.c_2.c(source, IdRes.tv_single_analysis, "field 'tvSingleAnalysis'", TextView.class);
-        target.llSingleAnalysisArea = w0.c_2.c(source, IdRes.ll_single_analysis_area, "field 'llSingleAnalysisArea'", LinearLayout.class);
-        target.llSingleRightAnswer = w0.c_2.c(source, IdRes.ll_single_right_answer, "field 'llSingleRightAnswer'", LinearLayout.class);
+        target.tvSingleType = Utils.findRequiredViewAsType(source, R.id.tv_single_type, "field 'tvSingleType'", TextView.class);
+        target.tvSingleCount = Utils.findRequiredViewAsType(source, R.id.tv_single_count, "field 'tvSingleCount'", TextView.class);
+        target.rlSingleHead = Utils.findRequiredViewAsType(source, R.id.rl_single_head, "field 'rlSingleHead'", RelativeLayout.class);
+        target.tvSingleName = Utils.findRequiredViewAsType(source, R.id.tv_single_name, "field 'tvSingleName'", TextView.class);
+        target.rvSingleImg = Utils.findRequiredViewAsType(source, R.id.rv_single_img, "field 'rvSingleImg'", RecyclerView.class);
+        target.rvSingleOption = Utils.findRequiredViewAsType(source, R.id.rv_single_option, "field 'rvSingleOption'", RecyclerView.class);
+        target.tvSingleRightAnswer = Utils.findRequiredViewAsType(source, R.id.tv_single_right_answer, "field 'tvSingleRightAnswer'", TextView.class);
+        target.tvSingleYourAnswer = Utils.findRequiredViewAsType(source, R.id.tv_single_your_answer, "field 'tvSingleYourAnswer'", TextView.class);
+        target.tvSingleYourAnswerTitle = Utils.findRequiredViewAsType(source, R.id.tv_single_your_answer_title, "field 'tvSingleYourAnswerTitle'", TextView.class);
+        target.tvSingleAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_single_analysis, "field 'tvSingleAnalysis'", TextView.class);
+        target.llSingleAnalysisArea = Utils.findRequiredViewAsType(source, R.id.ll_single_analysis_area, "field 'llSingleAnalysisArea'", LinearLayout.class);
+        target.llSingleRightAnswer = Utils.findRequiredViewAsType(source, R.id.ll_single_right_answer, "field 'llSingleRightAnswer'", LinearLayout.class);
     }
 
     /**

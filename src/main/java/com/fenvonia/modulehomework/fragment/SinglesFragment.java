@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -22,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.fenvonia.extra.util.SizeUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
 import com.fenvonia.modulehomework.adapter.PoolImagePagerAdapter;
 import com.fenvonia.modulehomework.adapter.SinglesAnalysisAdapter;
@@ -34,13 +37,10 @@ import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.AnswerUpdateEvent;
+import event.AnswerEvent;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import res.ColorIds;
-import res.IdRes;
-import res.LayoutRes;
 
 import util.ImageSaver;
 
@@ -50,25 +50,25 @@ import util.ImageSaver;
 
 public class SinglesFragment extends Fragment {
 
-    @BindView(IdRes.tv_question_index)
+    @BindView(R.id.tv_question_index)
     TextView tvQuestionIndex;
-    @BindView(IdRes.tv_question_number)
+    @BindView(R.id.tv_question_number)
     TextView tvQuestionNumber;
-    @BindView(IdRes.tv_question_content)
+    @BindView(R.id.tv_question_content)
     TextView tvQuestionContent;
-    @BindView(IdRes.rv_singles_option)
+    @BindView(R.id.rv_singles_option)
     RecyclerView rvSinglesOption;
-    @BindView(IdRes.tv_true_answer)
+    @BindView(R.id.tv_true_answer)
     TextView tvTrueAnswer;
-    @BindView(IdRes.ll_true_answer)
+    @BindView(R.id.ll_true_answer)
     TextView tvYourAnswer;
-    @BindView(IdRes.tv_analysis_content)
+    @BindView(R.id.tv_analysis_content)
     TextView tvAnalysisContent;
-    @BindView(IdRes.iv_analysis)
+    @BindView(R.id.iv_analysis)
     ImageView ivAnalysis;
-    @BindView(IdRes.cv_analysis)
+    @BindView(R.id.cv_analysis)
     CardView cvAnalysis;
-    @BindView(IdRes.nsv_singles)
+    @BindView(R.id.nsv_singles)
     NestedScrollView nsvSingles;
     private LinearLayoutManager layoutManager;
     private SinglesAnswerAdapter singlesAnswerAdapter;
@@ -81,7 +81,7 @@ public class SinglesFragment extends Fragment {
     private int pageIndex;
     private int totalCount;
     Unbinder unbinder;
-    @BindView(IdRes.vp_singles_image)
+    @BindView(R.id.vp_singles_image)
     ViewPager vpSinglesImage;
     private String[] optionLabels = new String[]{"A", "B", "C", "D", "E", "F", "G", "H"};
     private ListExamItemResultV2Bean.ExamItemResultVoListBean examResult;
@@ -95,23 +95,23 @@ public class SinglesFragment extends Fragment {
      * the alpha again as this page scrolls.
      */
     @Override
-    public void I0() {
-        super.I0();
-        ((SubjectDetailActivity)j()).tbQuestion.setBackgroundColor(Color.argb(0,255,255,255));
+    public void onResume() {
+        super.onResume();
+        ((SubjectDetailActivity)getActivity()).tbQuestion.setBackgroundColor(Color.argb(0,255,255,255));
     }
 
     /**
      * The analysis image is only made visible when analysisImageUrl is non-null, so this click and
      * the save action always act on a loaded URL.
      */
-    @OnClick(IdRes.iv_analysis)
+    @OnClick(R.id.iv_analysis)
     public void onIvAnalysisClicked() {
-        photoDialog = new PhotoViewsDialog(j());
+        photoDialog = new PhotoViewsDialog(getActivity());
         photoDialog.setImageUrl(analysisImageUrl);
         photoDialog.setOnSaveClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageSaver.saveImage(j(), analysisImageUrl);
+                ImageSaver.saveImage(getActivity(), analysisImageUrl);
                 photoDialog.dismiss();
             }
         });
@@ -120,17 +120,17 @@ public class SinglesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.fragment_singles, container, false);
+        View view = inflater.inflate(R.layout.fragment_singles, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         /*判断是否是作答*/
         resultSerialNo = "";
         // "isAnswer" selects the mode: "yes" is answering, "no" is analysis. Any other value fills
         // neither branch and leaves the question views empty.
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         answerMode = bundle.getString("isAnswer");
         pageIndex = bundle.getInt("currentPage");
-        totalCount = ((SubjectDetailActivity) j()).getTotalCount();
+        totalCount = ((SubjectDetailActivity) getActivity()).getItemCount();
 
         if ("yes".equals(answerMode)) /*作答界面*/ {
             examItem = bundle.getParcelable("examItemVoListBeanList");
@@ -155,7 +155,7 @@ public class SinglesFragment extends Fragment {
             // empty.
             if (!examItem.getPoolImageList().isEmpty()) {
                 vpSinglesImage.setVisibility(View.VISIBLE);
-                vpSinglesImage.setAdapter(new PoolImagePagerAdapter(j(), answerMode, examItem.getPoolImageList(), null));
+                vpSinglesImage.setAdapter(new PoolImagePagerAdapter(getActivity(), answerMode, examItem.getPoolImageList(), null));
             }
             // Falls back to "" rather than null so the equals call in the click handler cannot
             // throw.
@@ -165,8 +165,8 @@ public class SinglesFragment extends Fragment {
                 savedOptionNo = "";
             }
 
-            singlesAnswerAdapter = new SinglesAnswerAdapter(j());
-            layoutManager = new LinearLayoutManager(j());
+            singlesAnswerAdapter = new SinglesAnswerAdapter(getActivity());
+            layoutManager = new LinearLayoutManager(getActivity());
             rvSinglesOption.setAdapter(singlesAnswerAdapter);
             rvSinglesOption.setLayoutManager(layoutManager);
             singlesAnswerAdapter.setData(poolAnswers, savedOptionNo);
@@ -179,10 +179,10 @@ public class SinglesFragment extends Fragment {
             tvQuestionContent.setText(examResult.getItemContent());//普通题目内容
             if (!examResult.getPoolImageList().isEmpty()) {
                 vpSinglesImage.setVisibility(View.VISIBLE);
-                vpSinglesImage.setAdapter(new PoolImagePagerAdapter(j(), answerMode, null, examResult.getPoolImageList()));
+                vpSinglesImage.setAdapter(new PoolImagePagerAdapter(getActivity(), answerMode, null, examResult.getPoolImageList()));
             }
-            singlesAnalysisAdapter = new SinglesAnalysisAdapter(j());
-            layoutManager = new LinearLayoutManager(j());
+            singlesAnalysisAdapter = new SinglesAnalysisAdapter(getActivity());
+            layoutManager = new LinearLayoutManager(getActivity());
             rvSinglesOption.setAdapter(singlesAnalysisAdapter);
             rvSinglesOption.setLayoutManager(layoutManager);
             singlesAnalysisAdapter.setData(examResult);
@@ -190,7 +190,7 @@ public class SinglesFragment extends Fragment {
             cvAnalysis.setVisibility(View.VISIBLE);
             // Role "1" shows answers as letters by option position; other roles show the raw
             // option numbers.
-            if ("1".equals(((SubjectDetailActivity) j()).getRoleType())) {
+            if ("1".equals(((SubjectDetailActivity) getActivity()).getSerialMode())) {
                 String trueAnswer = "";
                 // A letter is added when the option number appears anywhere in the answer string.
                 // With options "1","2","3" and item answer "2", this gives "B". Only eight letters
@@ -199,7 +199,7 @@ public class SinglesFragment extends Fragment {
                     if (examResult.getItemAnswer().contains(examResult.getPoolAnswerList().get(i).getOptionNo()))
                         trueAnswer = trueAnswer + optionLabels[i];
                 }
-                tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" + getResources().getColor(ColorIds.appColor) + "'>" + trueAnswer + "</font>"));
+                tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" + getResources().getColor(R.color.appColor) + "'>" + trueAnswer + "</font>"));
 
                 if (examResult.getResultOptionNo() != null) {
                     String yourAnswer = "";
@@ -210,24 +210,24 @@ public class SinglesFragment extends Fragment {
                     // "0" is shown in the app colour and "2" in red. Any other result leaves the
                     // your-answer text unchanged.
                     if ("0".equals(examResult.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(ColorIds.appColor) + "'>" + yourAnswer + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.appColor) + "'>" + yourAnswer + "</font>"));
                     } else if ("2".equals(examResult.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(ColorIds.appColorRed) + "'>" + yourAnswer + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.appColorRed) + "'>" + yourAnswer + "</font>"));
                     }
                 } else {
-                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(ColorIds.appColorRed) + "'>未作答</font>"));
+                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.appColorRed) + "'>未作答</font>"));
                 }
 
             } else {
-                tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" + getResources().getColor(ColorIds.appColor) + "'>" + examResult.getItemAnswer() + "</font>"));
+                tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" + getResources().getColor(R.color.appColor) + "'>" + examResult.getItemAnswer() + "</font>"));
                 if (examResult.getResultOptionNo() != null) {
                     if ("0".equals(examResult.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(ColorIds.appColor) + "'>" + examResult.getResultOptionNo() + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.appColor) + "'>" + examResult.getResultOptionNo() + "</font>"));
                     } else if ("2".equals(examResult.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(ColorIds.appColorRed) + "'>" + examResult.getResultOptionNo() + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.appColorRed) + "'>" + examResult.getResultOptionNo() + "</font>"));
                     }
                 } else {
-                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(ColorIds.appColorRed) + "'>未作答</font>"));
+                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.appColorRed) + "'>未作答</font>"));
                 }
             }
 
@@ -240,14 +240,14 @@ public class SinglesFragment extends Fragment {
             analysisImageUrl = examResult.getItemAnalysisImage();
             if (analysisImageUrl != null) {
                 ivAnalysis.setVisibility(View.VISIBLE);
-                c_2.v(j()).t(analysisImageUrl).k(ivAnalysis);
+                Glide.with(getActivity()).load(analysisImageUrl).into(ivAnalysis);
             }
         }
 
         // The adapter only exists in answer mode, so this guard also keeps singlesAnswerAdapter
         // from being null. In "checkAnswer" mode no listener is attached and options cannot be
         // changed.
-        if ("yes".equals(answerMode)&&!"checkAnswer".equals(((SubjectDetailActivity) j()).getMode())) {
+        if ("yes".equals(answerMode)&&!"checkAnswer".equals(((SubjectDetailActivity) getActivity()).getPageType())) {
             singlesAnswerAdapter.setOnItemClickListener(new SinglesAnswerAdapter.OnAnswerClickListener() {
                 @Override
                 public void onAnswerClick(RecyclerView.ViewHolder viewHolder) {
@@ -260,14 +260,14 @@ public class SinglesFragment extends Fragment {
                     answerExamItemV2Entity.setExamItemResultId(examItem.getExamItemResultId());
                     answerExamItemV2Entity.setOptionNo(selectedOptionNo);
                     // The serial number is sent only for role "1".
-                    if ("1".equals(((SubjectDetailActivity) j()).getRoleType())) {
+                    if ("1".equals(((SubjectDetailActivity) getActivity()).getSerialMode())) {
                         answerExamItemV2Entity.setResultSerialNo(resultSerialNo);
                     }
                     // Learning seconds are attached only when the learning status is "0".
-                    if ("0".equals(((SubjectDetailActivity) j()).getLearningStatus())) {
-                        answerExamItemV2Entity.setLearningSeconds("" + ((SubjectDetailActivity) j()).getLearningSeconds());
+                    if ("0".equals(((SubjectDetailActivity) getActivity()).getLearningMode())) {
+                        answerExamItemV2Entity.setLearningSeconds("" + ((SubjectDetailActivity) getActivity()).getLearningSeconds());
                     }
-                    AnswerUpdateEvent answerUpdateEvent = new AnswerUpdateEvent();
+                    AnswerEvent answerUpdateEvent = new AnswerEvent();
                     answerUpdateEvent.setEntity(answerExamItemV2Entity);
                     answerUpdateEvent.setType("single");
                     answerUpdateEvent.setOptionNo(selectedOptionNo);
@@ -276,11 +276,11 @@ public class SinglesFragment extends Fragment {
                     // previous tap. Tapping A, then B, then A again (with A saved) reports
                     // changed=false on the last tap.
                     if (savedOptionNo.equals(selectedOptionNo)) {
-                        answerUpdateEvent.setChanged(false);
+                        answerUpdateEvent.setAnswerChanged(false);
                     } else {
-                        answerUpdateEvent.setChanged(true);
+                        answerUpdateEvent.setAnswerChanged(true);
                     }
-                    g3.a_2.a().i(answerUpdateEvent);
+                    BusProvider.getInstance().post(answerUpdateEvent);
                 }
             });
         }
@@ -291,15 +291,15 @@ public class SinglesFragment extends Fragment {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 /*根据滑动距离改变顶部背景透明度*/
                 if (scrollY <= 0) {   //设置标题的背景颜色
-                    ((SubjectDetailActivity) j()).tbQuestion.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
                 } else if (scrollY > 0 && scrollY <= scrollThreshold) { //滑动距离小于20，标题背景颜色渐变
                     // The alpha ramps linearly across the threshold. With a 40px threshold and
                     // scrollY 10, scale is 0.25 and alpha 63.75, truncated to 63.
                     float scale = (float) scrollY / scrollThreshold;
                     float alpha = (255 * scale);
-                    ((SubjectDetailActivity) j()).tbQuestion.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 } else if (scrollY > scrollThreshold) {  //滑动距离超过20，标题背景颜色不再变化
-                    ((SubjectDetailActivity) j()).tbQuestion.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
                 }
             }
         });
@@ -308,8 +308,8 @@ public class SinglesFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the view references. Unbinding the same binding a second time throws
         // IllegalStateException.
         unbinder.unbind();

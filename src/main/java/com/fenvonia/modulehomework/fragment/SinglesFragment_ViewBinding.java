@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +15,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
 
 /**
  * Wires SinglesFragment's annotated fields and click handler to the inflated view. Each lookup
@@ -28,17 +29,17 @@ public class SinglesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvQuestionIndex = Utils.findRequiredViewAsType(source, IdRes.tv_question_index, "field 'tvQuestionIndex'", TextView.class);
-    target.tvQuestionNumber = Utils.findRequiredViewAsType(source, IdRes.tv_question_number, "field 'tvQuestionNumber'", TextView.class);
-    target.tvQuestionContent = Utils.findRequiredViewAsType(source, IdRes.tv_question_content, "field 'tvQuestionContent'", TextView.class);
-    target.rvSinglesOption = Utils.findRequiredViewAsType(source, IdRes.rv_singles_option, "field 'rvSinglesOption'", RecyclerView.class);
-    target.tvTrueAnswer = Utils.findRequiredViewAsType(source, IdRes.tv_true_answer, "field 'tvTrueAnswer'", TextView.class);
-    target.tvYourAnswer = Utils.findRequiredViewAsType(source, IdRes.ll_true_answer, "field 'tvYourAnswer'", TextView.class);
-    target.tvAnalysisContent = Utils.findRequiredViewAsType(source, IdRes.tv_analysis_content, "field 'tvAnalysisContent'", TextView.class);
+    target.tvQuestionIndex = Utils.findRequiredViewAsType(source, R.id.tv_question_index, "field 'tvQuestionIndex'", TextView.class);
+    target.tvQuestionNumber = Utils.findRequiredViewAsType(source, R.id.tv_question_number, "field 'tvQuestionNumber'", TextView.class);
+    target.tvQuestionContent = Utils.findRequiredViewAsType(source, R.id.tv_question_content, "field 'tvQuestionContent'", TextView.class);
+    target.rvSinglesOption = Utils.findRequiredViewAsType(source, R.id.rv_singles_option, "field 'rvSinglesOption'", RecyclerView.class);
+    target.tvTrueAnswer = Utils.findRequiredViewAsType(source, R.id.tv_true_answer, "field 'tvTrueAnswer'", TextView.class);
+    target.tvYourAnswer = Utils.findRequiredViewAsType(source, R.id.ll_true_answer, "field 'tvYourAnswer'", TextView.class);
+    target.tvAnalysisContent = Utils.findRequiredViewAsType(source, R.id.tv_analysis_content, "field 'tvAnalysisContent'", TextView.class);
     // One lookup serves both the field and the click handler. The view is kept so unbind can
     // detach the listener.
-    view = Utils.findRequiredView(source, IdRes.iv_analysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
-    target.ivAnalysis = Utils.castView(view, IdRes.iv_analysis, "field 'ivAnalysis'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_analysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
+    target.ivAnalysis = Utils.castView(view, R.id.iv_analysis, "field 'ivAnalysis'", ImageView.class);
     ivAnalysisView = view;
     // Debouncing drops repeated clicks that arrive before the first is handled, so one tap opens a
     // single dialog.
@@ -48,9 +49,9 @@ public class SinglesFragment_ViewBinding implements Unbinder {
         target.onIvAnalysisClicked();
       }
     });
-    target.cvAnalysis = Utils.findRequiredViewAsType(source, IdRes.cv_analysis, "field 'cvAnalysis'", CardView.class);
-    target.nsvSingles = Utils.findRequiredViewAsType(source, IdRes.nsv_singles, "field 'nsvSingles'", NestedScrollView.class);
-    target.vpSinglesImage = Utils.findRequiredViewAsType(source, IdRes.vp_singles_image, "field 'vpSinglesImage'", ViewPager.class);
+    target.cvAnalysis = Utils.findRequiredViewAsType(source, R.id.cv_analysis, "field 'cvAnalysis'", CardView.class);
+    target.nsvSingles = Utils.findRequiredViewAsType(source, R.id.nsv_singles, "field 'nsvSingles'", NestedScrollView.class);
+    target.vpSinglesImage = Utils.findRequiredViewAsType(source, R.id.vp_singles_image, "field 'vpSinglesImage'", ViewPager.class);
   }
 
   @Override
