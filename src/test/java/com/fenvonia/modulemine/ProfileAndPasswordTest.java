@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Base64;
 import android.widget.EditText;
 
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.learningclancocacola.server.StubServer;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 
 import org.junit.Test;
@@ -70,6 +72,8 @@ public class ProfileAndPasswordTest {
         AppFlow.click(update.findViewById(R.id.tv_submit));
         SignedIn.waitUntil(update::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        // the next start signs in with the new password
+        assertEquals("newpass1", new String(Base64.decode(PreferencesUtils.getPassword(), Base64.DEFAULT)));
     }
 
     @Test
@@ -85,6 +89,11 @@ public class ProfileAndPasswordTest {
         AppFlow.type(update, R.id.et_mobile, "13800000009");
         AppFlow.click(update.findViewById(R.id.tv_get_codes));
         SignedIn.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        AppFlow.type(update, R.id.et_codes, String.valueOf(StubServer.current().find("smsCodes", "username", "13800000009").get("code")));
+        AppFlow.click(update.findViewById(R.id.tv_submit));
+        SignedIn.waitUntil(update::isFinishing);
+        // the next start signs in with the new number
+        assertEquals("13800000009", new String(Base64.decode(PreferencesUtils.getLoginId(), Base64.DEFAULT)));
     }
 
     /** Signs in as a pupil and opens the screen of the given row of the settings. */

@@ -1,11 +1,13 @@
 package com.fenvonia.modulemine.activity;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.widget.EditText;
 
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.constant.MineService;
 import com.fenvonia.modulemine.entity.UpdatePasswordForPersonEntity;
@@ -44,6 +46,8 @@ public class PasswordUpdateActivity extends MineBaseActivity {
             entity.setOldpassword(oldPassword);
             entity.setNewpassword(password);
             request(HttpMethod.getInstance(this).create(MineService.class).updatePasswordForPerson(entity), etPassword, bean -> {
+                // the saved sign-in behind the login screen's splash follows the change
+                PreferencesUtils.putString(this, "PASSWORD", Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
                 ToastUtil.showShortToast("密码修改成功");
                 finish();
             });

@@ -1,11 +1,13 @@
 package com.fenvonia.modulemine.activity;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.widget.EditText;
 
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.constant.MineService;
 import com.fenvonia.modulemine.entity.SendChangeMsgCodeForAppEntity;
@@ -48,8 +50,11 @@ public class PhoneUpdateActivity extends MineBaseActivity {
     }
 
     private void updatePhone() {
-        request(apiService.updateLoginPhone(etPassword.getText().toString(), etMobile.getText().toString().trim(),
+        final String phone = etMobile.getText().toString().trim();
+        request(apiService.updateLoginPhone(etPassword.getText().toString(), phone,
                 etCodes.getText().toString().trim()), etMobile, bean -> {
+            // the saved sign-in behind the login screen's splash follows the change
+            PreferencesUtils.putString(this, "LOGINID", Base64.encodeToString(phone.getBytes(), Base64.DEFAULT));
             ToastUtil.showShortToast("手机号更换成功");
             finish();
         });
