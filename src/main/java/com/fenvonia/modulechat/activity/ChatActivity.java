@@ -1,5 +1,16 @@
 package com.fenvonia.modulechat.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulechat.R;
+import com.fenvonia.modulechat.constant.ChatService;
+import event.ChatReadEvent;
+import event.NoticeEvent;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
@@ -23,7 +34,6 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.modulechat.adapter.ChatAdapter;
 import com.fenvonia.modulechat.bean.ListDialogReceiverByDialogIdBean;
 import com.fenvonia.modulechat.entity.AddDialogReceiverEntity;
@@ -36,29 +46,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Collections;
 import java.util.List;
 
-import eventbus.EventBus;
 
-import schedulers.IoScheduler;
 
-import chatresource.ChatIds;
-import chatresource.ChatLayouts;
-import chatresource.ChatMenus;
-import chatresource.ChatValues;
 
-import chatservice.ChatService;
 
 import rx.Subscription;
-import rx.h_2;
 
-import androidschedulers.MainThreadScheduler;
 
-import chatevent.NoticeEvent;
-import chatevent.RefreshEvent;
 
 /**
  * One conversation with a single receiver. receiverMemberId, receiverMemberRoleId and dialogId
  * come from the intent and are only set on requests when non-null.
  */
+@Route(path = "/chat/ChatActivity")
 public class ChatActivity extends BaseActivity {
 
     @BindView(1399)
@@ -107,7 +107,7 @@ public class ChatActivity extends BaseActivity {
         if (receiverMemberRoleId != null) {
             dialogShieldEntity.setReceiverMemberRoleId(receiverMemberRoleId);
         }
-        Subscription subscription = chatService.dialogShield(dialogShieldEntity).l(IoScheduler.io()).e(MainThreadScheduler.mainThread()).j(new h_2<ResultBean>() {
+        Subscription subscription = chatService.checkDialogShield(dialogShieldEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponseBody>() {
             @Override
             public void onCompleted() {
 
@@ -119,7 +119,7 @@ public class ChatActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ResultBean resultBean) {
+            public void onNext(BaseResponseBody resultBean) {
                 if ("00".equals(resultBean.getResultCd())) {
                     //接口调用成功，但是没有字段说明没有屏蔽
                     llShieldMessage.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class ChatActivity extends BaseActivity {
                 }
             }
         });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -184,9 +184,9 @@ public class ChatActivity extends BaseActivity {
         isLoading = true;
         adapter.setShowFooter(true);
         Subscription subscription = chatService.listDialogReceiverByDialogId(listDialogReceiverByDialogIdEntity)
-                .l(IoScheduler.io())
-                .e(MainThreadScheduler.mainThread())
-                .j(new h_2<ListDialogReceiverByDialogIdBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListDialogReceiverByDialogIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -204,8 +204,8 @@ public class ChatActivity extends BaseActivity {
                         adapter.setShowFooter(isLoading);
                         if ("00".equals(listDialogReceiverByDialogIdBean.getResultCd())) {
                             // 通知刷新消息
-                            EventBus.getDefault().post(new NoticeEvent());
-                            EventBus.getDefault().post(new RefreshEvent());
+                            BusProvider.getInstance().post(new NoticeEvent());
+                            BusProvider.getInstance().post(new ChatReadEvent());
 
                             if (null != listDialogReceiverByDialogIdBean.getDialogReceiverVoList()) {
                                 if (isOld) {
@@ -238,7 +238,7 @@ public class ChatActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadOlderMessages() {
@@ -260,7 +260,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     private void showNoMoreMessages() {
-        SnackBarUtil.show(tbChat, "没有更多记录了", ChatValues.snack_bar);
+        SnackBarUtil.show(tbChat, "没有更多记录了", R.color.snack_bar);
     }
 
     @Override
@@ -272,11 +272,11 @@ public class ChatActivity extends BaseActivity {
         if (null != getIntent().getStringExtra("dialogId")) {
             dialogId = getIntent().getStringExtra("dialogId");
         }
-        setContentView(ChatLayouts.chat_activity);
+        setContentView(R.layout.chat_activity);
         ButterKnife.bind(this);
         tbChat.setTitle(memberName);
         setSupportActionBar(tbChat);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         layoutManager = new LinearLayoutManager(this);
         adapter = new ChatAdapter(this);
         rvChat.setLayoutManager(layoutManager);
@@ -287,7 +287,7 @@ public class ChatActivity extends BaseActivity {
         // Both checks run only when scrolling stops and no load is running. Reaching the bottom
         // reloads page 1, reaching the top loads the next older page. A list too short to scroll
         // matches the bottom check first, so it reloads page 1.
-        rvChat.l(new RecyclerView.OnScrollListener() {
+        rvChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -304,7 +304,7 @@ public class ChatActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ChatMenus.chat_menu, menu);
+        getMenuInflater().inflate(R.menu.chat_menu, menu);
         return true;
     }
 
@@ -314,13 +314,13 @@ public class ChatActivity extends BaseActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == ChatIds.menu_shield) {
+        if (item.getItemId() == R.id.menu_shield) {
             switch (shieldState) {
                 case "0":
                     final BottomSheetDialog dialog = new BottomSheetDialog(this);
-                    View view = View.inflate(this, ChatLayouts.chat_shield_message, null);
-                    TextView tvShield = (TextView) view.findViewById(ChatIds.tv_shield);
-                    TextView tvShieldCancel = (TextView) view.findViewById(ChatIds.tv_shield_cancel);
+                    View view = View.inflate(this, R.layout.chat_shield_message, null);
+                    TextView tvShield = (TextView) view.findViewById(R.id.tv_shield);
+                    TextView tvShieldCancel = (TextView) view.findViewById(R.id.tv_shield_cancel);
                     dialog.setContentView(view);
 
                     tvShield.setOnClickListener(new View.OnClickListener() {
@@ -333,7 +333,7 @@ public class ChatActivity extends BaseActivity {
                             if (receiverMemberRoleId != null) {
                                 updateBbsShieldMemberEntity.setMemberRoleId(receiverMemberRoleId);
                             }
-                            Subscription subscription = chatService.updateBbsShieldMember(updateBbsShieldMemberEntity).l(IoScheduler.io()).e(MainThreadScheduler.mainThread()).j(new h_2<ResultBean>() {
+                            Subscription subscription = chatService.updateBbsShieldMember(updateBbsShieldMemberEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponseBody>() {
                                 @Override
                                 public void onCompleted() {
                                 }
@@ -343,7 +343,7 @@ public class ChatActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onNext(ResultBean resultBean) {
+                                public void onNext(BaseResponseBody resultBean) {
                                     if ("00".equals(resultBean.getResultCd())) {
                                         // Re-reads the status so shieldState and the input bar
                                         // follow the server's new answer.
@@ -353,7 +353,7 @@ public class ChatActivity extends BaseActivity {
                                     }
                                 }
                             });
-                            compositeSubscription.a(subscription);
+                            compositeSubscription.add(subscription);
                             dialog.dismiss();
                         }
                     });
@@ -368,9 +368,9 @@ public class ChatActivity extends BaseActivity {
                     break;
                 case "1":
                     final BottomSheetDialog dialogShield = new BottomSheetDialog(this);
-                    View shieldView = View.inflate(this, ChatLayouts.chat_shield_message, null);
-                    TextView tvShieldCancel2 = (TextView) shieldView.findViewById(ChatIds.tv_shield);
-                    TextView tvShieldCancel3 = (TextView) shieldView.findViewById(ChatIds.tv_shield_cancel);
+                    View shieldView = View.inflate(this, R.layout.chat_shield_message, null);
+                    TextView tvShieldCancel2 = (TextView) shieldView.findViewById(R.id.tv_shield);
+                    TextView tvShieldCancel3 = (TextView) shieldView.findViewById(R.id.tv_shield_cancel);
                     dialogShield.setContentView(shieldView);
                     tvShieldCancel2.setText("取消屏蔽");
                     tvShieldCancel2.setOnClickListener(new View.OnClickListener() {
@@ -383,7 +383,7 @@ public class ChatActivity extends BaseActivity {
                             if (receiverMemberRoleId != null) {
                                 removeBbsShieldMemberEntity.setMemberRoleId(receiverMemberRoleId);
                             }
-                            Subscription subscription = chatService.removeBbsShieldMember(removeBbsShieldMemberEntity).l(IoScheduler.io()).e(MainThreadScheduler.mainThread()).j(new h_2<ResultBean>() {
+                            Subscription subscription = chatService.removeBbsShieldMember(removeBbsShieldMemberEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponseBody>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -395,7 +395,7 @@ public class ChatActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onNext(ResultBean resultBean) {
+                                public void onNext(BaseResponseBody resultBean) {
                                     if ("00".equals(resultBean.getResultCd())) {
                                         loadShieldStatus();
                                     } else if ("91".equals(resultBean.getResultCd())) {
@@ -403,7 +403,7 @@ public class ChatActivity extends BaseActivity {
                                     }
                                 }
                             });
-                            compositeSubscription.a(subscription);
+                            compositeSubscription.add(subscription);
                             dialogShield.dismiss();
                         }
                     });
@@ -417,9 +417,9 @@ public class ChatActivity extends BaseActivity {
                     break;
                 case "2":
                     final BottomSheetDialog dialogShielded = new BottomSheetDialog(this);
-                    View shieldedView = View.inflate(this, ChatLayouts.chat_shield_message, null);
-                    TextView tvShieldedCancel2 = (TextView) shieldedView.findViewById(ChatIds.tv_shield);
-                    TextView tvShieldedCancel3 = (TextView) shieldedView.findViewById(ChatIds.tv_shield_cancel);
+                    View shieldedView = View.inflate(this, R.layout.chat_shield_message, null);
+                    TextView tvShieldedCancel2 = (TextView) shieldedView.findViewById(R.id.tv_shield);
+                    TextView tvShieldedCancel3 = (TextView) shieldedView.findViewById(R.id.tv_shield_cancel);
                     dialogShielded.setContentView(shieldedView);
                     tvShieldedCancel2.setText("该用户已屏蔽您！");
                     tvShieldedCancel2.setOnClickListener(new View.OnClickListener() {
@@ -466,7 +466,7 @@ public class ChatActivity extends BaseActivity {
                 addDialogReceiverEntity.setDialogId(dialogId);
             }
             addDialogReceiverEntity.setContent(etChat.getText().toString().trim());
-            Subscription subscription = chatService.addDialogReceiver(addDialogReceiverEntity).l(IoScheduler.io()).e(MainThreadScheduler.mainThread()).j(new h_2<ResultBean>() {
+            Subscription subscription = chatService.addDialogReceiver(addDialogReceiverEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponseBody>() {
                 @Override
                 public void onCompleted() {
 
@@ -478,7 +478,7 @@ public class ChatActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onNext(ResultBean resultBean) {
+                public void onNext(BaseResponseBody resultBean) {
                     if ("00".equals(resultBean.getResultCd())) {
                         etChat.setText("");
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -494,7 +494,7 @@ public class ChatActivity extends BaseActivity {
                     }
                 }
             });
-            compositeSubscription.a(subscription);
+            compositeSubscription.add(subscription);
         }
 
     }

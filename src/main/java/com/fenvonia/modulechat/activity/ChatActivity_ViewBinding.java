@@ -1,5 +1,9 @@
 package com.fenvonia.modulechat.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.fenvonia.modulechat.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -10,10 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import chatresource.ChatIds;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewBindingUtils;
 
 /**
  * Binds ChatActivity's views from a given root and wires tv_send to onTvSend.
@@ -27,23 +28,23 @@ public class ChatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbChat = ViewBindingUtils.findRequiredViewAsType(source, ChatIds.tb_chat, "field 'tbChat'", Toolbar.class);
-    target.etChat = ViewBindingUtils.findRequiredViewAsType(source, ChatIds.et_chat, "field 'etChat'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, ChatIds.tv_send, "field 'tvSend' and method 'onTvSend'");
-    target.tvSend = ViewBindingUtils.castView(view, ChatIds.tv_send, "field 'tvSend'", TextView.class);
+    target.tbChat = Utils.findRequiredViewAsType(source, R.id.tb_chat, "field 'tbChat'", Toolbar.class);
+    target.etChat = Utils.findRequiredViewAsType(source, R.id.et_chat, "field 'etChat'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onTvSend'");
+    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     // Kept so unbind can detach the click listener.
     sendView = view;
-    // Clicks go through DebouncedClickListener, whose doClick forwards to onTvSend.
-    view.setOnClickListener(new DebouncedClickListener() {
+    // Clicks go through DebouncingOnClickListener, whose doClick forwards to onTvSend.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onTvSend();
       }
     });
-    target.llChat = ViewBindingUtils.findRequiredViewAsType(source, ChatIds.ll_chat, "field 'llChat'", LinearLayout.class);
-    target.tvShieldMessage = ViewBindingUtils.findRequiredViewAsType(source, ChatIds.tv_shield_message, "field 'tvShieldMessage'", TextView.class);
-    target.rvChat = ViewBindingUtils.findRequiredViewAsType(source, ChatIds.rv_chat, "field 'rvChat'", RecyclerView.class);
-    target.llShieldMessage = ViewBindingUtils.findRequiredViewAsType(source, ChatIds.ll_shield_message, "field 'llShieldMessage'", LinearLayout.class);
+    target.llChat = Utils.findRequiredViewAsType(source, R.id.ll_chat, "field 'llChat'", LinearLayout.class);
+    target.tvShieldMessage = Utils.findRequiredViewAsType(source, R.id.tv_shield_message, "field 'tvShieldMessage'", TextView.class);
+    target.rvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'rvChat'", RecyclerView.class);
+    target.llShieldMessage = Utils.findRequiredViewAsType(source, R.id.ll_shield_message, "field 'llShieldMessage'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulechat.adapter;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulechat.R;
 
-import w0.c_2;
 
 public class ChatAdapter$FootViewHolder_ViewBinding implements Unbinder {
   private ChatAdapter.FootViewHolder target;
@@ -16,8 +17,8 @@ public class ChatAdapter$FootViewHolder_ViewBinding implements Unbinder {
   public ChatAdapter$FootViewHolder_ViewBinding(ChatAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = c_2.c(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = c_2.c(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

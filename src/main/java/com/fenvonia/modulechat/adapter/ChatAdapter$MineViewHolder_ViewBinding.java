@@ -1,5 +1,7 @@
 package com.fenvonia.modulechat.adapter;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,6 @@ import com.fenvonia.modulechat.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import w0.c_2;
 
 public class ChatAdapter$MineViewHolder_ViewBinding implements Unbinder {
   private ChatAdapter.MineViewHolder target;
@@ -17,9 +18,9 @@ public class ChatAdapter$MineViewHolder_ViewBinding implements Unbinder {
   public ChatAdapter$MineViewHolder_ViewBinding(ChatAdapter.MineViewHolder target, View source) {
     this.target = target;
 
-    target.tvChatTime = c_2.c(source, R.id.tv_chat_time, "field 'tvChatTime'", TextView.class);
-    target.civChatMemberHead = c_2.c(source, R.id.civ_chat_member_head, "field 'civChatMemberHead'", CircleImageView.class);
-    target.tvChatContent = c_2.c(source, R.id.tv_chat_content, "field 'tvChatContent'", TextView.class);
+    target.tvChatTime = Utils.findRequiredViewAsType(source, R.id.tv_chat_time, "field 'tvChatTime'", TextView.class);
+    target.civChatMemberHead = Utils.findRequiredViewAsType(source, R.id.civ_chat_member_head, "field 'civChatMemberHead'", CircleImageView.class);
+    target.tvChatContent = Utils.findRequiredViewAsType(source, R.id.tv_chat_content, "field 'tvChatContent'", TextView.class);
   }
 
   @Override

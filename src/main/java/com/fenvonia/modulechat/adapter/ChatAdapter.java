@@ -1,5 +1,8 @@
 package com.fenvonia.modulechat.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import l2.e_2;
 
-import o1.c_2;
 
 /**
  * Chat message list with one loading row at adapter position 0, above all messages, so message i
@@ -114,11 +115,11 @@ public class ChatAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean otherItem
                         = (ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean) items.get(position - 1);
 
-                e_2 otherOption = new e_2();
-                otherOption.S(R.color.default_head).c();
+                RequestOptions otherOption = new RequestOptions();
+                otherOption.placeholder(R.color.default_head).centerCrop();
                 // The query string asks the image host for a copy 112 px wide.
-                c_2.u(context).t(otherItem.getMemberImageId()
-                        + "?x-oss-process=image/resize,w_112").a(otherOption).k(otherViewHolder.civChatMemberHead);
+                Glide.with(context).load(otherItem.getMemberImageId()
+                        + "?x-oss-process=image/resize,w_112").apply(otherOption).into(otherViewHolder.civChatMemberHead);
                 // createTime must be a numeric string. Null or other text makes parseLong throw.
                 otherViewHolder.tvChatTime.setText(TimeUtil.getMediumTime(Long.parseLong(otherItem.getCreateTime())));
                 otherViewHolder.tvChatContent.setText(otherItem.getContent());
@@ -129,10 +130,10 @@ public class ChatAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean mineTiem
                         = (ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean) items.get(position - 1);
 
-                e_2 mineOption = new e_2();
-                mineOption.S(R.color.default_head).c();
-                c_2.u(context).t(mineTiem.getMemberImageId()
-                        + "?x-oss-process=image/resize,w_112").a(mineOption).k(mineViewHolder.civChatMemberHead);
+                RequestOptions mineOption = new RequestOptions();
+                mineOption.placeholder(R.color.default_head).centerCrop();
+                Glide.with(context).load(mineTiem.getMemberImageId()
+                        + "?x-oss-process=image/resize,w_112").apply(mineOption).into(mineViewHolder.civChatMemberHead);
                 mineViewHolder.tvChatTime.setText(TimeUtil.getMediumTime(Long.parseLong(mineTiem.getCreateTime())));
                 mineViewHolder.tvChatContent.setText(mineTiem.getContent());
                 break;

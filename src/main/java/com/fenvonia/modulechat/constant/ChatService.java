@@ -1,6 +1,7 @@
 package com.fenvonia.modulechat.constant;
 
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
+
 import com.fenvonia.modulechat.bean.ListDialogReceiverByDialogIdBean;
 import com.fenvonia.modulechat.entity.AddDialogReceiverEntity;
 import com.fenvonia.modulechat.entity.DialogShieldEntity;
@@ -20,11 +21,11 @@ import rx.Observable;
 public interface ChatService {
     //添加聊天组成员
     @POST("addDialogReceiver.json")
-    Observable<ResultBean> addDialogReceiver(@Body AddDialogReceiverEntity request);
+    Observable<BaseResponseBody> addDialogReceiver(@Body AddDialogReceiverEntity request);
 
     //检测聊天框是否被屏蔽
     @POST("checkDialogShield.json")
-    Observable<ResultBean> checkDialogShield(@Body DialogShieldEntity request);
+    Observable<BaseResponseBody> checkDialogShield(@Body DialogShieldEntity request);
 
     //获取聊天组成员列表
     @POST("listDialogReceiverByDialogId.json")
@@ -32,11 +33,11 @@ public interface ChatService {
 
     //移除屏蔽成员
     @POST("removeBbsShieldMember.json")
-    Observable<ResultBean> removeBbsShieldMember(@Body RemoveBbsShieldMemberEntity request);
+    Observable<BaseResponseBody> removeBbsShieldMember(@Body RemoveBbsShieldMemberEntity request);
 
     /**
      * Same path as BBSService.updateBbsShieldMember, with this module's entity type.
      */
     @POST("updateBbsShieldMember.json")
-    Observable<ResultBean> updateBbsShieldMember(@Body UpdateBbsShieldMemberEntity request);
+    Observable<BaseResponseBody> updateBbsShieldMember(@Body UpdateBbsShieldMemberEntity request);
 }

@@ -1,5 +1,8 @@
 package com.fenvonia.modulemessage.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fenvonia.modulemessage.R;
+
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -13,37 +16,36 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.modulemessage.fragment.MessageFragment;
 
-import messageresources.LayoutIds;
-import messageresources.ViewIds;
 
 /**
  * 消息页
  */
+@Route(path = "/message/MessageActivity")
 public class MessageActivity extends BaseActivity {
     /**
      * Container for MessageFragment. Both transactions below use this same id.
      */
-    @BindView(ViewIds.id_content)
+    @BindView(R.id.id_content)
     FrameLayout idContent;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_message);
+        setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.l();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // A new MessageFragment is made every time onCreate runs.
         Fragment fragment = new MessageFragment();
         Bundle bundle = new Bundle();
         // "canBack" is always true for this screen. The Bundle is handed to the fragment before
         // the transaction is committed.
         bundle.putBoolean("canBack", true);
-        fragment.w1(bundle);
-        fragmentTransaction.q(ViewIds.id_content,fragment);
-        fragmentTransaction.i();
+        fragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.id_content,fragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -52,12 +54,12 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.l();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = new MessageFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("canBack", true);
-        fragment.w1(bundle);
-        fragmentTransaction.q(ViewIds.id_content,fragment);
-        fragmentTransaction.i();
+        fragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.id_content,fragment);
+        fragmentTransaction.commit();
     }
 }

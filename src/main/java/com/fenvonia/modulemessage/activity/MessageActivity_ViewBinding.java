@@ -1,13 +1,14 @@
 package com.fenvonia.modulemessage.activity;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
-import bindingutils.ViewBindingUtils;
 
 import butterknife.Unbinder;
 
-import messageresources.ViewIds;
 
 public class MessageActivity_ViewBinding implements Unbinder {
   private MessageActivity target;
@@ -16,7 +17,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The content container is the only bound view. Unbind clears it and rejects a second call.
-    target.idContent = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.id_content, "field 'idContent'", FrameLayout.class);
+    target.idContent = Utils.findRequiredViewAsType(source, R.id.id_content, "field 'idContent'", FrameLayout.class);
   }
 
   @Override

@@ -1,12 +1,17 @@
 package com.fenvonia.modulemessage.activity;
 
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.contant.MessageService;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidschedulers.MainThreadSchedulers;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,38 +33,32 @@ import com.fenvonia.modulemessage.adapter.NoticeListAdapter;
 import com.fenvonia.modulemessage.bean.ListNoticeBean;
 import com.fenvonia.modulemessage.entity.ListNoticeEntity;
 
-import eventbus.AppEventBus;
 
 import java.util.ArrayList;
 
-import messageapi.MessageApi;
-import messageresources.ColorRes;
-import messageresources.LayoutIds;
-import messageresources.ViewIds;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import schedulers.IoSchedulers;
 
 /**
  * 通知
  */
 
 public class NoticeActivity extends BaseActivity {
-    @BindView(ViewIds.tb_notice)
+    @BindView(R.id.tb_notice)
     Toolbar tbNotice;
-    @BindView(ViewIds.rv_notice)
+    @BindView(R.id.rv_notice)
     RecyclerView rvNotice;
-    @BindView(ViewIds.ll_notice_no_data)
+    @BindView(R.id.ll_notice_no_data)
     LinearLayout llNoticeNoData;
-    @BindView(ViewIds.srl_notice)
+    @BindView(R.id.srl_notice)
     SwipeRefreshLayout srlNotice;
 
 
 
     private NoticeListAdapter adapter;
-    private MessageApi noticeApi;
+    private MessageService noticeApi;
     private LinearLayoutManager layoutManager;
     /**
      * True while a page request is pending or queued. The scroll listener checks it so only one
@@ -77,12 +76,12 @@ public class NoticeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_notice);
+        setContentView(R.layout.activity_notice);
         ButterKnife.bind(this);
         tbNotice.setTitle("通知");
         setSupportActionBar(tbNotice);
-        getSupportActionBar().s(true);
-        srlNotice.setColorSchemeResources(ColorRes.colorPrimary);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        srlNotice.setColorSchemeResources(R.color.colorPrimary);
         // Sets the spinner end offset to 24dp converted to pixels for this screen, e.g. 48px at
         // density 2.0.
         srlNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
@@ -97,7 +96,7 @@ public class NoticeActivity extends BaseActivity {
         rvNotice.setAdapter(adapter);
         rvNotice.setLayoutManager(layoutManager);
 
-        noticeApi = HttpMethod.getInstance(LCApplication.getContext()).create(MessageApi.class);
+        noticeApi = HttpMethod.getInstance(LCApplication.getContext()).create(MessageService.class);
 
         // Needs adapter and noticeApi, so it must stay after both are created.
         loadNotices(false,createFirstPageEntity());
@@ -121,16 +120,16 @@ public class NoticeActivity extends BaseActivity {
             }
         });
 
-        rvNotice.l(new RecyclerView.OnScrollListener() {
+        rvNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Only downward scrolls with no page pending are checked.
                 if (dy > 0 && !loadingMore) {
-                    int visibleItemCount = layoutManager.f0();
-                    int firstVisibleItem = layoutManager.t2();
-                    int totalItemCount = layoutManager.u0();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                    int totalItemCount = layoutManager.getItemCount();
                     // This fires when visibleItemCount + firstVisibleItem reaches totalItemCount,
                     // e.g. 5 + 15 >= 20.
                     if (visibleItemCount + firstVisibleItem >= totalItemCount) {
@@ -153,7 +152,7 @@ public class NoticeActivity extends BaseActivity {
             }
         });
         // Paired with the unregister in onDestroy.
-        AppEventBus.getInstance().register(this);
+        BusProvider.getInstance().register(this);
     }
 
     /**
@@ -163,9 +162,9 @@ public class NoticeActivity extends BaseActivity {
         // When isNextPage is true, results are appended. Otherwise they replace the list. The
         // request runs on the io scheduler and callbacks run on the main thread.
         Subscription subscription = noticeApi.listNotice(entity)
-                .l(IoSchedulers.io())
-                .e(MainThreadSchedulers.mainThread())
-                .j(new Subscriber<ListNoticeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListNoticeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -257,14 +256,14 @@ public class NoticeActivity extends BaseActivity {
      */
     private void showNoMoreData() {
 
-        SnackBarUtil.show(srlNotice, "没有更多数据了", ColorRes.colorPrimary);
+        SnackBarUtil.show(srlNotice, "没有更多数据了", R.color.colorPrimary);
 
     }
 
     @Override
     protected void onDestroy() {
         // Unregisters before super.onDestroy, matching the register call in onCreate.
-        AppEventBus.getInstance().unregister(this);
+        BusProvider.getInstance().unregister(this);
         super.onDestroy();
     }
 

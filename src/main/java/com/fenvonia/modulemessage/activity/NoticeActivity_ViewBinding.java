@@ -1,5 +1,8 @@
 package com.fenvonia.modulemessage.activity;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,11 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingutils.ViewBindingUtils;
 
 import butterknife.Unbinder;
 
-import messageresources.ViewIds;
 
 public class NoticeActivity_ViewBinding implements Unbinder {
   private NoticeActivity target;
@@ -22,10 +23,10 @@ public class NoticeActivity_ViewBinding implements Unbinder {
   public NoticeActivity_ViewBinding(NoticeActivity target, View source) {
     this.target = target;
 
-    target.tbNotice = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tb_notice, "field 'tbNotice'", Toolbar.class);
-    target.rvNotice = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rv_notice, "field 'rvNotice'", RecyclerView.class);
-    target.llNoticeNoData = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.ll_notice_no_data, "field 'llNoticeNoData'", LinearLayout.class);
-    target.srlNotice = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.srl_notice, "field 'srlNotice'", SwipeRefreshLayout.class);
+    target.tbNotice = Utils.findRequiredViewAsType(source, R.id.tb_notice, "field 'tbNotice'", Toolbar.class);
+    target.rvNotice = Utils.findRequiredViewAsType(source, R.id.rv_notice, "field 'rvNotice'", RecyclerView.class);
+    target.llNoticeNoData = Utils.findRequiredViewAsType(source, R.id.ll_notice_no_data, "field 'llNoticeNoData'", LinearLayout.class);
+    target.srlNotice = Utils.findRequiredViewAsType(source, R.id.srl_notice, "field 'srlNotice'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -1,5 +1,15 @@
 package com.fenvonia.modulemessage.activity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.contant.MessageService;
+import com.fenvonia.modulemessage.event.NoticeReadEvent;
+import event.NoticeEvent;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidschedulers.MainThreadSchedulers;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,60 +38,50 @@ import com.fenvonia.modulemessage.util.PhotoViewActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import eventbus.AppEventBus;
 
-import imageloader.ImageLoader;
 
-import imageoptions.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainevent.NoticeReadEvent;
 
-import messageapi.MessageApi;
 
-import messageevent.NoticeEvent;
 
-import messageresources.DrawableIds;
-import messageresources.LayoutIds;
-import messageresources.ViewIds;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import schedulers.IoSchedulers;
 
 /**
  * 通知详情
  */
 
 public class NoticeDetailActivity extends BaseActivity {
-    @BindView(ViewIds.tb_notice_detail)
+    @BindView(R.id.tb_notice_detail)
     Toolbar tbNoticeDetail;
-    @BindView(ViewIds.pb_notice_detail)
+    @BindView(R.id.pb_notice_detail)
     ProgressBar pbNoticeDetail;
 
-    @BindView(ViewIds.civ_group_image)
+    @BindView(R.id.civ_group_image)
     CircleImageView civGroupImage;
-    @BindView(ViewIds.tv_notice_title)
+    @BindView(R.id.tv_notice_title)
     TextView tvNoticeTitle;
-    @BindView(ViewIds.tv_sender)
+    @BindView(R.id.tv_sender)
     TextView tvSender;
-    @BindView(ViewIds.tv_create_time)
+    @BindView(R.id.tv_create_time)
     TextView tvCreateTime;
-    @BindView(ViewIds.iv_image)
+    @BindView(R.id.iv_image)
     ImageView ivImage;
-    @BindView(ViewIds.rv_image)
+    @BindView(R.id.rv_image)
     RecyclerView rvImage;
-    @BindView(ViewIds.tv_notice_content)
+    @BindView(R.id.tv_notice_content)
     TextView tvNoticeContent;
-    @BindView(ViewIds.rv_label)
+    @BindView(R.id.rv_label)
     RecyclerView rvLabel;
-    @BindView(ViewIds.ll_label)
+    @BindView(R.id.ll_label)
     LinearLayout llLabel;
 
-    private MessageApi noticeApi;
+    private MessageService noticeApi;
     /**
      * Read from the "noticeMemberId" extra. It is the only value sent in the detail request.
      */
@@ -90,15 +89,15 @@ public class NoticeDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_notice_detail);
+        setContentView(R.layout.activity_notice_detail);
         ButterKnife.bind(this);
         noticeMemberId = getIntent().getStringExtra("noticeMemberId");
-        noticeApi = HttpMethod.getInstance(this).create(MessageApi.class);
+        noticeApi = HttpMethod.getInstance(this).create(MessageService.class);
         // Results are delivered on the main thread, where the bound views are filled.
         loadNoticeDetail(createDetailEntity());
         tbNoticeDetail.setTitle("通知详细");
         setSupportActionBar(tbNoticeDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 
@@ -108,9 +107,9 @@ public class NoticeDetailActivity extends BaseActivity {
     private void loadNoticeDetail(GetNoticeEntity entity) {
         // Runs on the io scheduler. The callbacks below run on the main thread.
         Subscription subscription = noticeApi.getNotice(entity)
-                .l(IoSchedulers.io())
-                .e(MainThreadSchedulers.mainThread())
-                .j(new Subscriber<GetNoticeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetNoticeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -126,14 +125,14 @@ public class NoticeDetailActivity extends BaseActivity {
                         if ("00".equals(getNoticeBean.getResultCd())) {
                             // Both events are posted only for result "00", before any view is
                             // filled.
-                            AppEventBus.getInstance().post(new NoticeEvent());
-                            AppEventBus.getInstance().post(new NoticeReadEvent());
+                            BusProvider.getInstance().post(new NoticeEvent());
+                            BusProvider.getInstance().post(new NoticeReadEvent());
                             GetNoticeBean.NoticeDetailsVoBean detail = getNoticeBean.getNoticeDetailsVo();
-                            ImageOptions options = new ImageOptions();
-                            options.placeholder(DrawableIds.image_placeholder)
+                            RequestOptions options = new RequestOptions();
+                            options.placeholder(R.drawable.image_placeholder)
                                     .centerCrop();
                             // The group image URL gets a resize query for width 112.
-                            ImageLoader.with(LCApplication.getContext()).load(detail.getGroupImageId()+ "?x-oss-process=image/resize,w_112")
+                            Glide.with(LCApplication.getContext()).load(detail.getGroupImageId()+ "?x-oss-process=image/resize,w_112")
                                     .apply(options)
                                     .into(civGroupImage);
                             tvNoticeTitle.setText(detail.getNoticeTitle());
@@ -157,12 +156,12 @@ public class NoticeDetailActivity extends BaseActivity {
                                 // none pass isImageUrl, neither view's visibility is changed.
                                 if (imageIds.size() == 1) {
                                     ivImage.setVisibility(View.VISIBLE);
-                                    ImageOptions options2 = new ImageOptions();
-                                    options2.placeholder(DrawableIds.image_placeholder)
+                                    RequestOptions options2 = new RequestOptions();
+                                    options2.placeholder(R.drawable.image_placeholder)
                                             .centerCrop();
                                     // The single image is loaded with a resize query for width
                                     // 1440.
-                                    ImageLoader.with(LCApplication.getContext()).load(imageIds.get(0)+ "?x-oss-process=image/resize,w_1440")
+                                    Glide.with(LCApplication.getContext()).load(imageIds.get(0)+ "?x-oss-process=image/resize,w_1440")
                                             .apply(options2)
                                             .into(ivImage);
                                     ivImage.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,8 @@
 package com.fenvonia.modulemessage.activity;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,13 +12,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutils.ViewBindingUtils;
 
 import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import messageresources.ViewIds;
 
 public class NoticeDetailActivity_ViewBinding implements Unbinder {
   private NoticeDetailActivity target;
@@ -23,17 +24,17 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
   public NoticeDetailActivity_ViewBinding(NoticeDetailActivity target, View source) {
     this.target = target;
 
-    target.tbNoticeDetail = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tb_notice_detail, "field 'tbNoticeDetail'", Toolbar.class);
-    target.pbNoticeDetail = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.pb_notice_detail, "field 'pbNoticeDetail'", ProgressBar.class);
-    target.civGroupImage = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.civ_group_image, "field 'civGroupImage'", CircleImageView.class);
-    target.tvNoticeTitle = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
-    target.tvSender = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_sender, "field 'tvSender'", TextView.class);
-    target.tvCreateTime = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.ivImage = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.iv_image, "field 'ivImage'", ImageView.class);
-    target.rvImage = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rv_image, "field 'rvImage'", RecyclerView.class);
-    target.tvNoticeContent = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-    target.rvLabel = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rv_label, "field 'rvLabel'", RecyclerView.class);
-    target.llLabel = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.ll_label, "field 'llLabel'", LinearLayout.class);
+    target.tbNoticeDetail = Utils.findRequiredViewAsType(source, R.id.tb_notice_detail, "field 'tbNoticeDetail'", Toolbar.class);
+    target.pbNoticeDetail = Utils.findRequiredViewAsType(source, R.id.pb_notice_detail, "field 'pbNoticeDetail'", ProgressBar.class);
+    target.civGroupImage = Utils.findRequiredViewAsType(source, R.id.civ_group_image, "field 'civGroupImage'", CircleImageView.class);
+    target.tvNoticeTitle = Utils.findRequiredViewAsType(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
+    target.tvSender = Utils.findRequiredViewAsType(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.rvLabel = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'rvLabel'", RecyclerView.class);
+    target.llLabel = Utils.findRequiredViewAsType(source, R.id.ll_label, "field 'llLabel'", LinearLayout.class);
   }
 
   @Override

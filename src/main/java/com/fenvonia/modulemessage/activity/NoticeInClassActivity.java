@@ -1,5 +1,11 @@
 package com.fenvonia.modulemessage.activity;
 
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.contant.MessageService;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,18 +33,13 @@ import com.fenvonia.modulemessage.adapter.NoticeInClassAdapter;
 import com.fenvonia.modulemessage.bean.SelectNoticeListBean;
 import com.fenvonia.modulemessage.entity.SelectNoticeListEntity;
 
-import api.MessageApi;
 
 import java.util.ArrayList;
 
 import app.recycler.RecyclerLongClickListener;
 
-import res.ColorRes;
-import res.LayoutIds;
-import res.ViewIds;
 
 import rx.Subscription;
-import rx.h_2;
 
 /**
  * Lists one class's notices, 20 per page. Pull-to-refresh reloads page 1, and scrolling to the
@@ -46,21 +47,21 @@ import rx.h_2;
  */
 public class NoticeInClassActivity extends BaseActivity {
 
-    @BindView(ViewIds.tbNotice)
+    @BindView(R.id.tbNotice)
     Toolbar tbNotice;
 
-    @BindView(ViewIds.rvNotice)
+    @BindView(R.id.rvNotice)
     RecyclerView rvNotice;
 
-    @BindView(ViewIds.llNoticeNoData)
+    @BindView(R.id.llNoticeNoData)
     LinearLayout llNoticeNoData;
 
-    @BindView(ViewIds.srlNotice)
+    @BindView(R.id.srlNotice)
     SwipeRefreshLayout srlNotice;
 
     private NoticeInClassAdapter adapter;
 
-    private MessageApi service;
+    private MessageService service;
 
     private LinearLayoutManager layoutManager;
 
@@ -87,13 +88,13 @@ public class NoticeInClassActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.noticeInClass);
+        setContentView(R.layout.activity_notice_in_class);
         ButterKnife.bind(this);
         tbNotice.setTitle("通知");
         setSupportActionBar(tbNotice);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        srlNotice.setColorSchemeResources(ColorRes.primaryColor);
+        srlNotice.setColorSchemeResources(R.color.primaryColor);
         srlNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         // The spinner starts at once because the first page is requested a few lines below.
         srlNotice.setRefreshing(true);
@@ -108,7 +109,7 @@ public class NoticeInClassActivity extends BaseActivity {
         rvNotice.setLayoutManager(layoutManager);
 
         // 获取 API 服务
-        service = HttpMethod.getInstance(LCApplication.getContext()).create(MessageApi.class);
+        service = HttpMethod.getInstance(LCApplication.getContext()).create(MessageService.class);
 
         // 加载第一页数据
         loadNotices(false, createFirstPageEntity());
@@ -128,7 +129,7 @@ public class NoticeInClassActivity extends BaseActivity {
         });
 
         // 上拉加载监听
-        rvNotice.l(new RecyclerView.OnScrollListener() {
+        rvNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -136,7 +137,7 @@ public class NoticeInClassActivity extends BaseActivity {
                 if (dy > 0) {
                     if (loading) return;
                     // 已滑动到列表底部
-                    if ((layoutManager.f0() + layoutManager.t2() >= layoutManager.u0())) {
+                    if ((layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount())) {
                         // Set before the post so that scroll events arriving in the meantime
                         // return early.
                         loading = true;
@@ -156,7 +157,7 @@ public class NoticeInClassActivity extends BaseActivity {
         });
 
         // 跳转到通知详情页面
-        rvNotice.k(new RecyclerLongClickListener(rvNotice) {
+        rvNotice.addOnItemTouchListener(new RecyclerLongClickListener(rvNotice) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only notice item holders open the detail page; any other holder type is ignored.
@@ -181,9 +182,9 @@ public class NoticeInClassActivity extends BaseActivity {
         loading = true;
         adapter.setFooterVisible(true);
         Subscription s = service.selectNoticeList(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<SelectNoticeListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectNoticeListBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -235,11 +236,11 @@ public class NoticeInClassActivity extends BaseActivity {
                     }
                 });
         // Kept in compositeSubscription alongside the activity's other requests.
-        compositeSubscription.a(s);
+        compositeSubscription.add(s);
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlNotice, "没有更多数据了", ColorRes.primaryColor);
+        SnackBarUtil.show(srlNotice, "没有更多数据了", R.color.primaryColor);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fenvonia.modulemessage.activity;
 
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,17 +12,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.ViewIds;
 
 public class NoticeInClassActivity_ViewBinding implements Unbinder {
     private NoticeInClassActivity activity;
 
     public NoticeInClassActivity_ViewBinding(NoticeInClassActivity activity, View view) {
         this.activity = activity;
-        activity.tbNotice = Utils.findRequiredViewAsType(view, ViewIds.tbNotice, "field 'tbNotice'", Toolbar.class);
-        activity.rvNotice = Utils.findRequiredViewAsType(view, ViewIds.rvNotice, "field 'rvNotice'", RecyclerView.class);
-        activity.llNoticeNoData = Utils.findRequiredViewAsType(view, ViewIds.llNoticeNoData, "field 'llNoticeNoData'", LinearLayout.class);
-        activity.srlNotice = Utils.findRequiredViewAsType(view, ViewIds.srlNotice, "field 'srlNotice'", SwipeRefreshLayout.class);
+        activity.tbNotice = Utils.findRequiredViewAsType(view, R.id.tbNotice, "field 'tbNotice'", Toolbar.class);
+        activity.rvNotice = Utils.findRequiredViewAsType(view, R.id.rvNotice, "field 'rvNotice'", RecyclerView.class);
+        activity.llNoticeNoData = Utils.findRequiredViewAsType(view, R.id.llNoticeNoData, "field 'llNoticeNoData'", LinearLayout.class);
+        activity.srlNotice = Utils.findRequiredViewAsType(view, R.id.srlNotice, "field 'srlNotice'", SwipeRefreshLayout.class);
     }
 
     @Override

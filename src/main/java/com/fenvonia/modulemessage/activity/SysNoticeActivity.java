@@ -1,5 +1,14 @@
 package com.fenvonia.modulemessage.activity;
 
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.contant.MessageService;
+import com.fenvonia.modulemessage.event.SysNoticeReadEvent;
+import event.NoticeEvent;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,24 +37,14 @@ import com.fenvonia.modulemessage.entity.SelectSysNoticeDetailEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import api.MessageApi;
 
-import bus.MessageBus;
 
-import events.NoticeEvent;
 
 import java.util.List;
 
-import messageevents.ReadStatusEvent;
 
-import res.ColorRes;
-import res.DrawableIds;
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
 
 import rx.Subscription;
-import rx.h_2;
 
 /**
  * Shows one system notice fetched by the "sysNoticeId" extra: a type icon and title, sender, date,
@@ -53,34 +52,34 @@ import rx.h_2;
  */
 public class SysNoticeActivity extends BaseActivity {
 
-    @BindView(ViewIds.tbSysNotice)
+    @BindView(R.id.tbSysNotice)
     Toolbar tbSysNotice;
 
-    @BindView(ViewIds.civTitle)
+    @BindView(R.id.civTitle)
     CircleImageView civTitle;
 
-    @BindView(ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView(ViewIds.tvSender)
+    @BindView(R.id.tvSender)
     TextView tvSender;
 
-    @BindView(ViewIds.tvCreateTime)
+    @BindView(R.id.tvCreateTime)
     TextView tvCreateTime;
 
-    @BindView(ViewIds.ivSysNoticeImage)
+    @BindView(R.id.ivSysNoticeImage)
     ImageView ivSysNoticeImage;
 
-    @BindView(ViewIds.tvSysNoticeContent)
+    @BindView(R.id.tvSysNoticeContent)
     TextView tvSysNoticeContent;
 
-    @BindView(ViewIds.tvSysNoticeFile)
+    @BindView(R.id.tvSysNoticeFile)
     TextView tvSysNoticeFile;
 
-    @BindView(ViewIds.rvSysNoticeFile)
+    @BindView(R.id.rvSysNoticeFile)
     RecyclerView rvSysNoticeFile;
 
-    private MessageApi service;
+    private MessageService service;
 
     /**
      * Null when the extra is absent; it is passed to the request as is.
@@ -90,17 +89,17 @@ public class SysNoticeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.sysNoticeDetail);
+        setContentView(R.layout.activity_sys_notice);
         ButterKnife.bind(this);
         tbSysNotice.setTitle("消息详细");
         setSupportActionBar(tbSysNotice);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // 系统通知 ID
         sysNoticeId = getIntent().getStringExtra("sysNoticeId");
 
         // 获取 API 服务
-        service = HttpMethod.getInstance(this).create(MessageApi.class);
+        service = HttpMethod.getInstance(this).create(MessageService.class);
 
         // 加载系统通知数据
         loadDetail(createDetailEntity());
@@ -116,9 +115,9 @@ public class SysNoticeActivity extends BaseActivity {
     // 加载系统通知详情
     private void loadDetail(SelectSysNoticeDetailEntity entity) {
         Subscription s = service.selectSysNoticeDetail(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<SelectSysNoticeDetailBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectSysNoticeDetailBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -144,67 +143,67 @@ public class SysNoticeActivity extends BaseActivity {
                                 // any unlisted code fall to the default "其他消息".
                                 switch (contentType) {
                                     case "0":
-                                        civTitle.setImageResource(DrawableIds.taskIcon);
+                                        civTitle.setImageResource(R.drawable.task_icon);
                                         tvTitle.setText("任务消息");
                                         break;
                                     case "1":
-                                        civTitle.setImageResource(DrawableIds.contestIcon);
+                                        civTitle.setImageResource(R.drawable.contest_icon);
                                         tvTitle.setText("竞赛消息");
                                         break;
                                     case "2":
-                                        civTitle.setImageResource(DrawableIds.interactIcon);
-                                        tvTitle.setText(StringRes.interactMessage);
+                                        civTitle.setImageResource(R.drawable.interact_icon);
+                                        tvTitle.setText(R.string.interactMessage);
                                         break;
                                     case "3":
-                                        civTitle.setImageResource(DrawableIds.defaultIcon);
+                                        civTitle.setImageResource(R.drawable.default_icon);
                                         tvTitle.setText("班级消息");
                                         break;
                                     case "4":
-                                        civTitle.setImageResource(DrawableIds.systemIcon);
+                                        civTitle.setImageResource(R.drawable.system_icon);
                                         tvTitle.setText("系统消息");
                                         break;
                                     case "5":
-                                        civTitle.setImageResource(DrawableIds.relationIcon);
+                                        civTitle.setImageResource(R.drawable.relation_icon);
                                         tvTitle.setText("关联消息");
                                         break;
                                     case "6":
-                                        civTitle.setImageResource(DrawableIds.defaultIcon);
+                                        civTitle.setImageResource(R.drawable.default_icon);
                                         tvTitle.setText("奖惩消息");
                                         break;
                                     case "7":
-                                        civTitle.setImageResource(DrawableIds.defaultIcon);
+                                        civTitle.setImageResource(R.drawable.default_icon);
                                         tvTitle.setText("群组消息");
                                         break;
                                     case "8":
-                                        civTitle.setImageResource(DrawableIds.openCourseIcon);
+                                        civTitle.setImageResource(R.drawable.open_course_icon);
                                         tvTitle.setText("公开课消息");
                                         break;
                                     case "9":
-                                        civTitle.setImageResource(DrawableIds.voteIcon);
+                                        civTitle.setImageResource(R.drawable.vote_icon);
                                         tvTitle.setText("投票消息");
                                         break;
                                     case "10":
-                                        civTitle.setImageResource(DrawableIds.leaveIcon);
+                                        civTitle.setImageResource(R.drawable.leave_icon);
                                         tvTitle.setText("请假条消息");
                                         break;
                                     case "12":
-                                        civTitle.setImageResource(DrawableIds.systemIcon);
+                                        civTitle.setImageResource(R.drawable.system_icon);
                                         tvTitle.setText("系统消息");
                                         break;
                                     case "13":
-                                        civTitle.setImageResource(DrawableIds.systemIcon);
+                                        civTitle.setImageResource(R.drawable.system_icon);
                                         tvTitle.setText("系统消息");
                                         break;
                                     case "14":
-                                        civTitle.setImageResource(DrawableIds.defaultIcon);
+                                        civTitle.setImageResource(R.drawable.default_icon);
                                         tvTitle.setText("板报消息");
                                         break;
                                     case "15":
-                                        civTitle.setImageResource(DrawableIds.defaultIcon);
+                                        civTitle.setImageResource(R.drawable.default_icon);
                                         tvTitle.setText("资源消息");
                                         break;
                                     default:
-                                        civTitle.setImageResource(DrawableIds.defaultIcon);
+                                        civTitle.setImageResource(R.drawable.default_icon);
                                         tvTitle.setText("其他消息");
                                         break;
                                 }
@@ -224,7 +223,7 @@ public class SysNoticeActivity extends BaseActivity {
                                     SpannableString spannableString = new SpannableString(prefix + "点我跳转详细推荐页面");
                                     // 10 is the length of "点我跳转详细推荐页面". With a 6-character prefix,
                                     // the color and underline span indices 6 to 16.
-                                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(ColorRes.primaryColor)), prefix.length(), prefix.length() + 10, 0);
+                                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.primaryColor)), prefix.length(), prefix.length() + 10, 0);
                                     spannableString.setSpan(new UnderlineSpan(), prefix.length(), prefix.length() + 10, 0);
                                     tvSysNoticeContent.setText(spannableString);
                                     tvSysNoticeContent.setOnClickListener(new View.OnClickListener() {
@@ -242,8 +241,8 @@ public class SysNoticeActivity extends BaseActivity {
 
                                 // 未读时发送事件
                                 if ("0".equals(baseBean.getReadStatus())) {
-                                    MessageBus.getInstance().post(new NoticeEvent());
-                                    MessageBus.getInstance().post(new ReadStatusEvent());
+                                    BusProvider.getInstance().post(new NoticeEvent());
+                                    BusProvider.getInstance().post(new SysNoticeReadEvent());
                                 }
                             }
 
@@ -254,7 +253,7 @@ public class SysNoticeActivity extends BaseActivity {
                                     ivSysNoticeImage.setVisibility(View.VISIBLE);
                                     // Glide 加载图片
                                     RequestOptions options = new RequestOptions();
-                                    options.S(DrawableIds.placeholder).c();
+                                    options.placeholder(R.drawable.placeholder).centerCrop();
                                     // The appended query requests the image resized to a width of
                                     // 1440.
                                     Glide.with(LCApplication.getContext()).load(imageList.get(0) + "?x-oss-process=image/resize,w_1440").apply(options).into(ivSysNoticeImage);
@@ -265,6 +264,6 @@ public class SysNoticeActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(s);
+        compositeSubscription.add(s);
     }
 }

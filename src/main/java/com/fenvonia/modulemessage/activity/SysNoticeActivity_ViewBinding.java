@@ -1,5 +1,7 @@
 package com.fenvonia.modulemessage.activity;
 
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,22 +14,21 @@ import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import res.ViewIds;
 
 public class SysNoticeActivity_ViewBinding implements Unbinder {
     private SysNoticeActivity activity;
 
     public SysNoticeActivity_ViewBinding(SysNoticeActivity activity, View view) {
         this.activity = activity;
-        activity.tbSysNotice = Utils.findRequiredViewAsType(view, ViewIds.tbSysNotice, "field 'tbSysNotice'", Toolbar.class);
-        activity.civTitle = Utils.findRequiredViewAsType(view, ViewIds.civTitle, "field 'civTitle'", CircleImageView.class);
-        activity.tvTitle = Utils.findRequiredViewAsType(view, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-        activity.tvSender = Utils.findRequiredViewAsType(view, ViewIds.tvSender, "field 'tvSender'", TextView.class);
-        activity.tvCreateTime = Utils.findRequiredViewAsType(view, ViewIds.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-        activity.ivSysNoticeImage = Utils.findRequiredViewAsType(view, ViewIds.ivSysNoticeImage, "field 'ivSysNoticeImage'", ImageView.class);
-        activity.tvSysNoticeContent = Utils.findRequiredViewAsType(view, ViewIds.tvSysNoticeContent, "field 'tvSysNoticeContent'", TextView.class);
-        activity.tvSysNoticeFile = Utils.findRequiredViewAsType(view, ViewIds.tvSysNoticeFile, "field 'tvSysNoticeFile'", TextView.class);
-        activity.rvSysNoticeFile = Utils.findRequiredViewAsType(view, ViewIds.rvSysNoticeFile, "field 'rvSysNoticeFile'", RecyclerView.class);
+        activity.tbSysNotice = Utils.findRequiredViewAsType(view, R.id.tbSysNotice, "field 'tbSysNotice'", Toolbar.class);
+        activity.civTitle = Utils.findRequiredViewAsType(view, R.id.civTitle, "field 'civTitle'", CircleImageView.class);
+        activity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        activity.tvSender = Utils.findRequiredViewAsType(view, R.id.tvSender, "field 'tvSender'", TextView.class);
+        activity.tvCreateTime = Utils.findRequiredViewAsType(view, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+        activity.ivSysNoticeImage = Utils.findRequiredViewAsType(view, R.id.ivSysNoticeImage, "field 'ivSysNoticeImage'", ImageView.class);
+        activity.tvSysNoticeContent = Utils.findRequiredViewAsType(view, R.id.tvSysNoticeContent, "field 'tvSysNoticeContent'", TextView.class);
+        activity.tvSysNoticeFile = Utils.findRequiredViewAsType(view, R.id.tvSysNoticeFile, "field 'tvSysNoticeFile'", TextView.class);
+        activity.rvSysNoticeFile = Utils.findRequiredViewAsType(view, R.id.rvSysNoticeFile, "field 'rvSysNoticeFile'", RecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,11 @@
 package com.fenvonia.modulemessage.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.event.SysNoticeReadEvent;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import event.NoticeEvent;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -19,42 +25,38 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import chatevent.ReadStatusEvent;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.CookieUtil;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.WebViewUtil;
 
-import g3.a_2;
-import noticeevent.NoticeEvent;
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Shows one system notice in a WebView, writing the app's session cookie first so the portal page
  * opens with the current session.
  */
+@Route(path = "/message/SystemNoticeActivity")
 public class SystemNoticeActivity extends BaseActivity {
 
-    @BindView(ViewIds.wv_system_notice)
+    @BindView(R.id.wv_system_notice)
     WebView wvSystemNotice;
-    @BindView(ViewIds.tb_system_notice)
+    @BindView(R.id.tb_system_notice)
     Toolbar tbSystemNotice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_system_notice);
+        setContentView(R.layout.activity_system_notice);
         ButterKnife.bind(this);
         tbSystemNotice.setTitle("消息详细");
         setSupportActionBar(tbSystemNotice);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //保持屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //发送事件
-        a_2.a().i(new NoticeEvent());
-        a_2.a().i(new ReadStatusEvent());
+        BusProvider.getInstance().post(new NoticeEvent());
+        BusProvider.getInstance().post(new SysNoticeReadEvent());
         // The notice id comes from the "sysNoticeId" extra. If the extra is absent, string
         // concatenation puts the literal text null into the query.
         loadUrlWithSession("https://www.campus-portal.example/campus/getSysNotice.html?sysNoticeId=" + getIntent().getStringExtra("sysNoticeId"));

@@ -1,5 +1,8 @@
 package com.fenvonia.modulemessage.activity;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -7,9 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
-import w0.c_2;
 
 /**
  * Binds the notice WebView and toolbar from the source view.
@@ -20,8 +21,8 @@ public class SystemNoticeActivity_ViewBinding implements Unbinder {
   public SystemNoticeActivity_ViewBinding(SystemNoticeActivity target, View source) {
     this.target = target;
 
-    target.wvSystemNotice = c_2.c(source, ViewIds.wv_system_notice, "field 'wvSystemNotice'", WebView.class);
-    target.tbSystemNotice = c_2.c(source, ViewIds.tb_system_notice, "field 'tbSystemNotice'", Toolbar.class);
+    target.wvSystemNotice = Utils.findRequiredViewAsType(source, R.id.wv_system_notice, "field 'wvSystemNotice'", WebView.class);
+    target.tbSystemNotice = Utils.findRequiredViewAsType(source, R.id.tb_system_notice, "field 'tbSystemNotice'", Toolbar.class);
   }
 
   @Override

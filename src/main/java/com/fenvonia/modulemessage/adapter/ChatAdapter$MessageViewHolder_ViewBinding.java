@@ -1,5 +1,8 @@
 package com.fenvonia.modulemessage.adapter;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,9 +10,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import res.ViewIds;
 
-import w0.c_2;
 
 /**
  * Binds the avatar, name, content, time and unread badge of a chat row from the item view.
@@ -21,11 +22,11 @@ public class ChatAdapter$MessageViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.civContentType = c_2.c(source, ViewIds.civ_content_type, "field 'civContentType'", CircleImageView.class);
-    target.tvNoticeName = c_2.c(source, ViewIds.tv_notice_name, "field 'tvNoticeName'", TextView.class);
-    target.tvNoticeContent = c_2.c(source, ViewIds.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-    target.tvCreateTime = c_2.c(source, ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvReadStatus = c_2.c(source, ViewIds.tv_read_status, "field 'tvReadStatus'", TextView.class);
+    target.civContentType = Utils.findRequiredViewAsType(source, R.id.civ_content_type, "field 'civContentType'", CircleImageView.class);
+    target.tvNoticeName = Utils.findRequiredViewAsType(source, R.id.tv_notice_name, "field 'tvNoticeName'", TextView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvReadStatus = Utils.findRequiredViewAsType(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,9 @@
 package com.fenvonia.modulemessage.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulemessage.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +23,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import l2.e_2;
 
-import o1.c_2;
 
-import res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Recent chat dialogs plus one trailing "load more" footer row. Despite the type parameter, items
@@ -82,9 +81,9 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
                 // Non-footer positions map directly to list indices, since the footer is always
                 // last.
                 ListRecentDialogBean.DialogVoListBean dialogVoListBean = (ListRecentDialogBean.DialogVoListBean) data.get(position);
-                e_2 options = new e_2();
-                options.S(DrawableIds.default_image).c();
-                c_2.u(context).t(dialogVoListBean.getMemberImageId() + "?x-oss-process=image/resize,w_200").a(options).k(messageViewHolder.civContentType);
+                RequestOptions options = new RequestOptions();
+                options.placeholder(R.drawable.default_image).centerCrop();
+                Glide.with(context).load(dialogVoListBean.getMemberImageId() + "?x-oss-process=image/resize,w_200").apply(options).into(messageViewHolder.civContentType);
                 messageViewHolder.tvNoticeName.setText(dialogVoListBean.getMemberName());
                 if (dialogVoListBean.getContent() == null || dialogVoListBean.getContent().isEmpty()) {
                     // INVISIBLE keeps the view's space, so rows line up whether or not there is
@@ -114,6 +113,7 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
                 messageViewHolder.memberName = dialogVoListBean.getMemberName();
                 messageViewHolder.dialogId = dialogVoListBean.getDialogId();
                 messageViewHolder.receiverMemberId = dialogVoListBean.getReceiverMemberId();
+                messageViewHolder.receiverMemberRoleId = dialogVoListBean.getReceiverMemberRoleId();
                 break;
             case 1:
                 FootViewHolder footViewHolder = (FootViewHolder) holder;
@@ -132,10 +132,10 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                View view0 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_chat, parent, false);
+                View view0 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat, parent, false);
                 return new MessageViewHolder(view0);
             case 1:
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_load_more, parent, false);
+                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more, parent, false);
                 return new FootViewHolder(view1);
         }
         // Only types 0 and 1 are ever produced. Any other type would return null.
@@ -147,7 +147,7 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
         // Appends in place to the list given to setData, so that list must be set and mutable. The
         // new rows start at the old size.
         data.addAll(appendData);
-        l(data.size() - appendData.size());
+        notifyItemInserted(data.size() - appendData.size());
     }
 
     public static class MessageViewHolder extends RecyclerView.ViewHolder {
@@ -155,15 +155,16 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
         public String memberName;
         public String dialogId;
         public String receiverMemberId;
-        @BindView(ViewIds.civ_content_type)
+        public String receiverMemberRoleId;
+        @BindView(R.id.civ_content_type)
         CircleImageView civContentType;
-        @BindView(ViewIds.tv_notice_name)
+        @BindView(R.id.tv_notice_name)
         TextView tvNoticeName;
-        @BindView(ViewIds.tv_notice_content)
+        @BindView(R.id.tv_notice_content)
         TextView tvNoticeContent;
-        @BindView(ViewIds.tv_create_time)
+        @BindView(R.id.tv_create_time)
         TextView tvCreateTime;
-        @BindView(ViewIds.tv_read_status)
+        @BindView(R.id.tv_read_status)
         TextView tvReadStatus;
 
         public MessageViewHolder(View itemView) {
@@ -174,9 +175,9 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ViewIds.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {

@@ -1,13 +1,14 @@
 package com.fenvonia.modulemessage.adapter;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
-import w0.c_2;
 
 /**
  * Binds the label text view. Unbinding works once; a second call throws IllegalStateException.
@@ -19,7 +20,7 @@ public class LabelNameAdapter$LabelNameViewHolder_ViewBinding implements Unbinde
       LabelNameAdapter.LabelNameViewHolder target, View source) {
     this.target = target;
 
-    target.tvLabelName = c_2.c(source, ViewIds.tv_label_name, "field 'tvLabelName'", TextView.class);
+    target.tvLabelName = Utils.findRequiredViewAsType(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulemessage.adapter;
 
+import com.fenvonia.modulemessage.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import com.fenvonia.modulemessage.bean.GetNoticeBean;
 
 import java.util.List;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * A plain list of label names, with no footer row. Items are cast to
@@ -25,7 +25,7 @@ public class LabelNameAdapter<T> extends RecyclerView.Adapter {
 
     private List<T> data;
 
-    public void setData(List<T> data) {
+    public void setLabelList(List<T> data) {
         this.data = data;
         notifyDataSetChanged();
     }
@@ -45,13 +45,13 @@ public class LabelNameAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_label_name, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_label_name, parent, false);
         return new LabelNameViewHolder(view);
     }
 
     public static class LabelNameViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.tv_label_name)
+        @BindView(R.id.tv_label_name)
         TextView tvLabelName;
 
         public LabelNameViewHolder(View itemView) {

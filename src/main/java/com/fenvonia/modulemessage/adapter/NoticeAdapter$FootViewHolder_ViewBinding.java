@@ -1,14 +1,15 @@
 package com.fenvonia.modulemessage.adapter;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
-import w0.c_2;
 
 /**
  * Binds the footer's progress bar and text. Unbinding is allowed once; a second call throws
@@ -21,8 +22,8 @@ public class NoticeAdapter$FootViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pbLoadMore = c_2.c(source, ViewIds.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = c_2.c(source, ViewIds.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

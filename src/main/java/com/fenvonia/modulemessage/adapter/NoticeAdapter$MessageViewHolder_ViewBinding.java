@@ -1,14 +1,15 @@
 package com.fenvonia.modulemessage.adapter;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
-import w0.c_2;
 
 /**
  * Binds the image, name, title, time and unread badge of a notice row from the item view.
@@ -20,11 +21,11 @@ public class NoticeAdapter$MessageViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivNoticeImage = c_2.c(source, ViewIds.iv_notice_image, "field 'ivNoticeImage'", ImageView.class);
-    target.tvNoticeName = c_2.c(source, ViewIds.tv_notice_name, "field 'tvNoticeName'", TextView.class);
-    target.tvNoticeContent = c_2.c(source, ViewIds.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-    target.tvCreateTime = c_2.c(source, ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvReadStatus = c_2.c(source, ViewIds.tv_read_status, "field 'tvReadStatus'", TextView.class);
+    target.ivNoticeImage = Utils.findRequiredViewAsType(source, R.id.iv_notice_image, "field 'ivNoticeImage'", ImageView.class);
+    target.tvNoticeName = Utils.findRequiredViewAsType(source, R.id.tv_notice_name, "field 'tvNoticeName'", TextView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvReadStatus = Utils.findRequiredViewAsType(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,9 @@
 package com.fenvonia.modulemessage.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulemessage.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +22,8 @@ import com.fenvonia.modulemessage.bean.ListRecentNoticeBean;
 
 import java.util.List;
 
-import l2.e_2;
 
-import o1.c_2;
 
-import res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Recent notices plus one trailing "load more" footer row. Items are cast to
@@ -91,10 +90,10 @@ public class NoticeAdapter<T> extends RecyclerView.Adapter {
                     messageViewHolder.tvReadStatus.setVisibility(View.VISIBLE);
                     messageViewHolder.tvReadStatus.setText(noticeVoListBean.getCountUnread());
                 }
-                e_2 options = new e_2();
-                options.S(DrawableIds.default_image).c();
+                RequestOptions options = new RequestOptions();
+                options.placeholder(R.drawable.default_image).centerCrop();
                 // The image id is used directly as the start of the image URL.
-                c_2.u(context).t(noticeVoListBean.getImageId()+"?x-oss-process=image/resize,w_400").a(options).k(messageViewHolder.ivNoticeImage);
+                Glide.with(context).load(noticeVoListBean.getImageId()+"?x-oss-process=image/resize,w_400").apply(options).into(messageViewHolder.ivNoticeImage);
                 // Holders are recycled, so these ids are overwritten on every bind.
                 messageViewHolder.groupId = noticeVoListBean.getGroupId();
                 messageViewHolder.imageId = noticeVoListBean.getImageId();
@@ -116,10 +115,10 @@ public class NoticeAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                View view0 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_notice, parent, false);
+                View view0 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notice, parent, false);
                 return new MessageViewHolder(view0);
             case 1:
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_load_more, parent, false);
+                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more, parent, false);
                 return new FootViewHolder(view1);
         }
         return null;
@@ -129,22 +128,22 @@ public class NoticeAdapter<T> extends RecyclerView.Adapter {
     public void appendData(List<T> appendData) {
         // Appends in place to the list given to setData, which must be set and mutable.
         data.addAll(appendData);
-        l(data.size() - appendData.size());
+        notifyItemInserted(data.size() - appendData.size());
     }
 
     public static class MessageViewHolder extends RecyclerView.ViewHolder {
 
         public String groupId;
         public String imageId;
-        @BindView(ViewIds.iv_notice_image)
+        @BindView(R.id.iv_notice_image)
         ImageView ivNoticeImage;
-        @BindView(ViewIds.tv_notice_name)
+        @BindView(R.id.tv_notice_name)
         TextView tvNoticeName;
-        @BindView(ViewIds.tv_notice_content)
+        @BindView(R.id.tv_notice_content)
         TextView tvNoticeContent;
-        @BindView(ViewIds.tv_create_time)
+        @BindView(R.id.tv_create_time)
         TextView tvCreateTime;
-        @BindView(ViewIds.tv_read_status)
+        @BindView(R.id.tv_read_status)
         TextView tvReadStatus;
 
         public MessageViewHolder(View itemView) {
@@ -155,9 +154,9 @@ public class NoticeAdapter<T> extends RecyclerView.Adapter {
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ViewIds.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {

@@ -1,13 +1,14 @@
 package com.fenvonia.modulemessage.adapter;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ViewBindingUtils;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
 /**
  * Binds the holder's single image view. The id must exist in the inflated layout as an ImageView,
@@ -20,7 +21,7 @@ public class NoticeDetailImageAdapter$BBSImageViewHolder_ViewBinding implements 
       NoticeDetailImageAdapter.BBSImageViewHolder target, View source) {
     this.target = target;
 
-    target.ivNoticeDetailImage = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.iv_notice_detail_image, "field 'ivNoticeDetailImage'", ImageView.class);
+    target.ivNoticeDetailImage = Utils.findRequiredViewAsType(source, R.id.iv_notice_detail_image, "field 'ivNoticeDetailImage'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,9 @@
 package com.fenvonia.modulemessage.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulemessage.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,15 +18,10 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.modulemessage.util.PhotoViewActivity;
 
-import imageloader.ImageLoader;
 
 import java.util.List;
 
-import request.RequestOptions;
 
-import res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Shows a list of image URLs as thumbnails. Each element of data must be a String, because it is
@@ -38,7 +37,7 @@ public class NoticeDetailImageAdapter<T> extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    public void setData(List<T> data) {
+    public void setImageList(List<T> data) {
         this.data = data;
         notifyDataSetChanged();
     }
@@ -54,10 +53,10 @@ public class NoticeDetailImageAdapter<T> extends RecyclerView.Adapter {
         BBSImageViewHolder viewHolder = (BBSImageViewHolder) holder;
         final String imageUrl = (String) data.get(position);
         RequestOptions options = new RequestOptions();
-        options.S(DrawableIds.image_default).c();
+        options.placeholder(R.drawable.image_default).centerCrop();
         // The query suffix asks the image server for a copy 480 pixels wide. The viewer still gets
         // the unmodified URLs in data.
-        ImageLoader.with(context).loadUrl(imageUrl + "?x-oss-process=image/resize,w_480")
+        Glide.with(context).load(imageUrl + "?x-oss-process=image/resize,w_480")
                 .apply(options).into(viewHolder.ivNoticeDetailImage);
         viewHolder.ivNoticeDetailImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,7 +71,7 @@ public class NoticeDetailImageAdapter<T> extends RecyclerView.Adapter {
                 int width = v.getWidth();
                 int height = v.getHeight();
                 // context must be an Activity, or this cast throws on tap.
-                PhotoViewActivity.launch((Activity) context, data, position, left, top, width, height);
+                PhotoViewActivity.launch((Activity) context, (List<String>) data, position, left, top, width, height);
             }
         });
     }
@@ -80,13 +79,13 @@ public class NoticeDetailImageAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds.item_notice_detail_image, parent, false);
+                .inflate(R.layout.item_notice_detail_image, parent, false);
         return new BBSImageViewHolder(root);
     }
 
     public static class BBSImageViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.iv_notice_detail_image)
+        @BindView(R.id.iv_notice_detail_image)
         public ImageView ivNoticeDetailImage;
 
         public BBSImageViewHolder(View itemView) {

@@ -1,14 +1,15 @@
 package com.fenvonia.modulemessage.adapter;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
 /**
  * Binds the five views of a class notice row. Every lookup is required: a missing id or a view of
@@ -21,11 +22,11 @@ public class NoticeInClassAdapter$NoticeInClassViewHolder_ViewBinding implements
       NoticeInClassAdapter.NoticeInClassViewHolder target, View source) {
     this.target = target;
 
-    target.ivNoticeIcon = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.iv_notice_icon, "field 'ivNoticeIcon'", ImageView.class);
-    target.tvNoticeTitle = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
-    target.tvOrgName = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    target.tvNoticeType = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_notice_type, "field 'tvNoticeType'", TextView.class);
-    target.tvCreateTime = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.ivNoticeIcon = Utils.findRequiredViewAsType(source, R.id.iv_notice_icon, "field 'ivNoticeIcon'", ImageView.class);
+    target.tvNoticeTitle = Utils.findRequiredViewAsType(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.tvNoticeType = Utils.findRequiredViewAsType(source, R.id.tv_notice_type, "field 'tvNoticeType'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,9 @@
 package com.fenvonia.modulemessage.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulemessage.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,16 +19,11 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.modulemessage.bean.SelectNoticeListBean;
 
-import imageloader.ImageLoader;
 
 import java.util.List;
 import java.util.Random;
 
-import request.RequestOptions;
 
-import res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Class notice list with one extra footer row after the notices for the load-more state. Elements
@@ -82,8 +81,8 @@ public class NoticeInClassAdapter<T> extends RecyclerView.Adapter {
                 NoticeInClassViewHolder viewHolder = (NoticeInClassViewHolder) holder;
                 final SelectNoticeListBean.DataBean notice = (SelectNoticeListBean.DataBean) data.get(position);
                 RequestOptions options = new RequestOptions();
-                options.S(DrawableIds.image_default).c();
-                ImageLoader.with(context).loadResource(DrawableIds.image_default_notice)
+                options.placeholder(R.drawable.image_default).centerCrop();
+                Glide.with(context).load(R.drawable.image_default_notice)
                         .apply(options).into(viewHolder.ivNoticeIcon);
                 viewHolder.tvNoticeTitle.setText(notice.getNoticeTitle());
                 viewHolder.tvOrgName.setText(notice.getOrgName());
@@ -122,11 +121,11 @@ public class NoticeInClassAdapter<T> extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 View root = LayoutInflater.from(parent.getContext())
-                        .inflate(LayoutIds.item_notice_in_class, parent, false);
+                        .inflate(R.layout.item_notice_in_class, parent, false);
                 return new NoticeInClassViewHolder(root);
             case 1:
                 View footRoot = LayoutInflater.from(parent.getContext())
-                        .inflate(LayoutIds.item_load_more, parent, false);
+                        .inflate(R.layout.item_load_more, parent, false);
                 return new FootViewHolder(footRoot);
         }
         return null;
@@ -136,24 +135,24 @@ public class NoticeInClassAdapter<T> extends RecyclerView.Adapter {
         this.data.addAll(data);
         // The argument is the old size, which is the index where the new items begin: 10 existing
         // plus 5 new gives 10. setData must already have supplied a non-null, growable list.
-        l(this.data.size() - data.size());
+        notifyItemInserted(this.data.size() - data.size());
     }
 
     public static class NoticeInClassViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.iv_notice_icon)
+        @BindView(R.id.iv_notice_icon)
         ImageView ivNoticeIcon;
 
-        @BindView(ViewIds.tv_notice_title)
+        @BindView(R.id.tv_notice_title)
         TextView tvNoticeTitle;
 
-        @BindView(ViewIds.tv_org_name)
+        @BindView(R.id.tv_org_name)
         TextView tvOrgName;
 
-        @BindView(ViewIds.tv_notice_type)
+        @BindView(R.id.tv_notice_type)
         TextView tvNoticeType;
 
-        @BindView(ViewIds.tv_create_time)
+        @BindView(R.id.tv_create_time)
         TextView tvCreateTime;
 
         public String noticeId;
@@ -168,10 +167,10 @@ public class NoticeInClassAdapter<T> extends RecyclerView.Adapter {
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
 
-        @BindView(ViewIds.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {

@@ -1,14 +1,15 @@
 package com.fenvonia.modulemessage.adapter;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
 /**
  * Binds the footer's progress bar and text view. Both ids are required and must have these types,
@@ -21,8 +22,8 @@ public class NoticeListAdapter$FootViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pbLoadMore = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -1,10 +1,12 @@
 package com.fenvonia.modulemessage.adapter;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
 
 import butterknife.Unbinder;
 
@@ -12,7 +14,6 @@ import com.fenvonia.librarycommon.view.SwipeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import res.ViewIds;
 
 /**
  * Binds all nine views of a notice row, including the swipe layout, the delete button and the
@@ -26,15 +27,15 @@ public class NoticeListAdapter$MessageViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.civGroupImage = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.civ_group_image, "field 'civGroupImage'", CircleImageView.class);
-    target.tvNoticeSender = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_notice_sender, "field 'tvNoticeSender'", TextView.class);
-    target.tvNoticeContent = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-    target.tvCreateTime = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvReadStatus = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_read_status, "field 'tvReadStatus'", TextView.class);
-    target.tvNoticeDelete = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_notice_delete, "field 'tvNoticeDelete'", TextView.class);
-    target.rlNoticeDelete = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rl_notice_delete, "field 'rlNoticeDelete'", RelativeLayout.class);
-    target.slDelete = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.sl_delete, "field 'slDelete'", SwipeLayout.class);
-    target.rlNotice = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rl_notice, "field 'rlNotice'", RelativeLayout.class);
+    target.civGroupImage = Utils.findRequiredViewAsType(source, R.id.civ_group_image, "field 'civGroupImage'", CircleImageView.class);
+    target.tvNoticeSender = Utils.findRequiredViewAsType(source, R.id.tv_notice_sender, "field 'tvNoticeSender'", TextView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvReadStatus = Utils.findRequiredViewAsType(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
+    target.tvNoticeDelete = Utils.findRequiredViewAsType(source, R.id.tv_notice_delete, "field 'tvNoticeDelete'", TextView.class);
+    target.rlNoticeDelete = Utils.findRequiredViewAsType(source, R.id.rl_notice_delete, "field 'rlNoticeDelete'", RelativeLayout.class);
+    target.slDelete = Utils.findRequiredViewAsType(source, R.id.sl_delete, "field 'slDelete'", SwipeLayout.class);
+    target.rlNotice = Utils.findRequiredViewAsType(source, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
   }
 
   @Override

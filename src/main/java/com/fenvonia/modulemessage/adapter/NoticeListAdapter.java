@@ -1,5 +1,17 @@
 package com.fenvonia.modulemessage.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.contant.MessageService;
+import com.fenvonia.modulemessage.event.NoticeReadEvent;
+import event.NoticeEvent;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -11,16 +23,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.MessageApi;
 
-import bus.RxBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
@@ -31,29 +40,19 @@ import com.fenvonia.modulemessage.entity.DeleteNoticeMemberEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import events.NoticeDeleteEvent;
 
-import imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import mainthread.MainThreadScheduler;
 
-import notice.NoticeEvent;
 
-import request.RequestOptions;
 
-import res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
 
 import rx.Subscription;
-import rx.h_2;
 
-import schedulers.IoScheduler;
 
 /**
  * Notice list with swipe-to-delete rows and a trailing load-more footer. Elements of data must be
@@ -75,29 +74,29 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
     //图像URL
     private String imageUrl;
 
-    private MessageApi apiService;
+    private MessageService apiService;
 
     public NoticeListAdapter(Context context, String imageUrl) {
         this.context = context;
         this.imageUrl = imageUrl;
         this.openLayouts = new HashSet<>();
         // One API client per adapter, shared by every row's delete button.
-        apiService = HttpMethod.getInstance(context).create(MessageApi.class);
+        apiService = HttpMethod.getInstance(context).create(MessageService.class);
     }
 
-    public void addData(List<T> data) {
+    public void addList(List<T> data) {
         this.data.addAll(data);
         // The old size, the index where the appended items start: 10 existing plus 5 new gives 10.
-        // setData must first have supplied a non-null, growable list.
-        l(this.data.size() - data.size());
+        // setList must first have supplied a non-null, growable list.
+        notifyItemInserted(this.data.size() - data.size());
     }
 
-    public void setFooterVisible(boolean footerVisible) {
+    public void setLoadingMore(boolean footerVisible) {
         this.footerVisible = footerVisible;
         notifyDataSetChanged();
     }
 
-    public void setData(List<T> data) {
+    public void setList(List<T> data) {
         this.data = data;
         // A fresh set on new data, so layouts from the previous rows are no longer tracked or
         // closed.
@@ -143,10 +142,10 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                     messageViewHolder.tvReadStatus.setVisibility(View.INVISIBLE);
                 }
                 RequestOptions options = new RequestOptions();
-                options.S(DrawableIds.image_default).c();
+                options.placeholder(R.drawable.image_default).centerCrop();
                 // Every row shows the same image URL given to the constructor, requested 200
                 // pixels wide.
-                ImageLoader.with(context).loadUrl(imageUrl + "?x-oss-process=image/resize,w_200")
+                Glide.with(context).load(imageUrl + "?x-oss-process=image/resize,w_200")
                         .apply(options).into(messageViewHolder.civGroupImage);
 
                 messageViewHolder.rlNotice.setOnClickListener(new View.OnClickListener() {
@@ -206,9 +205,9 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                         noticeIds.add(notice.getNoticeId());
                         entity.setNoticeIdList(noticeIds);
                         Subscription subscription = NoticeListAdapter.this.apiService.deleteNoticeMember(entity)
-                                .l(IoScheduler.io())
-                                .e(MainThreadScheduler.mainThread())
-                                .j(new h_2<ResultBean>() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber<BaseResponseBody>() {
                                     @Override
                                     public void onCompleted() {
 
@@ -220,7 +219,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                                     }
 
                                     @Override
-                                    public void onNext(ResultBean resultBean) {
+                                    public void onNext(BaseResponseBody resultBean) {
                                         // "00" means deleted, "91" sends the user to log in again,
                                         // and any other code shows the server's message. onError
                                         // leaves the list unchanged.
@@ -228,8 +227,8 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                                             ToastUtil.showShortToast("删除成功");
                                             NoticeListAdapter.this.data.remove(position);
                                             NoticeListAdapter.this.notifyDataSetChanged();
-                                            RxBus.getInstance().post(new NoticeDeleteEvent());
-                                            RxBus.getInstance().post(new NoticeEvent());
+                                            BusProvider.getInstance().post(new NoticeReadEvent());
+                                            BusProvider.getInstance().post(new NoticeEvent());
                                         } else if ("91".equals(resultBean.getResultCd())) {
                                             ReLoginUtils.reLogin();
                                         } else {
@@ -237,7 +236,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                                         }
                                     }
                                 });
-                        ((BaseActivity) context).subscriptions.add(subscription);
+                        ((BaseActivity) context).compositeSubscription.add(subscription);
                     }
                 });
                 break;
@@ -257,11 +256,11 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 View root = LayoutInflater.from(parent.getContext())
-                        .inflate(LayoutIds.item_notice_list, parent, false);
+                        .inflate(R.layout.item_notice_list, parent, false);
                 return new MessageViewHolder(root);
             case 1:
                 View footRoot = LayoutInflater.from(parent.getContext())
-                        .inflate(LayoutIds.item_load_more, parent, false);
+                        .inflate(R.layout.item_load_more, parent, false);
                 return new FootViewHolder(footRoot);
         }
         return null;
@@ -271,10 +270,10 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
     //加载更多
     public static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
 
-        @BindView(ViewIds.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {
@@ -302,31 +301,31 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
 
     public static class MessageViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.civ_group_image)
+        @BindView(R.id.civ_group_image)
         CircleImageView civGroupImage;
 
-        @BindView(ViewIds.tv_notice_sender)
+        @BindView(R.id.tv_notice_sender)
         TextView tvNoticeSender;
 
-        @BindView(ViewIds.tv_notice_content)
+        @BindView(R.id.tv_notice_content)
         TextView tvNoticeContent;
 
-        @BindView(ViewIds.tv_create_time)
+        @BindView(R.id.tv_create_time)
         TextView tvCreateTime;
 
-        @BindView(ViewIds.tv_read_status)
+        @BindView(R.id.tv_read_status)
         TextView tvReadStatus;
 
-        @BindView(ViewIds.tv_notice_delete)
+        @BindView(R.id.tv_notice_delete)
         TextView tvNoticeDelete;
 
-        @BindView(ViewIds.rl_notice_delete)
+        @BindView(R.id.rl_notice_delete)
         RelativeLayout rlNoticeDelete;
 
-        @BindView(ViewIds.sl_delete)
+        @BindView(R.id.sl_delete)
         SwipeLayout slDelete;
 
-        @BindView(ViewIds.rl_notice)
+        @BindView(R.id.rl_notice)
         RelativeLayout rlNotice;
 
         public MessageViewHolder(View itemView) {

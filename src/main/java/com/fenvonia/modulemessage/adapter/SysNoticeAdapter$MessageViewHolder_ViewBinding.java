@@ -1,14 +1,15 @@
 package com.fenvonia.modulemessage.adapter;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
-import w0.c_2;
 
 public class SysNoticeAdapter$MessageViewHolder_ViewBinding implements Unbinder {
   private SysNoticeAdapter.MessageViewHolder target;
@@ -17,11 +18,11 @@ public class SysNoticeAdapter$MessageViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivContentType = c_2.c(source, ViewIds.iv_content_type, "field 'ivContentType'", ImageView.class);
-    target.tvNoticeName = c_2.c(source, ViewIds.tv_notice_name, "field 'tvNoticeName'", TextView.class);
-    target.tvNoticeContent = c_2.c(source, ViewIds.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-    target.tvCreateTime = c_2.c(source, ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvReadStatus = c_2.c(source, ViewIds.tv_read_status, "field 'tvReadStatus'", TextView.class);
+    target.ivContentType = Utils.findRequiredViewAsType(source, R.id.iv_content_type, "field 'ivContentType'", ImageView.class);
+    target.tvNoticeName = Utils.findRequiredViewAsType(source, R.id.tv_notice_name, "field 'tvNoticeName'", TextView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvReadStatus = Utils.findRequiredViewAsType(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulemessage.adapter;
 
+import com.fenvonia.modulemessage.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +17,6 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.modulemessage.bean.SelectSysNoticeListBean;
 
-import res.DrawableIds;
-import res.LayoutIds;
 
 import java.util.List;
 
@@ -78,46 +78,46 @@ public class SysNoticeAdapter<T> extends RecyclerView.Adapter {
                 holder.noticeType=bean.getNoticeType();
                 switch (bean.getContentType()){
                     case "0":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_0);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_0);
                         break;
                     case "1":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_1);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_1);
                         break;
                     case "2":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_2);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_2);
                         break;
                     case "3":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_default);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_default);
                         break;
                     case "4":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_4);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_4);
                         break;
                     case "5":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_5);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_5);
                         break;
                     case "6":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_default);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_default);
                         break;
                     case "7":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_default);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_default);
                         break;
                     case "8":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_8);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_8);
                         break;
                     case "9":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_9);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_9);
                         break;
                     case "10":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_10);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_10);
                         break;
                     case "12":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_4);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_4);
                         break;
                     case "13":
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_4);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_4);
                         break;
                     default:
-                        holder.ivContentType.setImageResource(DrawableIds.ic_content_type_default);
+                        holder.ivContentType.setImageResource(R.drawable.ic_content_type_default);
                 }
 
                 break;
@@ -133,11 +133,11 @@ public class SysNoticeAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int posistion) {
         if(posistion==0){
-            View view= LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_sys_notice,viewGroup,false);
+            View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sys_notice,viewGroup,false);
             MessageViewHolder holder=new MessageViewHolder(view);
             return holder;
         }else if(posistion==1){
-            View view=LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_load_more,viewGroup,false);
+            View view=LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_load_more,viewGroup,false);
             FootViewHolder holder=new FootViewHolder(view);
             return holder;
         }
@@ -148,20 +148,20 @@ public class SysNoticeAdapter<T> extends RecyclerView.Adapter {
 
     public void appendItems(List<T> items){
         this.items.addAll(items);
-        l(this.items.size()-items.size());
+        notifyItemInserted(this.items.size()-items.size());
     }
 
 
     public static class MessageViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_content_type)
         ImageView ivContentType;
-        @BindView
+        @BindView(R.id.tv_notice_name)
         TextView tvNoticeName;
-        @BindView
+        @BindView(R.id.tv_notice_content)
         public TextView tvNoticeContent;
-        @BindView
+        @BindView(R.id.tv_create_time)
         TextView tvCreateTime;
-        @BindView
+        @BindView(R.id.tv_read_status)
         public TextView tvReadStatus;
         public String contentType;
         public String sysNoticeId;
@@ -177,10 +177,10 @@ public class SysNoticeAdapter<T> extends RecyclerView.Adapter {
     public static class FootViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
 
-        @BindView
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View view){

@@ -1,7 +1,8 @@
 package com.fenvonia.modulemessage.contant;
 
-import com.fenvonia.extra.http.bean.ResultBean;
-import com.fenvonia.modulemessage.bean.CountNoticeBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
+
+import com.fenvonia.modulemine.bean.CountNoticeBean;
 import com.fenvonia.modulemessage.bean.GetNoticeBean;
 import com.fenvonia.modulemessage.bean.ListNoticeBean;
 import com.fenvonia.modulemessage.bean.ListRecentDialogBean;
@@ -57,18 +58,18 @@ public interface MessageService {
     /**
      * 已阅并删除自己未读信息
      *
-     * @return ResultBean
+     * @return BaseResponseBody
      */
     @POST("deleteNoticeMember.json")
-    Observable<ResultBean> deleteNoticeMember(@Body DeleteNoticeMemberEntity deleteNoticeMemberEntity);
+    Observable<BaseResponseBody> deleteNoticeMember(@Body DeleteNoticeMemberEntity deleteNoticeMemberEntity);
 
     /**
      * 已阅并删除自己未读信息(系统消息)
      *
-     * @return ResultBean
+     * @return BaseResponseBody
      */
     @POST("deleteSysNoticeMember.json")
-    Observable<ResultBean> deleteSysNoticeMember(@Body DeleteSysNoticeMemberEntity deleteSysNoticeMemberEntity);
+    Observable<BaseResponseBody> deleteSysNoticeMember(@Body DeleteSysNoticeMemberEntity deleteSysNoticeMemberEntity);
 
     /**
      * 消息列表接口

@@ -1,5 +1,14 @@
 package com.fenvonia.modulemessage.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.contant.MessageService;
+import com.squareup.otto.Subscribe;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -30,10 +39,7 @@ import com.fenvonia.modulemessage.entity.ListRecentDialogEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import res.ColorRes;
-import res.LayoutIds;
 
-import api.MessageApi;
 
 import event.ChatReadEvent;
 import event.NoticeEvent;
@@ -43,11 +49,11 @@ import rx.Subscription;
 import java.util.ArrayList;
 
 public class ChatFragment extends Fragment {
-    @BindView
+    @BindView(R.id.ll_fragment_chat_no_data)
     LinearLayout llFragmentChatNoData;
-    @BindView
+    @BindView(R.id.rv_fragment_chat)
     RecyclerView rvFragmentChat;
-    @BindView
+    @BindView(R.id.srl_fragment_chat)
     SwipeRefreshLayout srlFragmentChat;
 
     private ChatAdapter chatAdapter;
@@ -55,7 +61,7 @@ public class ChatFragment extends Fragment {
     private ListRecentDialogBean recentDialog;
     private boolean loading;
     private String pageNo="1";
-    private MessageApi messageApi;
+    private MessageService messageApi;
 
 
 
@@ -66,9 +72,9 @@ public class ChatFragment extends Fragment {
         loading=true;
         chatAdapter.setShowFoot(true);
         Subscription subscription=messageApi.listRecentDialog(listRecentDialogEntity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new rx.h_2<ListRecentDialogBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListRecentDialogBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -96,7 +102,7 @@ public class ChatFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) j()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
     private ListRecentDialogEntity buildFirstPageEntity(){
         pageNo="1";
@@ -114,7 +120,7 @@ public class ChatFragment extends Fragment {
     }
 
     private void showNoMoreData(){
-        SnackBarUtil.show(srlFragmentChat,"没有更多数据了", ColorRes.colorAccent);
+        SnackBarUtil.show(srlFragmentChat,"没有更多数据了", R.color.colorAccent);
     }
 
     //加载列表
@@ -137,7 +143,7 @@ public class ChatFragment extends Fragment {
     }
 
 
-    @m7.h_2
+    @Subscribe
     public void chatRead(ChatReadEvent event){
         ListRecentDialogEntity listDialog=buildFirstPageEntity();
         loadDialogs(false,listDialog);
@@ -145,18 +151,18 @@ public class ChatFragment extends Fragment {
 
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
-        View view=inflater.inflate(LayoutIds.fragment_chat,container,false);
+        View view=inflater.inflate(R.layout.fragment_chat,container,false);
         ButterKnife.bind(this,view);
 
-        srlFragmentChat.setColorSchemeResources(ColorRes.colorAccent);
+        srlFragmentChat.setColorSchemeResources(R.color.colorAccent);
         srlFragmentChat.setProgressViewOffset(false,0, (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,24,K().getDisplayMetrics()));
-        chatAdapter=new ChatAdapter<>(j());
-        layoutManager=new LinearLayoutManager(j());
+                TypedValue.COMPLEX_UNIT_DIP,24,getResources().getDisplayMetrics()));
+        chatAdapter=new ChatAdapter<>(getActivity());
+        layoutManager=new LinearLayoutManager(getActivity());
 
         rvFragmentChat.setAdapter(chatAdapter);
         rvFragmentChat.setLayoutManager(layoutManager);
-        messageApi=HttpMethod.getInstance(LCApplication.getInstance()).create(MessageApi.class);
+        messageApi=HttpMethod.getInstance(LCApplication.getInstance()).create(MessageService.class);
         if(recentDialog==null){
             srlFragmentChat.setRefreshing(true);
             ListRecentDialogEntity listRecentDialogEntity=buildFirstPageEntity();
@@ -172,7 +178,7 @@ public class ChatFragment extends Fragment {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        g3.a_2.a().i(new NoticeEvent());
+                        BusProvider.getInstance().post(new NoticeEvent());
                         srlFragmentChat.setRefreshing(true);
                         ListRecentDialogEntity listRecentDialogEntity=buildFirstPageEntity();
                         loadDialogs(false,listRecentDialogEntity);
@@ -181,11 +187,11 @@ public class ChatFragment extends Fragment {
             }
         });
 
-        rvFragmentChat.l(new RecyclerView.OnScrollListener() {
+        rvFragmentChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (dy>0&&!loading&&layoutManager.f0()+layoutManager.t2()>=layoutManager.u0()){
+                if (dy>0&&!loading&&layoutManager.getChildCount()+layoutManager.findFirstVisibleItemPosition()>=layoutManager.getItemCount()){
                     loading=true;
                     new Handler().post(new Runnable() {
                         @Override
@@ -201,17 +207,18 @@ public class ChatFragment extends Fragment {
             }
         });
 
-        rvFragmentChat.k(new RecyclerLongClickListener(rvFragmentChat){
+        rvFragmentChat.addOnItemTouchListener(new RecyclerLongClickListener(rvFragmentChat){
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh){
                 if(vh instanceof ChatAdapter.MessageViewHolder){
                     ChatAdapter.MessageViewHolder holder = (ChatAdapter.MessageViewHolder) vh;
-                    j1.a_2.c()
-                            .a("/chat/ChatActivity")
-                            .P("memberName",holder.memberName)
-                            .P("receiverMemberId", holder.receiverMemberId)
-                            .P("dialogId",holder.dialogId)
-                            .z();
+                    ARouter.getInstance()
+                            .build("/chat/ChatActivity")
+                            .withString("memberName",holder.memberName)
+                            .withString("receiverMemberId", holder.receiverMemberId)
+                            .withString("dialogId",holder.dialogId)
+                            .withString("receiverMemberRoleId", holder.receiverMemberRoleId)
+                            .navigation();
                 }
             }
 
@@ -219,14 +226,14 @@ public class ChatFragment extends Fragment {
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }
         });
-        g3.a_2.a().j(this);
+        BusProvider.getInstance().register(this);
         return view;
 
     }
 
     @Override
-    public void v0() {
-        super.v0();
-        g3.a_2.a().l(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
     }
 }

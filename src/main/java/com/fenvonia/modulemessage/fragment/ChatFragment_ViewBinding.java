@@ -1,5 +1,8 @@
 package com.fenvonia.modulemessage.fragment;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,9 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
-import w0.c_2;
 
 public class ChatFragment_ViewBinding implements Unbinder {
   private ChatFragment target;
@@ -18,9 +19,9 @@ public class ChatFragment_ViewBinding implements Unbinder {
   public ChatFragment_ViewBinding(ChatFragment target, View source) {
     this.target = target;
 
-    target.llFragmentChatNoData = c_2.c(source, ViewIds.ll_fragment_chat_no_data, "field 'llFragmentChatNoData'", LinearLayout.class);
-    target.rvFragmentChat = c_2.c(source, ViewIds.rv_fragment_chat, "field 'rvFragmentChat'", RecyclerView.class);
-    target.srlFragmentChat = c_2.c(source, ViewIds.srl_fragment_chat, "field 'srlFragmentChat'", SwipeRefreshLayout.class);
+    target.llFragmentChatNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_chat_no_data, "field 'llFragmentChatNoData'", LinearLayout.class);
+    target.rvFragmentChat = Utils.findRequiredViewAsType(source, R.id.rv_fragment_chat, "field 'rvFragmentChat'", RecyclerView.class);
+    target.srlFragmentChat = Utils.findRequiredViewAsType(source, R.id.srl_fragment_chat, "field 'srlFragmentChat'", SwipeRefreshLayout.class);
   }
 
   @Override

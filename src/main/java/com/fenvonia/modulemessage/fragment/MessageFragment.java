@@ -1,5 +1,13 @@
 package com.fenvonia.modulemessage.fragment;
 
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.contant.MessageService;
+import com.squareup.otto.Subscribe;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +27,9 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ThrowableUtil;
-import com.fenvonia.modulemessage.bean.CountNoticeBean;
+import com.fenvonia.modulemine.bean.CountNoticeBean;
 
-import res.ColorRes;
-import res.LayoutIds;
-import res.ViewIds;
 
-import api.MessageApi;
 
 import event.NoticeEvent;
 import event.NoticeStatusEvent;
@@ -34,33 +38,33 @@ import rx.Subscription;
 
 public class MessageFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.tbFragmentMessage)
     Toolbar tbFragmentMessage;
-    @BindView
+    @BindView(R.id.tvMessage)
     TextView tvMessage;
-    @BindView
+    @BindView(R.id.tvNotice)
     TextView tvNotice;
-    @BindView
+    @BindView(R.id.tvChatNum)
     TextView tvChatNum;
-    @BindView
+    @BindView(R.id.tvNoticeNum)
     TextView tvNoticeNum;
-    @BindView
+    @BindView(R.id.tvMessageNum)
     TextView tvMessageNum;
-    @BindView
+    @BindView(R.id.flMessageContent)
     FrameLayout flMessageContent;
 
     private Fragment sysNoticeFragment;
     private Fragment chatFragment;
     private Fragment noticeFragment;
     private CountNoticeBean countNotice;
-    private MessageApi messageApi;
+    private MessageService messageApi;
 
 
     private void loadCounts(){
         Subscription subscription=messageApi.countNotice(new Object())
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new rx.h_2<CountNoticeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CountNoticeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -79,7 +83,7 @@ public class MessageFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) j()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void showCounts(CountNoticeBean countNoticeBean){
@@ -117,89 +121,111 @@ public class MessageFragment extends Fragment {
                 tvNoticeNum.setText("99");
             }
         }
-        g3.a_2.a().i(new NoticeStatusEvent(hasNotice));
+        BusProvider.getInstance().post(new NoticeStatusEvent(hasNotice));
     }
 
-    @m7.h_2
+    @Subscribe
     public void messageRead(NoticeEvent event){
         loadCounts();
     }
 
 
-    @OnClick public void onTvMessageClicked(){
+    @OnClick(R.id.tvMessage)
+    public void onTvMessageClicked(){
         tvMessage.setTextColor(0xffffffff);
         tvMessage.setSelected(true);
-        tvNotice.setTextColor(j().getResources().getColor(ColorRes.colorUnselected));
+        tvNotice.setTextColor(getActivity().getResources().getColor(R.color.colorUnselected));
         tvNotice.setSelected(false);
-        FragmentTransaction ft=y().l();
+        FragmentTransaction ft=getChildFragmentManager().beginTransaction();
 
         if(sysNoticeFragment==null){
             sysNoticeFragment=new SysNoticeFragment();
-            ft.b(ViewIds.fl_message_content,sysNoticeFragment);
+            ft.add(R.id.flMessageContent,sysNoticeFragment);
         }
         if(chatFragment!=null){
-            ft.o(chatFragment);
+            ft.hide(chatFragment);
         }
         if (noticeFragment!=null){
-            ft.o(noticeFragment);
+            ft.hide(noticeFragment);
         }
-        ft.v(sysNoticeFragment);
-        ft.i();
+        ft.show(sysNoticeFragment);
+        ft.commit();
     }
-    @OnClick public void onTvNoticeClicked(){
-        tvMessage.setTextColor(j().getResources().getColor(ColorRes.colorUnselected));
+    @OnClick(R.id.tvNotice)
+    public void onTvNoticeClicked(){
+        tvMessage.setTextColor(getActivity().getResources().getColor(R.color.colorUnselected));
         tvMessage.setSelected(false);
         tvNotice.setTextColor(0xffffffff);
         tvNotice.setSelected(true);
-        FragmentTransaction ft=y().l();
+        FragmentTransaction ft=getChildFragmentManager().beginTransaction();
         if(noticeFragment==null){
             noticeFragment=new NoticeFragment();
-            ft.b(ViewIds.fl_message_content,noticeFragment);
+            ft.add(R.id.flMessageContent,noticeFragment);
         }
         if(sysNoticeFragment!=null){
-            ft.o(sysNoticeFragment);
+            ft.hide(sysNoticeFragment);
         }
 
         if(chatFragment!=null){
-            ft.o(chatFragment);
+            ft.hide(chatFragment);
         }
-        ft.v(noticeFragment);
-        ft.i();
+        ft.show(noticeFragment);
+        ft.commit();
+    }
+
+    /**
+     * The chat badge opens the recent chats in the same content area as the two tabs.
+     */
+    private void onTvChatNumClicked(){
+        FragmentTransaction ft=getChildFragmentManager().beginTransaction();
+        if(chatFragment==null){
+            chatFragment=new ChatFragment();
+            ft.add(R.id.flMessageContent,chatFragment);
+        }
+        if(sysNoticeFragment!=null){
+            ft.hide(sysNoticeFragment);
+        }
+        if (noticeFragment!=null){
+            ft.hide(noticeFragment);
+        }
+        ft.show(chatFragment);
+        ft.commit();
     }
 
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
-        View view=inflater.inflate(LayoutIds.fragment_message,container,false);
+        View view=inflater.inflate(R.layout.fragment_message,container,false);
         ButterKnife.bind(this,view);
+        tvChatNum.setOnClickListener(v -> onTvChatNumClicked());
 
         tbFragmentMessage.setTitle("消息");
-        Boolean canBack=o().getBoolean("canBack",false);
+        Boolean canBack=getArguments().getBoolean("canBack",false);
         if(canBack){
-            AppCompatActivity activity=(AppCompatActivity) j();
+            AppCompatActivity activity=(AppCompatActivity) getActivity();
             activity.setSupportActionBar(tbFragmentMessage);
-            activity.getSupportActionBar().s(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        messageApi= HttpMethod.getInstance(j()).create(MessageApi.class);
+        messageApi= HttpMethod.getInstance(getActivity()).create(MessageService.class);
         if(countNotice==null){
             loadCounts();
         }else {
             showCounts(countNotice);
         }
         tvMessage.setSelected(true);
-        FragmentTransaction ft=y().l();
+        FragmentTransaction ft=getChildFragmentManager().beginTransaction();
         if(sysNoticeFragment==null){
             sysNoticeFragment=new SysNoticeFragment();
-            ft.b(ViewIds.fl_message_content,sysNoticeFragment);
+            ft.add(R.id.flMessageContent,sysNoticeFragment);
         }
-        ft.v(sysNoticeFragment);
-        ft.i();
-        g3.a_2.a().j(this);
+        ft.show(sysNoticeFragment);
+        ft.commit();
+        BusProvider.getInstance().register(this);
         return view;
     }
 
     @Override
-    public void v0() {
-        super.v0();
-        g3.a_2.a().l(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
     }
 }

@@ -1,5 +1,9 @@
 package com.fenvonia.modulemessage.fragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -8,11 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
-import binding.DebouncedClickListener;
 
-import binding.ViewBindingUtils;
 
 /**
  * Binds MessageFragment's toolbar, text views and content frame from the inflated layout and wires
@@ -28,34 +29,34 @@ public class MessageFragment_ViewBinding implements Unbinder {
   public MessageFragment_ViewBinding(final MessageFragment target, View source) {
     this.target = target;
 
-    target.tbFragmentMessage = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tbFragmentMessage, "field 'tbFragmentMessage'", Toolbar.class);
+    target.tbFragmentMessage = Utils.findRequiredViewAsType(source, R.id.tbFragmentMessage, "field 'tbFragmentMessage'", Toolbar.class);
     View view;
     // One required lookup serves both the field and its click method, so a layout without this
     // view fails binding right here.
-    view = ViewBindingUtils.findRequiredView(source, ViewIds.tvMessage, "field 'tvMessage' and method 'onTvMessageClicked'");
-    target.tvMessage = ViewBindingUtils.castView(view, ViewIds.tvMessage, "field 'tvMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvMessage, "field 'tvMessage' and method 'onTvMessageClicked'");
+    target.tvMessage = Utils.castView(view, R.id.tvMessage, "field 'tvMessage'", TextView.class);
     // Kept here so unbind() can still detach the listener after the target's field has been
     // cleared.
     tvMessageView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onTvMessageClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, ViewIds.tvNotice, "field 'tvNotice' and method 'onTvNoticeClicked'");
-    target.tvNotice = ViewBindingUtils.castView(view, ViewIds.tvNotice, "field 'tvNotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNotice, "field 'tvNotice' and method 'onTvNoticeClicked'");
+    target.tvNotice = Utils.castView(view, R.id.tvNotice, "field 'tvNotice'", TextView.class);
     tvNoticeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onTvNoticeClicked();
       }
     });
-    target.tvMessageNum = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tvMessageNum, "field 'tvMessageNum'", TextView.class);
-    target.tvChatNum = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tvChatNum, "field 'tvChatNum'", TextView.class);
-    target.tvNoticeNum = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tvNoticeNum, "field 'tvNoticeNum'", TextView.class);
-    target.flMessageContent = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.flMessageContent, "field 'flMessageContent'", FrameLayout.class);
+    target.tvMessageNum = Utils.findRequiredViewAsType(source, R.id.tvMessageNum, "field 'tvMessageNum'", TextView.class);
+    target.tvChatNum = Utils.findRequiredViewAsType(source, R.id.tvChatNum, "field 'tvChatNum'", TextView.class);
+    target.tvNoticeNum = Utils.findRequiredViewAsType(source, R.id.tvNoticeNum, "field 'tvNoticeNum'", TextView.class);
+    target.flMessageContent = Utils.findRequiredViewAsType(source, R.id.flMessageContent, "field 'flMessageContent'", FrameLayout.class);
   }
 
   @Override

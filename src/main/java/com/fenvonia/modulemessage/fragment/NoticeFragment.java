@@ -1,5 +1,15 @@
 package com.fenvonia.modulemessage.fragment;
 
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.contant.MessageService;
+import com.fenvonia.modulemessage.event.NoticeReadEvent;
+import com.squareup.otto.Subscribe;
+import event.NoticeEvent;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,7 +35,6 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.modulemessage.R2;
 import com.fenvonia.modulemessage.activity.NoticeActivity;
 import com.fenvonia.modulemessage.adapter.NoticeAdapter;
 import com.fenvonia.modulemessage.bean.ListRecentNoticeBean;
@@ -33,25 +42,15 @@ import com.fenvonia.modulemessage.entity.ListRecentNoticeEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import bus.BusProvider;
 
-import schedulers.IoScheduler;
 
-import res.ColorRes;
-import res.LayoutIds;
 
-import api.MessageApi;
 
-import noticeevents.NoticeReadEvent;
 
-import annotation.Subscribe;
 
 import rx.Subscription;
-import rx.h_2;
 
-import androidschedulers.MainThreadScheduler;
 
-import commonevents.NoticeEvent;
 
 import java.util.ArrayList;
 
@@ -80,10 +79,10 @@ public class NoticeFragment extends Fragment {
     private void loadNotices(boolean isNextPage, ListRecentNoticeEntity entity) {
         isLoading = true;
         adapter.setShowFoot(isLoading);
-        Subscription subscription = api.getRecentNotice(entity)
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainThreadScheduler.getInstance())
-                .subscribe(new h_2<ListRecentNoticeBean>() {
+        Subscription subscription = api.listRecentNotice(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListRecentNoticeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -114,7 +113,7 @@ public class NoticeFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) j()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private ListRecentNoticeEntity buildFirstPageEntity() {
@@ -135,7 +134,7 @@ public class NoticeFragment extends Fragment {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlFragmentNotice, "没有更多数据了", ColorRes.refreshColor);
+        SnackBarUtil.show(srlFragmentNotice, "没有更多数据了", R.color.refreshColor);
     }
 
     /**
@@ -166,31 +165,31 @@ public class NoticeFragment extends Fragment {
 
     private NoticeAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private MessageApi api;
+    private MessageService api;
     private boolean isLoading;
 
-    @BindView(R2.id.rvFragmentNotice)
+    @BindView(R.id.rvFragmentNotice)
     RecyclerView rvFragmentNotice;
-    @BindView(R2.id.srlFragmentNotice)
+    @BindView(R.id.srlFragmentNotice)
     SwipeRefreshLayout srlFragmentNotice;
-    @BindView(R2.id.llFragmentNoticeNoData)
+    @BindView(R.id.llFragmentNoticeNoData)
     LinearLayout llFragmentNoticeNoData;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragmentNotice, container, false);
+        View view = inflater.inflate(R.layout.fragment_notice, container, false);
         ButterKnife.bind(this, view);
 
-        srlFragmentNotice.setColorSchemeResources(ColorRes.refreshColor);
+        srlFragmentNotice.setColorSchemeResources(R.color.refreshColor);
         // Sets the spinner's end offset to 24dp, converted to pixels for the current screen
         // density.
         srlFragmentNotice.setProgressViewOffset(false, 0, (int) TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
-        adapter = new NoticeAdapter(j());
-        layoutManager = new LinearLayoutManager(j());
+        adapter = new NoticeAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvFragmentNotice.setAdapter(adapter);
         rvFragmentNotice.setLayoutManager(layoutManager);
-        api = HttpMethod.getInstance(LCApplication.getContext()).create(MessageApi.class);
+        api = HttpMethod.getInstance(LCApplication.getContext()).create(MessageService.class);
 
         // A surviving noticeBean skips the first request and hides the footer, because nothing is
         // loading.
@@ -212,21 +211,21 @@ public class NoticeFragment extends Fragment {
                     public void run() {
                         // Bus subscribers get NoticeEvent before the first page is requested
                         // again.
-                        BusProvider.getDefault().post(new NoticeEvent());
+                        BusProvider.getInstance().post(new NoticeEvent());
                         srlFragmentNotice.setRefreshing(true);
                         loadNotices(false, buildFirstPageEntity());
                     }
                 });
             }
         });
-        rvFragmentNotice.l(new RecyclerView.OnScrollListener() {
+        rvFragmentNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls (dy > 0) can trigger the next page.
                 if (dy > 0) {
-                    int lastVisibleItem = layoutManager.f0() + layoutManager.t2();
-                    int totalItemCount = layoutManager.u0();
+                    int lastVisibleItem = layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition();
+                    int totalItemCount = layoutManager.getItemCount();
                     // Fires once the sum above reaches the item count. isLoading, set before the
                     // post, stops further scroll events from queuing duplicate loads.
                     if (lastVisibleItem >= totalItemCount) {
@@ -247,13 +246,13 @@ public class NoticeFragment extends Fragment {
                 }
             }
         });
-        rvFragmentNotice.k(new RecyclerLongClickListener(rvFragmentNotice) {
+        rvFragmentNotice.addOnItemTouchListener(new RecyclerLongClickListener(rvFragmentNotice) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 // Only MessageViewHolder rows open the detail; other holder types are ignored.
                 if (viewHolder instanceof NoticeAdapter.MessageViewHolder) {
                     NoticeAdapter.MessageViewHolder holder = (NoticeAdapter.MessageViewHolder) viewHolder;
-                    Intent intent = new Intent(NoticeFragment.this.j(), NoticeActivity.class);
+                    Intent intent = new Intent(NoticeFragment.this.getActivity(), NoticeActivity.class);
                     intent.putExtra("groupId", holder.groupId);
                     intent.putExtra("imageId", holder.imageId);
                     startActivity(intent);
@@ -266,7 +265,7 @@ public class NoticeFragment extends Fragment {
         });
 
         // Registered for bus events here; the override below unregisters.
-        BusProvider.getDefault().register(this);
+        BusProvider.getInstance().register(this);
         return view;
     }
 
@@ -279,8 +278,8 @@ public class NoticeFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
-        BusProvider.getDefault().unregister(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
     }
 }

@@ -1,5 +1,8 @@
 package com.fenvonia.modulemessage.fragment;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,9 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
-import binding.ViewBindingUtils;
 
 /**
  * Assigns NoticeFragment's three bound views from the inflated layout. Every lookup is required,
@@ -22,9 +23,9 @@ public class NoticeFragment_ViewBinding implements Unbinder {
   public NoticeFragment_ViewBinding(NoticeFragment target, View source) {
     this.target = target;
 
-    target.llFragmentNoticeNoData = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.llFragmentNoticeNoData, "field 'llFragmentNoticeNoData'", LinearLayout.class);
-    target.rvFragmentNotice = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rvFragmentNotice, "field 'rvFragmentNotice'", RecyclerView.class);
-    target.srlFragmentNotice = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.srlFragmentNotice, "field 'srlFragmentNotice'", SwipeRefreshLayout.class);
+    target.llFragmentNoticeNoData = Utils.findRequiredViewAsType(source, R.id.llFragmentNoticeNoData, "field 'llFragmentNoticeNoData'", LinearLayout.class);
+    target.rvFragmentNotice = Utils.findRequiredViewAsType(source, R.id.rvFragmentNotice, "field 'rvFragmentNotice'", RecyclerView.class);
+    target.srlFragmentNotice = Utils.findRequiredViewAsType(source, R.id.srlFragmentNotice, "field 'srlFragmentNotice'", SwipeRefreshLayout.class);
   }
 
   @Override

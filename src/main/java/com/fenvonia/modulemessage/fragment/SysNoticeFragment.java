@@ -1,5 +1,16 @@
 package com.fenvonia.modulemessage.fragment;
 
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.contant.MessageService;
+import com.fenvonia.modulemessage.event.SysNoticeReadEvent;
+import com.squareup.otto.Subscribe;
+import event.NoticeEvent;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,13 +32,11 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.modulemessage.R2;
 import com.fenvonia.modulemessage.activity.SysNoticeActivity;
 import com.fenvonia.modulemessage.activity.SystemNoticeActivity;
 import com.fenvonia.modulemessage.adapter.SysNoticeAdapter;
@@ -39,26 +48,15 @@ import app.recycler.RecyclerLongClickListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import bus.BusProvider;
 
-import schedulers.IoScheduler;
 
-import res.ColorRes;
-import res.LayoutIds;
-import res.ViewIds;
 
-import api.MessageApi;
 
-import noticeevents.ReadStatusEvent;
 
-import annotation.Subscribe;
 
 import rx.Subscription;
-import rx.h_2;
 
-import androidschedulers.MainThreadScheduler;
 
-import commonevents.NoticeEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,9 +83,9 @@ public class SysNoticeFragment extends Fragment {
      */
     private void deleteMember(DeleteSysNoticeMemberEntity entity, RecyclerView.ViewHolder holder) {
         Subscription subscription = api.deleteSysNoticeMember(entity)
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainThreadScheduler.getInstance())
-                .subscribe(new h_2<ResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -99,19 +97,19 @@ public class SysNoticeFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(ResultBean resultBean) {
+                    public void onNext(BaseResponseBody resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
                             ToastUtil.showShortToast("删除成功");
                             // The backing list changes before notifyItemRemoved, so the adapter's
                             // count already matches when the removal is announced.
-                            adapter.getItems().remove(holder.k());
-                            adapter.notifyItemRemoved(holder.k());
+                            adapter.getItems().remove(holder.getAdapterPosition());
+                            adapter.notifyItemRemoved(holder.getAdapterPosition());
                         } else if ("91".equals(resultBean.getResultCd())) {
                             ReLoginUtils.reLogin();
                         }
                     }
                 });
-        ((BaseActivity) j()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -120,9 +118,9 @@ public class SysNoticeFragment extends Fragment {
      */
     private void loadSysNotices(boolean isNextPage, SelectSysNoticeListEntity entity) {
         Subscription subscription = api.selectSysNoticeList(entity)
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainThreadScheduler.getInstance())
-                .subscribe(new h_2<SelectSysNoticeListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectSysNoticeListBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -148,7 +146,7 @@ public class SysNoticeFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) j()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -175,7 +173,7 @@ public class SysNoticeFragment extends Fragment {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlFragmentSysNotice, "没有更多数据了", ColorRes.refreshColor);
+        SnackBarUtil.show(srlFragmentSysNotice, "没有更多数据了", R.color.refreshColor);
     }
 
     /**
@@ -206,31 +204,31 @@ public class SysNoticeFragment extends Fragment {
 
     private SysNoticeAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private MessageApi api;
+    private MessageService api;
     private boolean isLoading;
 
-    @BindView(R2.id.rvFragmentSysNotice)
+    @BindView(R.id.rvFragmentSysNotice)
     RecyclerView rvFragmentSysNotice;
-    @BindView(R2.id.srlFragmentSysNotice)
+    @BindView(R.id.srlFragmentSysNotice)
     SwipeRefreshLayout srlFragmentSysNotice;
-    @BindView(R2.id.llFragmentSysNoticeNoData)
+    @BindView(R.id.llFragmentSysNoticeNoData)
     LinearLayout llFragmentSysNoticeNoData;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragmentSysNotice, container, false);
+        View view = inflater.inflate(R.layout.fragment_sys_notice, container, false);
         ButterKnife.bind(this, view);
 
-        srlFragmentSysNotice.setColorSchemeResources(ColorRes.refreshColor);
+        srlFragmentSysNotice.setColorSchemeResources(R.color.refreshColor);
         // Sets the spinner's end offset to 24dp, converted to pixels for the current screen
         // density.
         srlFragmentSysNotice.setProgressViewOffset(false, 0, (int) TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
-        adapter = new SysNoticeAdapter(j());
-        layoutManager = new LinearLayoutManager(j());
+        adapter = new SysNoticeAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvFragmentSysNotice.setAdapter(adapter);
         rvFragmentSysNotice.setLayoutManager(layoutManager);
-        api = HttpMethod.getInstance(LCApplication.getContext()).create(MessageApi.class);
+        api = HttpMethod.getInstance(LCApplication.getContext()).create(MessageService.class);
 
         // A surviving selectBean skips the first request and hides the footer, because nothing is
         // loading.
@@ -251,21 +249,21 @@ public class SysNoticeFragment extends Fragment {
                     @Override
                     public void run() {
                         // Bus subscribers get NoticeEvent before page 1 is requested again.
-                        BusProvider.getDefault().post(new NoticeEvent());
+                        BusProvider.getInstance().post(new NoticeEvent());
                         srlFragmentSysNotice.setRefreshing(true);
                         loadSysNotices(false, buildFirstPageEntity());
                     }
                 });
             }
         });
-        rvFragmentSysNotice.l(new RecyclerView.OnScrollListener() {
+        rvFragmentSysNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls (dy > 0) can trigger the next page.
                 if (dy > 0) {
-                    int lastVisibleItem = layoutManager.f0() + layoutManager.t2();
-                    int totalItemCount = layoutManager.u0();
+                    int lastVisibleItem = layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition();
+                    int totalItemCount = layoutManager.getItemCount();
                     // Fires once the sum above reaches the item count. Setting isLoading before
                     // the post keeps later scroll events from queuing duplicate loads.
                     if (lastVisibleItem >= totalItemCount) {
@@ -286,27 +284,29 @@ public class SysNoticeFragment extends Fragment {
                 }
             }
         });
-        rvFragmentSysNotice.k(new RecyclerLongClickListener(rvFragmentSysNotice) {
+        rvFragmentSysNotice.addOnItemTouchListener(new RecyclerLongClickListener(rvFragmentSysNotice) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
-                // The cast has no type check, so every clickable row must be a
-                // SysNoticeAdapter.MessageViewHolder.
+                // The footer row opens nothing.
+                if (!(viewHolder instanceof SysNoticeAdapter.MessageViewHolder)) {
+                    return;
+                }
                 SysNoticeAdapter.MessageViewHolder holder = (SysNoticeAdapter.MessageViewHolder) viewHolder;
                 // noticeType "4" with contentType "12", "13" or "14" opens SysNoticeActivity. Any
                 // other "4" notice opens SystemNoticeActivity, and every other noticeType opens
                 // SysNoticeActivity. Each Intent carries only sysNoticeId.
                 if ("4".equals(holder.noticeType)) {
                     if (holder.contentType != null && ("12".equals(holder.contentType) || "13".equals(holder.contentType) || "14".equals(holder.contentType))) {
-                        Intent intent = new Intent(SysNoticeFragment.this.j(), SysNoticeActivity.class);
+                        Intent intent = new Intent(SysNoticeFragment.this.getActivity(), SysNoticeActivity.class);
                         intent.putExtra("sysNoticeId", holder.sysNoticeId);
                         startActivity(intent);
                     } else {
-                        Intent intent = new Intent(SysNoticeFragment.this.j(), SystemNoticeActivity.class);
+                        Intent intent = new Intent(SysNoticeFragment.this.getActivity(), SystemNoticeActivity.class);
                         intent.putExtra("sysNoticeId", holder.sysNoticeId);
                         startActivity(intent);
                     }
                 } else {
-                    Intent intent = new Intent(SysNoticeFragment.this.j(), SysNoticeActivity.class);
+                    Intent intent = new Intent(SysNoticeFragment.this.getActivity(), SysNoticeActivity.class);
                     intent.putExtra("sysNoticeId", holder.sysNoticeId);
                     startActivity(intent);
                 }
@@ -318,12 +318,12 @@ public class SysNoticeFragment extends Fragment {
                 // holder types are ignored.
                 if (viewHolder instanceof SysNoticeAdapter.MessageViewHolder) {
                     SysNoticeAdapter.MessageViewHolder holder = (SysNoticeAdapter.MessageViewHolder) viewHolder;
-                    BottomSheetDialog dialog = new BottomSheetDialog(SysNoticeFragment.this.j());
-                    View contentView = View.inflate(SysNoticeFragment.this.j(), LayoutIds.dialogSysNoticeOptions, null);
+                    BottomSheetDialog dialog = new BottomSheetDialog(SysNoticeFragment.this.getActivity());
+                    View contentView = View.inflate(SysNoticeFragment.this.getActivity(), R.layout.dialog_sys_notice_options, null);
                     dialog.setContentView(contentView);
 
-                    TextView tvDelete = contentView.findViewById(ViewIds.tvDelete);
-                    TextView tvCancel = contentView.findViewById(ViewIds.tvCancel);
+                    TextView tvDelete = contentView.findViewById(R.id.tvDelete);
+                    TextView tvCancel = contentView.findViewById(R.id.tvCancel);
                     tvDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -351,7 +351,7 @@ public class SysNoticeFragment extends Fragment {
         });
 
         // Registered for bus events here; the override below unregisters.
-        BusProvider.getDefault().register(this);
+        BusProvider.getInstance().register(this);
         return view;
     }
 
@@ -359,14 +359,14 @@ public class SysNoticeFragment extends Fragment {
      * A read-status change reloads page 1 with the same contentType and replaces the list.
      */
     @Subscribe
-    public void sysNoticeRead(ReadStatusEvent event) {
+    public void sysNoticeRead(SysNoticeReadEvent event) {
         loadSysNotices(false, buildFirstPageEntity());
     }
 
     @Override
-    public void v0() {
-        super.v0();
-        BusProvider.getDefault().unregister(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
     }
 
 }

@@ -1,5 +1,8 @@
 package com.fenvonia.modulemessage.fragment;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,9 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
 
-import binding.ViewBindingUtils;
 
 /**
  * Assigns SysNoticeFragment's three bound views from the inflated layout. Every lookup is
@@ -22,9 +23,9 @@ public class SysNoticeFragment_ViewBinding implements Unbinder {
   public SysNoticeFragment_ViewBinding(SysNoticeFragment target, View source) {
     this.target = target;
 
-    target.llFragmentSysNoticeNoData = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.llFragmentSysNoticeNoData, "field 'llFragmentSysNoticeNoData'", LinearLayout.class);
-    target.rvFragmentSysNotice = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rvFragmentSysNotice, "field 'rvFragmentSysNotice'", RecyclerView.class);
-    target.srlFragmentSysNotice = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.srlFragmentSysNotice, "field 'srlFragmentSysNotice'", SwipeRefreshLayout.class);
+    target.llFragmentSysNoticeNoData = Utils.findRequiredViewAsType(source, R.id.llFragmentSysNoticeNoData, "field 'llFragmentSysNoticeNoData'", LinearLayout.class);
+    target.rvFragmentSysNotice = Utils.findRequiredViewAsType(source, R.id.rvFragmentSysNotice, "field 'rvFragmentSysNotice'", RecyclerView.class);
+    target.srlFragmentSysNotice = Utils.findRequiredViewAsType(source, R.id.srlFragmentSysNotice, "field 'srlFragmentSysNotice'", SwipeRefreshLayout.class);
   }
 
   @Override

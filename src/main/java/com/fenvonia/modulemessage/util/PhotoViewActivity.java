@@ -1,5 +1,12 @@
 package com.fenvonia.modulemessage.util;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.event.BackPressedEvent;
+import com.squareup.otto.Subscribe;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Matrix;
@@ -17,23 +24,17 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.PixelUtil;
 
-import i4.DrawableIds;
-import i4.LayoutIds;
-import i4.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.PhotoTapEvent;
 
-import l2.e_2;
 
-import m7.h_2;
 
 import uk.co.senab.photoview.PhotoView;
 
 public class PhotoViewActivity extends Activity {
-    @BindView(ViewIds.vpPhotoView)
+    @BindView(R.id.vpPhotoView)
     ViewPager vpPhotoView;
 
     private int currentItem;
@@ -144,8 +145,8 @@ public class PhotoViewActivity extends Activity {
         photoView.setTranslationY(deltaY);
     }
 
-    @h_2
-    public void back(PhotoTapEvent event) {
+    @Subscribe
+    public void back(BackPressedEvent event) {
         onBackPressed();
     }
 
@@ -159,7 +160,7 @@ public class PhotoViewActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.photoViewActivity);
+        setContentView(R.layout.activity_photo_view);
         ButterKnife.bind(this);
         listBeans = getIntent().getStringArrayListExtra("listBeans");
         currentItem = getIntent().getIntExtra("currentItem", 0);
@@ -175,26 +176,26 @@ public class PhotoViewActivity extends Activity {
         // An empty list or an out-of-range currentItem makes viewList.get throw below. All pages
         // are inflated here, and the adapter reuses these same views.
         for (int i = 0; i < listBeans.size(); i++) {
-            View view = LayoutInflater.from(this).inflate(LayoutIds.photoViewItem, null, false);
-            PhotoView photoView = view.findViewById(ViewIds.photoView);
-            e_2 options = new e_2();
-            options.S(DrawableIds.placeholder).c();
+            View view = LayoutInflater.from(this).inflate(R.layout.item_photo_view, null, false);
+            PhotoView photoView = view.findViewById(R.id.photoView);
+            RequestOptions options = new RequestOptions();
+            options.placeholder(R.drawable.placeholder).centerCrop();
             // The query is appended with "?", so the URLs must not already contain a query string.
-            o1.c_2.t(this).t(listBeans.get(i) + "?x-oss-process=image/resize,w_2880").a(options).k(photoView);
+            Glide.with(this).load(listBeans.get(i) + "?x-oss-process=image/resize,w_2880").apply(options).into(photoView);
             viewList.add(view);
         }
 
         adapter.setListBeans(viewList);
         vpPhotoView.setCurrentItem(currentItem);
-        photoView = viewList.get(currentItem).findViewById(ViewIds.photoView);
+        photoView = viewList.get(currentItem).findViewById(R.id.photoView);
         onUiReady();
         // Registered here and unregistered in onDestroy, so tap events reach only a live activity.
-        g3.a_2.a().j(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g3.a_2.a().l(this);
+        BusProvider.getInstance().unregister(this);
     }
 }

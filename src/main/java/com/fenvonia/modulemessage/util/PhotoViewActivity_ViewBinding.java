@@ -1,14 +1,15 @@
 package com.fenvonia.modulemessage.util;
 
+import butterknife.internal.Utils;
+import com.fenvonia.modulemessage.R;
+
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import i4.ViewIds;
 
-import w0.ViewBindingUtils;
 
 public class PhotoViewActivity_ViewBinding implements Unbinder {
   private PhotoViewActivity target;
@@ -21,7 +22,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
   public PhotoViewActivity_ViewBinding(PhotoViewActivity target, View source) {
     this.target = target;
 
-    target.vpPhotoView = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.vpPhotoView, "field 'vpPhotoView'", ViewPager.class);
+    target.vpPhotoView = Utils.findRequiredViewAsType(source, R.id.vpPhotoView, "field 'vpPhotoView'", ViewPager.class);
   }
 
   @Override

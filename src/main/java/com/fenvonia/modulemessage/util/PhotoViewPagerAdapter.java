@@ -1,16 +1,18 @@
 package com.fenvonia.modulemessage.util;
 
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulemessage.R;
+import com.fenvonia.modulemessage.event.BackPressedEvent;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import i4.ViewIds;
 
 import java.util.List;
 
-import k4.PhotoTapEvent;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -40,15 +42,14 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View view = viewList.get(position);
         container.addView(view);
-        PhotoView photoView = view.findViewById(ViewIds.photoView);
+        PhotoView photoView = view.findViewById(R.id.photoView);
         //点击关闭界面
         photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
             public void onPhotoTap(View view, float x, float y) {
-                g3.a_2.a().i(new PhotoTapEvent());
+                BusProvider.getInstance().post(new BackPressedEvent());
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }
