@@ -89,6 +89,18 @@ final class MessageFlow {
         Host.idle();
     }
 
+    /** A finger drawn leftwards across a list row. */
+    static void swipeLeft(RecyclerView list, View row) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        int[] xs = {400, 360, 250, 100, 60};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == xs.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 20, action, xs[i], y, 0));
+        }
+        Host.idle();
+    }
+
     static Intent nextStarted() {
         return Host.nextStarted(5000);
     }
