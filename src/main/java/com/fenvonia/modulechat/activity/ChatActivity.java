@@ -46,13 +46,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Collections;
 import java.util.List;
 
-
-
-
-
 import rx.Subscription;
-
-
 
 /**
  * One conversation with a single receiver. receiverMemberId, receiverMemberRoleId and dialogId

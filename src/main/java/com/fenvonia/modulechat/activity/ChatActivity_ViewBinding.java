@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-
-
 /**
  * Binds ChatActivity's views from a given root and wires tv_send to onTvSend.
  */

@@ -10,7 +10,6 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulechat.R;
 
-
 public class ChatAdapter$FootViewHolder_ViewBinding implements Unbinder {
   private ChatAdapter.FootViewHolder target;
 

@@ -11,7 +11,6 @@ import com.fenvonia.modulechat.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 public class ChatAdapter$MineViewHolder_ViewBinding implements Unbinder {
   private ChatAdapter.MineViewHolder target;
 

@@ -23,8 +23,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-
-
 /**
  * Chat message list with one loading row at adapter position 0, above all messages, so message i
  * sits at position i + 1. Every row is cast to DialogReceiverVoListBean, so items must hold that

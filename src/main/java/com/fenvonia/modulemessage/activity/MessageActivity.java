@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.modulemessage.fragment.MessageFragment;
 
-
 /**
  * 消息页
  */

@@ -6,9 +6,7 @@ import com.fenvonia.modulemessage.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
-
 import butterknife.Unbinder;
-
 
 public class MessageActivity_ViewBinding implements Unbinder {
   private MessageActivity target;

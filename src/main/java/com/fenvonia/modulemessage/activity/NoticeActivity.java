@@ -12,7 +12,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
-
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,13 +32,10 @@ import com.fenvonia.modulemessage.adapter.NoticeListAdapter;
 import com.fenvonia.modulemessage.bean.ListNoticeBean;
 import com.fenvonia.modulemessage.entity.ListNoticeEntity;
 
-
 import java.util.ArrayList;
-
 
 import rx.Subscriber;
 import rx.Subscription;
-
 
 /**
  * 通知

@@ -10,9 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-
 import butterknife.Unbinder;
-
 
 public class NoticeActivity_ViewBinding implements Unbinder {
   private NoticeActivity target;

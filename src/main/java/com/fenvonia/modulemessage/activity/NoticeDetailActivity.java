@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,19 +37,11 @@ import com.fenvonia.modulemessage.util.PhotoViewActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
-
-
 import java.util.ArrayList;
 import java.util.List;
 
-
-
-
-
 import rx.Subscriber;
 import rx.Subscription;
-
 
 /**
  * 通知详情

@@ -12,11 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
 
 public class NoticeDetailActivity_ViewBinding implements Unbinder {
   private NoticeDetailActivity target;

@@ -33,11 +33,9 @@ import com.fenvonia.modulemessage.adapter.NoticeInClassAdapter;
 import com.fenvonia.modulemessage.bean.SelectNoticeListBean;
 import com.fenvonia.modulemessage.entity.SelectNoticeListEntity;
 
-
 import java.util.ArrayList;
 
 import app.recycler.RecyclerLongClickListener;
-
 
 import rx.Subscription;
 

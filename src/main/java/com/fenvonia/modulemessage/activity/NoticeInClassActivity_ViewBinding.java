@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-
 public class NoticeInClassActivity_ViewBinding implements Unbinder {
     private NoticeInClassActivity activity;
 

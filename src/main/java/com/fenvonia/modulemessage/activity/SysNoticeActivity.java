@@ -37,12 +37,7 @@ import com.fenvonia.modulemessage.entity.SelectSysNoticeDetailEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
-
-
 import java.util.List;
-
-
 
 import rx.Subscription;
 

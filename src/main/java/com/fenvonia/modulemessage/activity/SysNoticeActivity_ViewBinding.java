@@ -14,7 +14,6 @@ import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 public class SysNoticeActivity_ViewBinding implements Unbinder {
     private SysNoticeActivity activity;
 

@@ -25,12 +25,10 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.CookieUtil;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.WebViewUtil;
-
 
 /**
  * Shows one system notice in a WebView, writing the app's session cookie first so the portal page

@@ -10,8 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-
-
 /**
  * Binds the notice WebView and toolbar from the source view.
  */

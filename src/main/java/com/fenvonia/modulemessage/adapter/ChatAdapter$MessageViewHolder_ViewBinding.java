@@ -10,8 +10,6 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
-
 /**
  * Binds the avatar, name, content, time and unread badge of a chat row from the item view.
  */

@@ -23,9 +23,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-
-
-
 /**
  * Recent chat dialogs plus one trailing "load more" footer row. Despite the type parameter, items
  * are cast to ListRecentDialogBean.DialogVoListBean.

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-
-
 /**
  * Binds the label text view. Unbinding works once; a second call throws IllegalStateException.
  */

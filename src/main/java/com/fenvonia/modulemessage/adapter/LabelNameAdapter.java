@@ -16,7 +16,6 @@ import com.fenvonia.modulemessage.bean.GetNoticeBean;
 
 import java.util.List;
 
-
 /**
  * A plain list of label names, with no footer row. Items are cast to
  * GetNoticeBean.LabelBean.LinkLabelListBean whatever T is.

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-
-
 /**
  * Binds the footer's progress bar and text. Unbinding is allowed once; a second call throws
  * IllegalStateException.

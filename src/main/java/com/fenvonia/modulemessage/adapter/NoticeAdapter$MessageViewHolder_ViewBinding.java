@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-
-
 /**
  * Binds the image, name, title, time and unread badge of a notice row from the item view.
  */

@@ -22,9 +22,6 @@ import com.fenvonia.modulemessage.bean.ListRecentNoticeBean;
 
 import java.util.List;
 
-
-
-
 /**
  * Recent notices plus one trailing "load more" footer row. Items are cast to
  * ListRecentNoticeBean.NoticeVoListBean.

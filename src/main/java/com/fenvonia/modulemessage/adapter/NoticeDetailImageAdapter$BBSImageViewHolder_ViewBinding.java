@@ -6,9 +6,7 @@ import com.fenvonia.modulemessage.R;
 import android.view.View;
 import android.widget.ImageView;
 
-
 import butterknife.Unbinder;
-
 
 /**
  * Binds the holder's single image view. The id must exist in the inflated layout as an ImageView,

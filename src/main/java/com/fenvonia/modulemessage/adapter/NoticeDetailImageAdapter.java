@@ -18,10 +18,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.modulemessage.util.PhotoViewActivity;
 
-
 import java.util.List;
-
-
 
 /**
  * Shows a list of image URLs as thumbnails. Each element of data must be a String, because it is

@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-
 import butterknife.Unbinder;
-
 
 /**
  * Binds the five views of a class notice row. Every lookup is required: a missing id or a view of

@@ -19,11 +19,8 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.modulemessage.bean.SelectNoticeListBean;
 
-
 import java.util.List;
 import java.util.Random;
-
-
 
 /**
  * Class notice list with one extra footer row after the notices for the load-more state. Elements

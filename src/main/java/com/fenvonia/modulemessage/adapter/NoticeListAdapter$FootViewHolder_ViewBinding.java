@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-
 import butterknife.Unbinder;
-
 
 /**
  * Binds the footer's progress bar and text view. Both ids are required and must have these types,

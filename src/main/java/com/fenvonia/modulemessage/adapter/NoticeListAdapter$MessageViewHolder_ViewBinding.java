@@ -7,13 +7,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-
 import butterknife.Unbinder;
 
 import com.fenvonia.librarycommon.view.SwipeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
 
 /**
  * Binds all nine views of a notice row, including the swipe layout, the delete button and the

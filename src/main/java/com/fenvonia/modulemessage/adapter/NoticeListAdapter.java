@@ -23,8 +23,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -40,19 +38,12 @@ import com.fenvonia.modulemessage.entity.DeleteNoticeMemberEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-
-
-
-
 import rx.Subscription;
-
 
 /**
  * Notice list with swipe-to-delete rows and a trailing load-more footer. Elements of data must be

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-
-
 public class SysNoticeAdapter$FootViewHolder_ViewBinding implements Unbinder {
   private SysNoticeAdapter.FootViewHolder target;
 

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-
-
 public class SysNoticeAdapter$MessageViewHolder_ViewBinding implements Unbinder {
   private SysNoticeAdapter.MessageViewHolder target;
 

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.modulemessage.bean.SelectSysNoticeListBean;
 
-
 import java.util.List;
 
 public class SysNoticeAdapter<T> extends RecyclerView.Adapter {

@@ -39,8 +39,6 @@ import com.fenvonia.modulemessage.entity.ListRecentDialogEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-
-
 import event.ChatReadEvent;
 import event.NoticeEvent;
 

@@ -11,8 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-
-
 public class ChatFragment_ViewBinding implements Unbinder {
   private ChatFragment target;
 

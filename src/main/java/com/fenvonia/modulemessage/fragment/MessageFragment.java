@@ -29,8 +29,6 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulemine.bean.CountNoticeBean;
 
-
-
 import event.NoticeEvent;
 import event.NoticeStatusEvent;
 

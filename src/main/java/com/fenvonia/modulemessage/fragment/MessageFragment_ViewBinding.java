@@ -12,9 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-
-
-
 /**
  * Binds MessageFragment's toolbar, text views and content frame from the inflated layout and wires
  * two click handlers; unbind() undoes every assignment made here.

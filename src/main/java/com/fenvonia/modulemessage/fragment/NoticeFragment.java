@@ -42,15 +42,7 @@ import com.fenvonia.modulemessage.entity.ListRecentNoticeEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-
-
-
-
-
-
 import rx.Subscription;
-
-
 
 import java.util.ArrayList;
 

@@ -11,8 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-
-
 /**
  * Assigns NoticeFragment's three bound views from the inflated layout. Every lookup is required,
  * so a missing view fails binding.

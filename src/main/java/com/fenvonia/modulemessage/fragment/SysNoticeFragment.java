@@ -48,15 +48,7 @@ import app.recycler.RecyclerLongClickListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-
-
-
-
-
-
 import rx.Subscription;
-
-
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,8 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-
-
 /**
  * Assigns SysNoticeFragment's three bound views from the inflated layout. Every lookup is
  * required, so a layout missing one fails binding.

@@ -24,12 +24,8 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.PixelUtil;
 
-
 import java.util.ArrayList;
 import java.util.List;
-
-
-
 
 import uk.co.senab.photoview.PhotoView;
 

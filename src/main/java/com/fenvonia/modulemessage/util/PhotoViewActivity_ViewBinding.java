@@ -9,8 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-
-
 public class PhotoViewActivity_ViewBinding implements Unbinder {
   private PhotoViewActivity target;
 
