@@ -1,5 +1,11 @@
 package com.fenvonia.extra.util;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+
 import com.fenvonia.extra.LCApplication;
 
 import java.io.File;
@@ -40,5 +46,24 @@ public class FileUtil {
 
     public static boolean isSourceExist(String url) {
         return new File(getSourceFileName(url)).exists();
+    }
+
+    /**
+     * 作业附件等下载文件的目录
+     */
+    public static String getDownloadDir() {
+        return new File(getCacheDirectory(), "download").getAbsolutePath();
+    }
+
+    /**
+     * 用能打开该类文件的应用打开本地文件
+     */
+    public static void openFile(String path) {
+        File file = new File(path);
+        Uri uri = FileProvider.getUriForFile(LCApplication.getContext(), "com.fenvonia.learningclancocacola.fileProvider", file);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type == null ? "*/*" : type)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        LCApplication.getContext().startActivity(intent);
     }
 }

@@ -15,4 +15,11 @@ public class StringUtil {
         Arrays.sort(chars);
         return new String(chars);
     }
+
+    /**
+     * @return 是否是数字（如得分 "95"、"92.5"）
+     */
+    public static boolean isStr2Num(String str) {
+        return str.matches("-?\\d+(\\.\\d+)?");
+    }
 }

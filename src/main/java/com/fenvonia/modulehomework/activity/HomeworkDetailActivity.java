@@ -6,6 +6,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -43,7 +44,7 @@ import com.fenvonia.modulehomework.bean.SelectMyHomeworkDetailBean;
 import com.fenvonia.modulehomework.bean.SelectSingleHomeworkItemBean;
 import com.fenvonia.modulehomework.bean.SelectSingleHomeworkItemFinishedBean;
 import com.fenvonia.modulehomework.bean.SubmitHomeworkItemBean;
-import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
+import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 import com.fenvonia.modulehomework.entity.SelectMyHomeworkDetailEntity;
 import com.fenvonia.modulehomework.entity.SelectSingleHomeworkItemEntity;
 import com.fenvonia.modulehomework.entity.SubmitHomeworkItemEntity;
@@ -63,7 +64,7 @@ import rx.Subscriber;
 import rx.Subscription;
 
 
-import alertdialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.fenvonia.modulehomework.constant.HomeworkService;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -104,6 +105,12 @@ public class HomeworkDetailActivity extends BaseActivity {
     private String finishedCount;
 
     private HomeworkService homeworkService;
+
+    /**
+     * The attachment asked for while the storage permission is requested.
+     */
+    private String pendingUrl;
+    private TextView pendingLabel;
 
     /**
      * True while the submit item may send a request; cleared while a submit is in flight.
@@ -458,17 +465,27 @@ public class HomeworkDetailActivity extends BaseActivity {
     private void checkPermissionAndDownload(final String url, final TextView label) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-        // Without the storage permission this only asks for it with request code 100; no download
-        // starts on this path.
+        // Without the storage permission this asks for it with request code 100; the download
+        // starts when it is granted (onRequestPermissionsResult).
         if (EasyPermissions.hasPermissions(this, perms)) {
             downloadFile(url, label);
         } else {
+            pendingUrl = url;
+            pendingLabel = label;
             EasyPermissions.requestPermissions(this,
                     "请允许写入外部存储",
                     100,
                     perms);
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            downloadFile(pendingUrl, pendingLabel);
+        }
     }
 
     private void downloadFile(final String url, final TextView label) {
@@ -508,12 +525,12 @@ public class HomeworkDetailActivity extends BaseActivity {
                         public void onResponse(File response, int id) {
                             label.setText("下载完成");
                             pbHomeworkDetail.setVisibility(View.GONE);
-                            new AlertDialogBuilder(HomeworkDetailActivity.this).setIcon(R.drawable.dialog_icon)
+                            new AlertDialog.Builder(HomeworkDetailActivity.this).setIcon(R.drawable.dialog_icon)
                                     .setCancelable(true).setTitle("下载成功").setMessage("是否立即打开？")
                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            FileUtil.openFile(url);
+                                            FileUtil.openFile(response.getAbsolutePath());
                                         }
                                     }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
@@ -632,8 +649,8 @@ public class HomeworkDetailActivity extends BaseActivity {
                     HomeworkDetailImgAdapter.HomeworkDetailImgViewHolder holder = (HomeworkDetailImgAdapter.HomeworkDetailImgViewHolder) vh;
 
                     PhotoViewDialog dialog = new PhotoViewDialog(HomeworkDetailActivity.this);
-                    dialog.setTargetView(holder.ivHomeworkDetailImg);
-                    dialog.init();
+                    dialog.setImageView(holder.ivHomeworkDetailImg);
+                    dialog.showPhoto();
                     dialog.show();
                 }
             }
@@ -713,7 +730,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                 return true;
             }
         }
-        getMenuInflater().inflate(R.menu.menuHomeworkDetail, menu);
+        getMenuInflater().inflate(R.menu.menu_homework_detail, menu);
         return true;
     }
 

@@ -48,13 +48,13 @@ import rx.Subscription;
 
 public class HomeworkInClassActivity extends BaseActivity {
 
-    @BindView(R.id.l0)
+    @BindView(R.id.tb_class_detail_homework)
     Toolbar tbClassDetailHomework;
-    @BindView(R.id.p0)
+    @BindView(R.id.rv_class_detail_homework)
     RecyclerView rvClassDetailHomework;
-    @BindView(R.id.b)
+    @BindView(R.id.ll_class_detail_homework_no_data)
     LinearLayout llClassDetailHomeworkNoData;
-    @BindView(R.id.g0)
+    @BindView(R.id.srl_class_detail_homework)
     SwipeRefreshLayout srlClassDetailHomework;
     private Homework2Adapter adapter;
     private LinearLayoutManager layoutManager;
@@ -151,18 +151,18 @@ public class HomeworkInClassActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlClassDetailHomework, "没有更多数据了", R.color.c);
+        SnackBarUtil.show(srlClassDetailHomework, "没有更多数据了", R.color.colorAccent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.c);
+        setContentView(R.layout.activity_homework_in_class);
         ButterKnife.bind(this);
-        tbClassDetailHomework.setTitle(R.string.a);
+        tbClassDetailHomework.setTitle(R.string.homework_in_class_title);
         setSupportActionBar(tbClassDetailHomework);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        srlClassDetailHomework.setColorSchemeResources(R.color.c);
+        srlClassDetailHomework.setColorSchemeResources(R.color.colorAccent);
         // The spinner's end offset is 24dp converted to pixels for this screen's density, for
         // example 72px at density 3.0.
         srlClassDetailHomework.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));

@@ -22,10 +22,10 @@ public class HomeworkInClassActivity_ViewBinding implements Unbinder {
   public HomeworkInClassActivity_ViewBinding(HomeworkInClassActivity target, View source) {
     this.target = target;
 
-    target.tbClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.l0, "field 'tbClassDetailHomework'", Toolbar.class);
-    target.rvClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.p0, "field 'rvClassDetailHomework'", RecyclerView.class);
-    target.llClassDetailHomeworkNoData = Utils.findRequiredViewAsType(source, R.id.b, "field 'llClassDetailHomeworkNoData'", LinearLayout.class);
-    target.srlClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.g0, "field 'srlClassDetailHomework'", SwipeRefreshLayout.class);
+    target.tbClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.tb_class_detail_homework, "field 'tbClassDetailHomework'", Toolbar.class);
+    target.rvClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.rv_class_detail_homework, "field 'rvClassDetailHomework'", RecyclerView.class);
+    target.llClassDetailHomeworkNoData = Utils.findRequiredViewAsType(source, R.id.ll_class_detail_homework_no_data, "field 'llClassDetailHomeworkNoData'", LinearLayout.class);
+    target.srlClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.srl_class_detail_homework, "field 'srlClassDetailHomework'", SwipeRefreshLayout.class);
   }
 
   @Override

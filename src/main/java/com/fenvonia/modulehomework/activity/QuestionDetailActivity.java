@@ -40,7 +40,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import x0.a_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.fenvonia.modulehomework.constant.HomeworkService;
 
@@ -295,7 +295,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     bundle.putInt("currentPage", i);  // 传递当前的页数
                     bundle.putInt("sizeAllQuestion", itemTypes.size());  //传递总的页数
                     bundle.putString("confirmTime", confirmTime);  //传递确认时间
-                    singleFragment.w1(bundle);
+                    singleFragment.setArguments(bundle);
                     fragments.add(singleFragment);
                     break;
                 case "1":
@@ -305,7 +305,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     bundle1.putInt("currentPage", i);  // 传递当前的页数
                     bundle1.putInt("sizeAllQuestion", itemTypes.size());  //传递总的页数
                     bundle1.putString("confirmTime", confirmTime);  //传递确认时间
-                    multipleFragment.w1(bundle1);
+                    multipleFragment.setArguments(bundle1);
                     fragments.add(multipleFragment);
                     break;
                 case "4":
@@ -314,7 +314,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     bundle2.putInt("currentPage", i);
                     bundle2.putInt("sizeAllQuestion", itemTypes.size());
                     bundle2.putString("confirmTime", confirmTime);
-                    judgeFragment.w1(bundle2);
+                    judgeFragment.setArguments(bundle2);
                     fragments.add(judgeFragment);
                     break;
 
@@ -324,7 +324,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     bundle3.putInt("currentPage", i);
                     bundle3.putInt("sizeAllQuestion", itemTypes.size());
                     bundle3.putString("confirmTime", confirmTime);
-                    commonQuestionFragment.w1(bundle3);
+                    commonQuestionFragment.setArguments(bundle3);
                     fragments.add(commonQuestionFragment);
                     break;
             }
@@ -406,22 +406,22 @@ public class QuestionDetailActivity extends BaseActivity {
     private void showCompletionDialog() {
         // Submission is offered only when every question is answered.
         if (answeredQuestions.size() == questionCount) {
-            new a_2(this)
-                    .i(R.drawable.ic_dialog_confirm)
-                    .j(R.string.submit_homework)
-                    .o("您已完成所有题目！")
-                    .n("确定", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this)
+                    .setIcon(R.drawable.ic_dialog_confirm)
+                    .setTitle(R.string.submit_homework)
+                    .setMessage("您已完成所有题目！")
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             submitHomework(buildSubmitEntity());
                         }
-                    }).l("取消", new DialogInterface.OnClickListener() {
+                    }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             })
-                    .p();
+                    .show();
         } else {
             // 还存在没有完成的题目, 点击可以跳转
             showUnansweredDialog();
@@ -439,7 +439,7 @@ public class QuestionDetailActivity extends BaseActivity {
             }
         }
         new MaterialDialog.Builder(this)
-                .B("还有以下题目尚未完成，点击去完成！")
+                .title("还有以下题目尚未完成，点击去完成！")
                 .items(itemsList)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
@@ -448,7 +448,7 @@ public class QuestionDetailActivity extends BaseActivity {
                         // gives "12" and page 11, so changing the label format breaks this.
                         vpQuestionDetail.setCurrentItem(Integer.parseInt(text.toString().substring(1, text.toString().length() - 1)) - 1, false);
                     }
-                }).A();
+                }).show();
     }
 
     /**

@@ -244,6 +244,6 @@ public class Homework2Adapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> items) {
         this.items.addAll(items);
         // Passes the index of the first appended item: 10 existing plus 5 new gives 15 - 5 = 10.
-        l(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 }

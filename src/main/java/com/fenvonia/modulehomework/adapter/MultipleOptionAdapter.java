@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
-import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
+import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public class MultipleOptionAdapter extends RecyclerView.Adapter {
                 PhotoViewDialog dialog = new PhotoViewDialog(context);
                 // The dialog is handed the row's ImageView itself, not a URL.
                 dialog.setImageView(viewHolder.ivMultipleOptionImg);
-                dialog.prepare();
+                dialog.showPhoto();
                 dialog.show();
             }
         });

@@ -1,5 +1,6 @@
 package com.fenvonia.modulehomework.adapter;
 
+import com.bumptech.glide.Glide;
 import com.fenvonia.modulehomework.R;
 
 import android.content.Context;
@@ -18,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
-import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
+import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 
 import java.util.List;
 
@@ -106,7 +107,7 @@ public class SingleOptionAdapter extends RecyclerView.Adapter<SingleOptionAdapte
                 PhotoViewDialog photoViewDialog = new PhotoViewDialog(context);
                 // The dialog is given the thumbnail view itself, not the image URL.
                 photoViewDialog.setImageView(holder.ivSingleOptionImg);
-                photoViewDialog.init();
+                photoViewDialog.showPhoto();
                 photoViewDialog.show();
             }
         });

@@ -1,18 +1,34 @@
 package com.fenvonia.modulehomework.constant;
 
 import com.fenvonia.librarycommon.bean.BaseResponseBody;
+import com.fenvonia.modulebbs.bean.UploadFileLocalBean;
+import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
 import com.fenvonia.modulehomework.bean.ExamInfoV2Bean;
 import com.fenvonia.modulehomework.bean.GetExamV2Bean;
 import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
 import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 import com.fenvonia.modulehomework.bean.ListExamV2Bean;
+import com.fenvonia.modulehomework.bean.ListHomeworkBean;
+import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
+import com.fenvonia.modulehomework.bean.SelectMyHomeworkDetailBean;
+import com.fenvonia.modulehomework.bean.SelectSingleHomeworkItemBean;
+import com.fenvonia.modulehomework.bean.SelectSingleHomeworkItemFinishedBean;
+import com.fenvonia.modulehomework.bean.SubmitHomeworkItemBean;
 import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
+import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
 import com.fenvonia.modulehomework.entity.ExamInfoV2Entity;
 import com.fenvonia.modulehomework.entity.GetExamV2Entity;
 import com.fenvonia.modulehomework.entity.ListExamItemResultV2Entity;
 import com.fenvonia.modulehomework.entity.ListExamItemV2Entity;
 import com.fenvonia.modulehomework.entity.ListExamV2Entity;
+import com.fenvonia.modulehomework.entity.ListHomeworkEntity;
+import com.fenvonia.modulehomework.entity.SelectItemPoolDetailByHomeworkIdEntity;
+import com.fenvonia.modulehomework.entity.SelectMyHomeworkDetailEntity;
+import com.fenvonia.modulehomework.entity.SelectSingleHomeworkItemEntity;
 import com.fenvonia.modulehomework.entity.SubmitExamItemV2Entity;
+import com.fenvonia.modulehomework.entity.SubmitHomeworkItemEntity;
+
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -74,4 +90,52 @@ public interface HomeworkService {
      */
     @POST("submitExamItemV2.json")
     Observable<BaseResponseBody> submitExam(@Body SubmitExamItemV2Entity entity);
+
+    /**
+     * 作业详情
+     */
+    @POST("selectMyHomeworkDetail.json")
+    Observable<SelectMyHomeworkDetailBean> selectMyHomeworkDetail(@Body SelectMyHomeworkDetailEntity entity);
+
+    /**
+     * 作业的题目列表
+     */
+    @POST("selectSingleHomeworkItem.json")
+    Observable<SelectSingleHomeworkItemBean> selectSingleHomeworkItem(@Body SelectSingleHomeworkItemEntity entity);
+
+    /**
+     * 已批阅作业的题目列表（各题对错）
+     */
+    @POST("selectSingleHomeworkItemFinished.json")
+    Observable<SelectSingleHomeworkItemFinishedBean> selectFinishedHomeworkItems(@Body SelectSingleHomeworkItemEntity entity);
+
+    /**
+     * 提交作业
+     */
+    @POST("submitHomeworkItem.json")
+    Observable<SubmitHomeworkItemBean> submitHomeworkItem(@Body SubmitHomeworkItemEntity entity);
+
+    /**
+     * 作业列表（一个班的，或按状态；分页）
+     */
+    @POST("listHomework.json")
+    Observable<ListHomeworkBean> listHomework(@Body ListHomeworkEntity entity);
+
+    /**
+     * 作业的一题
+     */
+    @POST("selectItemPoolDetailByHomeworkId.json")
+    Observable<SelectItemPoolDetailByHomeworkIdBean> selectItemPoolDetailByHomeworkId(@Body SelectItemPoolDetailByHomeworkIdEntity entity);
+
+    /**
+     * 保存作业一题的答案
+     */
+    @POST("answerHomeworkItemV2.json")
+    Observable<AnswerHomeworkItemV2Bean> answerHomeworkItemV2(@Body AnswerHomeworkItemV2Entity entity);
+
+    /**
+     * 文件上传（作业的图片答案）
+     */
+    @POST("uploadFileLocal.json")
+    Observable<UploadFileLocalBean> uploadFile(@Body MultipartBody multipartBody);
 }

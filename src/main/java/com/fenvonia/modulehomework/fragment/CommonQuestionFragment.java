@@ -29,6 +29,8 @@ import butterknife.OnClick;
 
 import app.recycler.RecyclerLongClickListener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
@@ -43,8 +45,8 @@ import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.CommonQuestionImgAdapter;
 import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
-import com.fenvonia.modulehomework.bean.UploadFileLocalBean;
-import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
+import com.fenvonia.modulebbs.bean.UploadFileLocalBean;
+import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
 import com.fenvonia.modulehomework.entity.SelectItemPoolDetailByHomeworkIdEntity;
 import com.fenvonia.modulehomework.view.MyEditText;
@@ -65,8 +67,11 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.Subscriber;
 import rx.Subscription;
 
@@ -90,7 +95,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
     @BindView(R.id.rl_common_question_head)
     RelativeLayout rlCommonQuestionHead;
-    @BindView(R.id.iv_common_question_submit_taking_picture)
+    @BindView(R.id.iv_common_question_submit_take_picture)
     CircleImageView ivCommonQuestionSubmitTakePicture;
     @BindView(R.id.tv_common_question_count)
     TextView tvCommonQuestionCount;
@@ -143,13 +148,13 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     MyTextView tvCommonQuestionYourAnswer;
     @BindView(R.id.ll_common_question_analysis_area)
     LinearLayout llCommonQuestionAnalysisArea;
-    @BindView(R.id.suplCommonQuestion)
+    @BindView(R.id.supl_common_question)
     SlidingUpLayout suplCommonQuestion;
     @BindView(R.id.tv_common_question_submit)
     TextView tvCommonQuestionSubmit;
     @BindView(R.id.et_common_question_submit_content)
     MyEditText etCommonQuestionSubmitContent;
-    @BindView(R.id.tv_common_question_take_picture)
+    @BindView(R.id.tv_common_question_take_picture_tip)
     TextView tvCommonQuestionTakePictureTip;
 
     /**
@@ -174,7 +179,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
      */
     private void loadItemPool(SelectItemPoolDetailByHomeworkIdEntity entity) {
         Subscription subscription = homeworkApi
-                .selectItemPoolDetail(entity)
+                .selectItemPoolDetailByHomeworkId(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
@@ -208,7 +213,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
      */
     private void loadItemPoolAndPost(SelectItemPoolDetailByHomeworkIdEntity entity, final SubmitItemEvent event) {
         Subscription subscription = homeworkApi
-                .selectItemPoolDetail(entity)
+                .selectItemPoolDetailByHomeworkId(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
@@ -291,7 +296,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                 requestOptions.placeholder(R.drawable.holder).centerCrop();
                 // The query suffix asks the image host for a copy 640 pixels wide. The next line
                 // keeps the bare URL, which is what gets sent back when saving.
-                Glide.with(LCApplication.getInstance()).t(itemPoolDetail.getHomeworkItemResult().getAnswerImage() + "?x-oss-process=image/resize,w_640").a(requestOptions).k(ivCommonQuestionSubmitImg);
+                Glide.with(LCApplication.getInstance()).load(itemPoolDetail.getHomeworkItemResult().getAnswerImage() + "?x-oss-process=image/resize,w_640").apply(requestOptions).into(ivCommonQuestionSubmitImg);
                 uploadedAnswerImage = itemPoolDetail.getHomeworkItemResult().getAnswerImage();
                 // A stored image replaces the take-picture controls. The student changes it
                 // through the image's own bottom sheet.
@@ -455,11 +460,11 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                             // The text is read when the upload answers, so
                                             // anything typed during the upload is included.
                                             event.setEntity(buildAnswerEntity(etCommonQuestionSubmitContent.getText().toString(), bean.getUrl()));
-                                            event.setPosition(currentPage);
+                                            event.setCurrentItem(currentPage);
                                             submitAnswer(event);
                                         } else {
                                             AnswerSubmitEvent event = new AnswerSubmitEvent();
-                                            event.setPosition(currentPage);
+                                            event.setCurrentItem(currentPage);
                                             saveAnswer(buildAnswerEntity(etCommonQuestionSubmitContent.getText().toString(), bean.getUrl()), event);
                                         }
                                     }
@@ -489,7 +494,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     && itemPoolDetailBean.getItemPoolDetail().getHomeworkItemResult().getAnswerContent() != null
                     ) {
                 AnswerSubmitEvent2 event = new AnswerSubmitEvent2();
-                event.setPosition(currentPage);
+                event.setCurrentItem(currentPage);
                 BusProvider.getInstance().post(event);
                 loadItemPool(buildItemPoolRequest());
             } else {
@@ -529,7 +534,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                 || itemPoolDetailBean.getItemPoolDetail().getHomeworkItemResult().getAnswerContent() == null
                                 || !answerContent.equals(itemPoolDetailBean.getItemPoolDetail().getHomeworkItemResult().getAnswerContent())) {
                             AnswerSubmitEvent event = new AnswerSubmitEvent();
-                            event.setPosition(currentPage);
+                            event.setCurrentItem(currentPage);
                             saveAnswer(buildAnswerEntity(answerContent, uploadedAnswerImage), event);
                         }
                     } else if (uploadedAnswerImage != null && TextUtils.isEmpty(answerContent)) { //只有图片
@@ -540,7 +545,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                 || itemPoolDetailBean.getItemPoolDetail().getHomeworkItemResult().getAnswerContent() == null
                                 || !answerContent.equals(itemPoolDetailBean.getItemPoolDetail().getHomeworkItemResult().getAnswerContent())) {
                             AnswerSubmitEvent event = new AnswerSubmitEvent();
-                            event.setPosition(currentPage);
+                            event.setCurrentItem(currentPage);
                             saveAnswer(buildAnswerEntity(null, uploadedAnswerImage), event);
                         }
                     } else if (!TextUtils.isEmpty(answerContent)) { //只有文字
@@ -557,7 +562,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             // text is empty saves nothing, because no branch matches.
                             imageCleared = false; //图片被清除，标记重置
                             AnswerSubmitEvent event = new AnswerSubmitEvent();
-                            event.setPosition(currentPage);
+                            event.setCurrentItem(currentPage);
                             saveAnswer(buildAnswerEntity(answerContent, null), event);
                         }
                     }
@@ -570,7 +575,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
      * Camera permission plus storage write permission is needed before the capture intent. Without
      * both, it asks with request code 100.
      */
-    @u8.a_2(100)
+    @AfterPermissionGranted(100)
     public void cameraTask() {
         String[] permissionsList = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(LCApplication.getInstance(), permissionsList)) {
@@ -586,7 +591,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     /**
      * 从图库选择拍照
      */
-    @u8.a_2(100)
+    @AfterPermissionGranted(101)
     public void cameraTask2() {
         String[] permissionsList = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(LCApplication.getInstance(), permissionsList)) {
@@ -604,7 +609,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             // 121 is matched in onActivityResult and replaces the list with the picked path.
             startActivityForResult(intent, 121);
         } else {
-            EasyPermissions.requestPermissions(this, "请允许调用相机，写入SD卡权限", 100, permissionsList);
+            EasyPermissions.requestPermissions(this, "请允许调用相机，写入SD卡权限", 101, permissionsList);
         }
     }
 
@@ -613,7 +618,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
      * Editable pages get a sheet to view, retake, pick or clear the image. Read-only pages open
      * the viewer directly.
      */
-    @OnClick
+    @OnClick(R.id.iv_common_question_submit_img)
     void ivCommonQuestionSubmitImgOnclick() {
         if ("0".equals(status) || "1".equals(status) || "2".equals(status)) {
             if (confirmTime == null || Long.parseLong(confirmTime) < Long.parseLong(finishTime)) {
@@ -629,7 +634,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     public void onClick(View v) {
                         PhotoViewDialog dialog = new PhotoViewDialog(getActivity());
                         dialog.setImageView(ivCommonQuestionSubmitImg);
-                        dialog.prepare();
+                        dialog.showPhoto();
                         dialog.show();
                         bottomSheet.dismiss();
                     }
@@ -666,13 +671,13 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             } else {
                 PhotoViewDialog dialog = new PhotoViewDialog(getActivity());
                 dialog.setImageView(ivCommonQuestionSubmitImg);
-                dialog.prepare();
+                dialog.showPhoto();
                 dialog.show();
             }
         } else {
             PhotoViewDialog dialog = new PhotoViewDialog(getActivity());
             dialog.setImageView(ivCommonQuestionSubmitImg);
-            dialog.prepare();
+            dialog.showPhoto();
             dialog.show();
         }
     }
@@ -680,7 +685,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     /**
      * Shown only while no image is present: the image's own sheet takes over once one is set.
      */
-    @OnClick
+    @OnClick(R.id.iv_common_question_submit_take_picture)
     void ivCommonQuestionSubmitTakePictureOnclick() {
         final BottomSheetDialog bottomSheet = new BottomSheetDialog(getActivity());
         View view = View.inflate(getActivity(), R.layout.bottom_sheet_common_question_bottom, null);
@@ -747,7 +752,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             selectedImagePaths.add(output.getPath());
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.placeholder(R.drawable.holder).centerCrop();
-            Glide.with(LCApplication.getInstance()).r(new File(output.getPath())).a(requestOptions).k(ivCommonQuestionSubmitImg);
+            Glide.with(LCApplication.getInstance()).load(new File(output.getPath())).apply(requestOptions).into(ivCommonQuestionSubmitImg);
             // A local image now stands in for the take-picture controls, as a stored one does in
             // bindItemDetail.
             ivCommonQuestionSubmitTakePicture.setVisibility(View.GONE);
@@ -846,7 +851,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     CommonQuestionImgAdapter.CommonQuestionImgViewHolder viewHolder = (CommonQuestionImgAdapter.CommonQuestionImgViewHolder) vh;
                     PhotoViewDialog dialog = new PhotoViewDialog(getActivity());
                     dialog.setImageView(viewHolder.ivCommonQuestionImg);
-                    dialog.prepare();
+                    dialog.showPhoto();
                     dialog.show();
                 }
             }
@@ -861,7 +866,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_common_question_submit)
     void tvCommonQuestionSubmitOnclick() {
         String answerContent = etCommonQuestionSubmitContent.getText().toString().trim();
         // At least one of these is needed: a pending image, a stored image or non-empty trimmed
@@ -876,12 +881,12 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             } else if (uploadedAnswerImage != null && !TextUtils.isEmpty(answerContent)) { //图片+文字
                 SubmitItemEvent event = new SubmitItemEvent();
                 event.setEntity(buildAnswerEntity(answerContent, uploadedAnswerImage));
-                event.setPosition(currentPage);
+                event.setCurrentItem(currentPage);
                 submitAnswer(event);
             } else if (uploadedAnswerImage != null && TextUtils.isEmpty(answerContent)) { //只有图片
                 SubmitItemEvent event = new SubmitItemEvent();
                 event.setEntity(buildAnswerEntity(null, uploadedAnswerImage));
-                event.setPosition(currentPage);
+                event.setCurrentItem(currentPage);
                 submitAnswer(event);
             } else if (!TextUtils.isEmpty(answerContent)) { //只有文字
                 // Only the text-only path disables the button. It is re-enabled on a network error
@@ -889,7 +894,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                 tvCommonQuestionSubmit.setEnabled(false);
                 SubmitItemEvent event = new SubmitItemEvent();
                 event.setEntity(buildAnswerEntity(answerContent, null));
-                event.setPosition(currentPage);
+                event.setCurrentItem(currentPage);
                 submitAnswer(event);
 
             }

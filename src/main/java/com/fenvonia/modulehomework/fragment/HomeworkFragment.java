@@ -37,6 +37,11 @@ import app.recycler.RecyclerLongClickListener;
 
 import java.util.ArrayList;
 
+import com.squareup.otto.Subscribe;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import rx.Subscriber;
 import rx.Subscription;
 
@@ -108,7 +113,7 @@ public class HomeworkFragment extends Fragment {
         adapter.setShowLoadMore(true);
         // The subscription is handed to the host activity's list, so the host must be a
         // BaseActivity or the cast throws.
-        Subscription subscription = apiService.getHomeworkList(entity)
+        Subscription subscription = apiService.listHomework(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListHomeworkBean>() {

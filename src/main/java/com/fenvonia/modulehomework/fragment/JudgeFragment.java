@@ -21,14 +21,14 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ClickUtil;
+import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.JudgeImgAdapter;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
-import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
+import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
 import com.fenvonia.modulehomework.entity.SelectItemPoolDetailByHomeworkIdEntity;
 
@@ -98,7 +98,7 @@ public class JudgeFragment extends Fragment {
      * list fails.
      */
     private void loadItemDetail(SelectItemPoolDetailByHomeworkIdEntity entity) {
-        Subscription subscribe = judgeApi.getItemDetail(entity)
+        Subscription subscribe = judgeApi.selectItemPoolDetailByHomeworkId(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
@@ -227,8 +227,8 @@ public class JudgeFragment extends Fragment {
                 if (vh instanceof JudgeImgAdapter.JudgeImgViewHolder) {
                     JudgeImgAdapter.JudgeImgViewHolder judgeImgViewHolder = (JudgeImgAdapter.JudgeImgViewHolder) vh;
                     PhotoViewDialog photoViewDialog = new PhotoViewDialog(getActivity());
-                    photoViewDialog.setTargetView(judgeImgViewHolder.ivJudgeImg);
-                    photoViewDialog.build();
+                    photoViewDialog.setImageView(judgeImgViewHolder.ivJudgeImg);
+                    photoViewDialog.showPhoto();
                     photoViewDialog.show();
                 }
             }
@@ -240,14 +240,14 @@ public class JudgeFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         //标题栏的按钮
-        if (item.getItemId() == R.id.menu_homework_submit_single) {
+        if (item.getItemId() == R.id.action_next) {
             // Moves to the next question only; nothing is saved here.
             BusProvider.getInstance().post(new NavigateNextEvent());
-        } else if (item.getItemId() == R.id.menu_homework_submit_all) {
+        } else if (item.getItemId() == R.id.action_save) {
             // Submits with the current position and drops the cached detail so a later view
             // reloads it.
             AnswerSubmitEvent2 answerSubmitEvent = new AnswerSubmitEvent2();
-            answerSubmitEvent.setPosition(currentPage);
+            answerSubmitEvent.setCurrentItem(currentPage);
             BusProvider.getInstance().post(answerSubmitEvent);
             detailBean = null;
         }
@@ -261,18 +261,18 @@ public class JudgeFragment extends Fragment {
     @OnClick(R.id.tv_judge_false)
     void tvJudgeFalseOnclick() {
         // Answers can change only for status 0, 1 or 2, and only when confirmTime is absent or
-        // earlier than finishTime, and ClickUtil.isFastClick() returns true. When present,
+        // earlier than finishTime, and !NoDoubleClickUtils.isDoubleClick() returns true. When present,
         // confirmTime must parse as a long, and finishTime must parse whenever that comparison
         // runs.
         if (("0".equals(status) || "1".equals(status) || "2".equals(status))
-                && (confirmTime == null || Long.parseLong(confirmTime) < Long.parseLong(finishTime)) && ClickUtil.isFastClick()) {
+                && (confirmTime == null || Long.parseLong(confirmTime) < Long.parseLong(finishTime)) && !NoDoubleClickUtils.isDoubleClick()) {
             // The selection updates on screen before the save event is posted.
             tvJudgeTrue.setSelected(false);
             tvJudgeFalse.setSelected(true);
             AnswerSaveEvent answerSaveEvent = new AnswerSaveEvent();
-            answerSaveEvent.setAnswerEntity(buildAnswerEntity("F"));
-            answerSaveEvent.setSource("judge");
-            answerSaveEvent.setPosition(currentPage);
+            answerSaveEvent.setEntity(buildAnswerEntity("F"));
+            answerSaveEvent.setItemType("judge");
+            answerSaveEvent.setCurrentItem(currentPage);
             BusProvider.getInstance().post(answerSaveEvent);
             // Dropping the cache makes the next view creation reload the item with the saved
             // answer.
@@ -288,13 +288,13 @@ public class JudgeFragment extends Fragment {
         // Same gate as the false button: status 0–2, confirmTime absent or earlier than
         // finishTime, and isFastClick() true.
         if (("0".equals(status) || "1".equals(status) || "2".equals(status))
-                && (confirmTime == null || Long.parseLong(confirmTime) < Long.parseLong(finishTime)) && ClickUtil.isFastClick()) {
+                && (confirmTime == null || Long.parseLong(confirmTime) < Long.parseLong(finishTime)) && !NoDoubleClickUtils.isDoubleClick()) {
             tvJudgeTrue.setSelected(true);
             tvJudgeFalse.setSelected(false);
             AnswerSaveEvent answerSaveEvent = new AnswerSaveEvent();
-            answerSaveEvent.setAnswerEntity(buildAnswerEntity("T"));
-            answerSaveEvent.setSource("judge");
-            answerSaveEvent.setPosition(currentPage);
+            answerSaveEvent.setEntity(buildAnswerEntity("T"));
+            answerSaveEvent.setItemType("judge");
+            answerSaveEvent.setCurrentItem(currentPage);
             BusProvider.getInstance().post(answerSaveEvent);
             detailBean = null;
         }

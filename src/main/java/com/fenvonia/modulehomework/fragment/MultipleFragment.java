@@ -1,5 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
+import com.fenvonia.modulehomework.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -34,7 +36,7 @@ import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.adapter.MultipleImgAdapter;
 import com.fenvonia.modulehomework.adapter.MultipleOptionAdapter;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
-import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
+import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
 import com.fenvonia.modulehomework.entity.SelectItemPoolDetailByHomeworkIdEntity;
 
@@ -210,9 +212,9 @@ public class MultipleFragment extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_homework_Next) {
+        if (item.getItemId() == R.id.action_next) {
             BusProvider.getInstance().post(new NavigateNextEvent());
-        } else if (item.getItemId() == R.id.menu_homework_Save) {
+        } else if (item.getItemId() == R.id.action_save) {
             if (selectedOption.isEmpty()) {
                 ToastUtil.showShortToast("请先选择答案");
             } else {
@@ -220,10 +222,10 @@ public class MultipleFragment extends Fragment {
 
                 //判断是否未保存
                 if (submittedOption == null || !submittedOption.equals(selectedOption)) {
-                    answerSubmitEvent.setAnswerEntity(createAnswerEntity(StringUtil.sortString(selectedOption)));
+                    answerSubmitEvent.setEntity(createAnswerEntity(StringUtil.sortString(selectedOption)));
                 }
                 // The page index is always posted, even when no answer entity is attached.
-                answerSubmitEvent.setCurrentPage(currentPage);
+                answerSubmitEvent.setCurrentItem(currentPage);
                 BusProvider.getInstance().post(answerSubmitEvent);
                 submittedOption = selectedOption;
                 // Cleared so the next onCreateView reloads the item with the saved answer instead
@@ -257,9 +259,9 @@ public class MultipleFragment extends Fragment {
 
                                 String selectedOption2 = StringUtil.sortString(selectedOption);
                                 AnswerSaveEvent answerSaveEvent = new AnswerSaveEvent();
-                                answerSaveEvent.setAnswerEntity(createAnswerEntity(selectedOption2));
-                                answerSaveEvent.setType("multi");
-                                answerSaveEvent.setCurrentPage(currentPage);
+                                answerSaveEvent.setEntity(createAnswerEntity(selectedOption2));
+                                answerSaveEvent.setItemType("multi");
+                                answerSaveEvent.setCurrentItem(currentPage);
                                 BusProvider.getInstance().post(answerSaveEvent);
                                 // Forces a reload on return, like the menu submit path.
                                 itemDetailBean = null;
@@ -319,7 +321,7 @@ public class MultipleFragment extends Fragment {
                     MultipleImgAdapter.MultipleImgViewHolder multipleImgViewHolder = (MultipleImgAdapter.MultipleImgViewHolder) vh;
                     PhotoViewDialog photoViewDialog = new PhotoViewDialog(getActivity());
                     photoViewDialog.setImageView(multipleImgViewHolder.ivMultipleImg);
-                    photoViewDialog.initView();
+                    photoViewDialog.showPhoto();
                     photoViewDialog.show();
                 }
             }
@@ -352,7 +354,7 @@ public class MultipleFragment extends Fragment {
                 });
             }
         }
-        y1(true);
+        setHasOptionsMenu(true);
         return view;
     }
 

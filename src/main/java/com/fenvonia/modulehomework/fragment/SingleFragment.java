@@ -24,19 +24,21 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ClickUtil;
+import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.adapter.SingleImgAdapter;
 import com.fenvonia.modulehomework.adapter.SingleOptionAdapter;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
-import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
+import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
 import com.fenvonia.modulehomework.entity.SelectItemPoolDetailByHomeworkIdEntity;
 
 import com.fenvonia.librarycommon.otto.BusProvider;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.Subscriber;
 import rx.Subscription;
 
@@ -106,22 +108,22 @@ public class SingleFragment extends Fragment {
     }
 
     @Override
-    public boolean C0(MenuItem item) {
-        if (item.getItemId() == R.id.navigate_next) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_next) {
             BusProvider.getInstance().post(new NavigateNextEvent());
-        } else if (item.getItemId() == R.id.submit) {
+        } else if (item.getItemId() == R.id.action_save) {
             AnswerSubmitEvent2 submitEvent = new AnswerSubmitEvent2();
-            submitEvent.setCurrentPage(pageIndex);
+            submitEvent.setCurrentItem(pageIndex);
             BusProvider.getInstance().post(submitEvent);
             // Clearing the cached detail makes the next view creation fetch the question again
             // rather than redraw stale data.
             itemDetailBean = null;
         }
-        return super.C0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_single,container,false);
         // Binding must run before any view field below is touched, or they are still null.
         ButterKnife.bind(this,view);
@@ -167,7 +169,7 @@ public class SingleFragment extends Fragment {
                     SingleImgAdapter.SingleImgViewHolder singleImgVh = (SingleImgAdapter.SingleImgViewHolder) vh;
                     PhotoViewDialog dialog = new PhotoViewDialog(SingleFragment.this.getActivity());
                     dialog.setImageView(singleImgVh.ivSingleImg);
-                    dialog.initView();
+                    dialog.showPhoto();
                     dialog.show();
                 }
             }
@@ -188,7 +190,7 @@ public class SingleFragment extends Fragment {
                     public void onHolderClick(RecyclerView.ViewHolder vh) {
                         // The handler acts only when isFastClick returns true; any other call is
                         // ignored.
-                        if (ClickUtil.isFastClick()) {
+                        if (!NoDoubleClickUtils.isDoubleClick()) {
                             SingleOptionAdapter.SingleSelectOptionViewHolder singleOptionVh = (SingleOptionAdapter.SingleSelectOptionViewHolder) vh;
                             // Redraws the options with the tapped one marked by its displayed text
                             // and no saved result.
@@ -196,9 +198,9 @@ public class SingleFragment extends Fragment {
                             AnswerSaveEvent answerSave = new AnswerSaveEvent();
                             // itemId comes from the last shown detail, so an answer posted before
                             // the detail loads carries a null item id.
-                            answerSave.setAnswerEntity(buildAnswerEntity(singleOptionVh.optionNo));
+                            answerSave.setEntity(buildAnswerEntity(singleOptionVh.optionNo));
                             answerSave.setItemType("single");
-                            answerSave.setCurrentPage(pageIndex);
+                            answerSave.setCurrentItem(pageIndex);
                             BusProvider.getInstance().post(answerSave);
                             // Dropping the cache makes a rebuilt view reload the saved answer from
                             // the server.
@@ -208,7 +210,7 @@ public class SingleFragment extends Fragment {
                 });
             }
         }
-        y1(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
