@@ -113,6 +113,94 @@ final class HomeworkPart {
             }
             return ok("score", String.valueOf(score), "times", exam.get("learningSeconds"), "count", String.valueOf(wrong), "examItemResultVoList", items);
         });
+        // the assignment-style homework: table "homeworks" (homeworkId, homeworkClassId, classId,
+        // subjectName, homeworkName, sendTime, finishTime, imageList, files, ...) with the member's
+        // row of "homeworkMembers" (homeworkResultId, status: 0 not handed in, 1 handed in, 4
+        // marked; confirmTime, score, teacherComment), questions "homeworkItems" (itemId, itemType,
+        // itemAnswer, ...), answers "homeworkAnswers" (memberId, itemId, optionNo, answerContent,
+        // answerImage), attachments "homeworkFiles" (name, content)
+        server.on("listHomework.json", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> mine : server.select("homeworkMembers", m -> request.member.get("memberId").equals(m.get("memberId")))) {
+                Map<String, Object> row = new LinkedHashMap<>(server.find("homeworks", "homeworkId", mine.get("homeworkId")));
+                row.putAll(mine);
+                String state = request.get("status", null);
+                if (request.get("classId", String.valueOf(row.get("classId"))).equals(row.get("classId"))
+                        && (state == null || state.equals("0".equals(mine.get("status")) ? "0" : "1"))) {
+                    rows.add(row);
+                }
+            }
+            return ok("homeworkVoList", page(rows, request));
+        });
+        server.on("selectMyHomeworkDetail.json", request -> {
+            Map<String, Object> mine = homeworkOf(server, request);
+            Map<String, Object> detail = new LinkedHashMap<>(server.find("homeworks", "homeworkId", mine.get("homeworkId")));
+            detail.putAll(mine);
+            List<Map<String, Object>> files = new ArrayList<>();
+            for (Object name : (List<?>) detail.remove("files")) {
+                files.add(new LinkedHashMap<>(Map.of("imageId", server.url("homeworkFile/" + name))));
+            }
+            detail.put("fileIdList", files);
+            return ok("homeworkDetaildata", detail);
+        });
+        for (Map<String, Object> file : server.table("homeworkFiles")) {
+            server.onOpen("homeworkFile/" + file.get("name"), request -> String.valueOf(file.get("content")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        // the questions with whether each is answered ("finished") or, once marked, right ("0") or wrong ("2")
+        for (String path : Arrays.asList("selectSingleHomeworkItem.json", "selectSingleHomeworkItemFinished.json")) {
+            server.on(path, request -> {
+                List<Map<String, Object>> items = new ArrayList<>();
+                int finished = 0;
+                for (Map<String, Object> item : server.select("homeworkItems", i -> i.get("homeworkId").equals(request.get("homeworkId")))) {
+                    Map<String, Object> vo = new LinkedHashMap<>(item);
+                    Map<String, Object> answer = homeworkAnswer(server, request, item);
+                    finished += answer == null ? 0 : 1;
+                    vo.put("finished", answer == null ? "0" : "1");
+                    vo.put("answerResult", answer == null || !String.valueOf(item.get("itemAnswer")).isEmpty()
+                            && !sorted(answer.get("optionNo")).equals(sorted(item.get("itemAnswer"))) ? "2" : "0");
+                    items.add(vo);
+                }
+                return ok("totalCount", String.valueOf(items.size()), "finishedCount", String.valueOf(finished), "data", items);
+            });
+        }
+        // one question (itemNo: its place from 0) with the member's answer
+        server.on("selectItemPoolDetailByHomeworkId.json", request -> {
+            List<Map<String, Object>> items = server.select("homeworkItems", i -> i.get("homeworkId").equals(request.get("homeworkId")));
+            Map<String, Object> item = new LinkedHashMap<>(items.get(request.getInt("itemNo", 0)));
+            item.put("homeworkItemResult", homeworkAnswer(server, request, item));
+            return ok("itemPoolDetail", item);
+        });
+        server.on("answerHomeworkItemV2.json", request -> {
+            Map<String, Object> mine = homeworkOf(server, request);
+            if (!"0".equals(mine.get("status"))) {
+                return ok("resultCd", "01", "error_msg", "作业已提交");
+            }
+            server.delete("homeworkAnswers", a -> request.member.get("memberId").equals(a.get("memberId")) && a.get("itemId").equals(request.get("itemId")));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("memberId", request.member.get("memberId"));
+            for (String key : Arrays.asList("itemId", "optionNo", "answerContent", "answerImage")) {
+                answer.put(key, request.get(key));
+            }
+            server.insert("homeworkAnswers", null, answer);
+            return ok();
+        });
+        server.on("submitHomeworkItem.json", request -> {
+            Map<String, Object> mine = homeworkOf(server, request);
+            mine.put("status", "1");
+            mine.put("confirmTime", String.valueOf(System.currentTimeMillis()));
+            return ok();
+        });
+    }
+
+    /** The member's row of "homeworkMembers" the request names (homeworkResultId). */
+    private static Map<String, Object> homeworkOf(StubServer server, StubServer.Request request) {
+        return server.select("homeworkMembers", m -> request.member.get("memberId").equals(m.get("memberId"))
+                && m.get("homeworkResultId").equals(request.get("homeworkResultId"))).get(0);
+    }
+
+    private static Map<String, Object> homeworkAnswer(StubServer server, StubServer.Request request, Map<String, Object> item) {
+        return server.select("homeworkAnswers", a -> request.member.get("memberId").equals(a.get("memberId"))
+                && item.get("itemId").equals(a.get("itemId"))).stream().findFirst().orElse(null);
     }
 
     /** The member's exam (as listed) of this id, or null. */

@@ -36,6 +36,7 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.StringUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.adapter.HomeworkDetailFileAdapter;
 import com.fenvonia.modulehomework.adapter.HomeworkDetailImgAdapter;
@@ -696,6 +697,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                     intent.putExtra("status", status);
                     intent.putExtra("finishTime", finishTime);
                     intent.putExtra("confirmTime", confirmTime);
+                    intent.putExtra("studentRoleId", PreferencesUtils.getString(HomeworkDetailActivity.this, "CURRENTMEMBERROLEID"));
                     startActivity(intent);
 
                 }
