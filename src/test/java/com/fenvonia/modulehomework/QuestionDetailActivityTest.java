@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,7 +25,11 @@ import com.fenvonia.learningclancocacola.host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -63,5 +73,44 @@ public class QuestionDetailActivityTest {
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AppFlow.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         SignedIn.waitUntil(() -> questions.isFinishing() && detail.isFinishing());
+    }
+
+    @Test
+    public void theOpenQuestionTakesAPhotoFromTheGallery() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "table.jpg"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity detail = HomeworkDetailActivityTest.detail("701", "801", "0", "1893456000000");
+        SignedIn.waitUntil(() -> Host.texts(detail).contains("1: 6 × 7 = ?"));
+        HomeworkDetailActivityTest.tap(detail.findViewById(R.id.rv_homework_detail_question), 0);
+        Activity questions = Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains("42"));
+        RecyclerView options = SubjectDetailActivityTest.shown(questions).getView().findViewById(R.id.rv_single_option);
+        AppFlow.click(SubjectDetailActivityTest.rowOf(options, "42").findViewById(R.id.cv_single_option));
+        SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains("写出 2 的乘法口诀"));
+
+        // the photo button: from the gallery, then cropped
+        View open = SubjectDetailActivityTest.shown(questions).getView();
+        AppFlow.click(open.findViewById(R.id.iv_common_question_submit_take_picture));
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.item_common_question_choose_from_album));
+        Intent pick = Host.nextStarted(3000);
+        Activity gallery = Host.start(pick);
+        // the gallery page: its "完成" button above the pictures' list; the picture ticked
+        ViewGroup page = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        ((ListView) page.getChildAt(1)).setItemChecked(0, true);
+        AppFlow.click(page.getChildAt(0));
+        shadowOf(questions).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        Intent crop = Host.nextStarted(3000);
+        Activity cropper = Host.start(crop);
+        shadowOf(questions).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Host.idle();
+        assertEquals(View.VISIBLE, open.findViewById(R.id.iv_common_question_submit_img).getVisibility());
+
+        // handed in with the photo (uploaded first), then on to the next question
+        AppFlow.click(open.findViewById(R.id.tv_common_question_submit));
+        SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains("3 × 3 = 9"));
     }
 }

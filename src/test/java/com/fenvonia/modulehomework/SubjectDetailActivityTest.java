@@ -37,7 +37,9 @@ public class SubjectDetailActivityTest {
         View row = rowOf((RecyclerView) main.findViewById(R.id.rv_homework), name);
         AppFlow.click(row.findViewById(R.id.tv_type));
         Activity details = Host.start(Host.nextStarted(3000));
-        SignedIn.waitUntil(() -> Host.texts(details).contains(button));
+        // the analysis opens with the results, which come after the details
+        SignedIn.waitUntil(() -> Host.texts(details).contains(button)
+                && (!"查看解析".equals(button) || details.findViewById(R.id.cv_result).getVisibility() == View.VISIBLE));
         AppFlow.click(details.findViewById(R.id.tv_start_type));
         return Host.start(Host.nextStarted(5000));
     }

@@ -59,8 +59,9 @@ public class HostApplication extends LCApplication {
     /**
      * A device starts each run in a fresh process; Robolectric keeps the libraries' static state
      * between runs: ARouter's, ButterKnife's click debouncing, whose re-enabling post a run may
-     * leave behind, Material's snack bar queue, whose timeout a run may leave behind, and the
-     * app's one event bus, whose subscribers are the screens of the earlier runs.
+     * leave behind, Material's snack bar queue, whose timeout a run may leave behind, the app's
+     * one event bus, whose subscribers are the screens of the earlier runs, and FileProvider's
+     * roots, which name the folders of the run that first handed out a file.
      */
     private static void resetLibraries() {
         try {
@@ -82,6 +83,9 @@ public class HostApplication extends LCApplication {
             Field subscribers = Class.forName("com.squareup.otto.Bus").getDeclaredField("handlersByType");
             subscribers.setAccessible(true);
             ((java.util.Map<?, ?>) subscribers.get(com.fenvonia.librarycommon.otto.BusProvider.getInstance())).clear();
+            Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

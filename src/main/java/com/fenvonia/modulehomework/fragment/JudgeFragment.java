@@ -286,7 +286,7 @@ public class JudgeFragment extends Fragment {
     @OnClick(R.id.tv_judge_true)
     void tvJudgeTrueOnclick() {
         // Same gate as the false button: status 0–2, confirmTime absent or earlier than
-        // finishTime, and isFastClick() true.
+        // finishTime, and the click no double click.
         if (("0".equals(status) || "1".equals(status) || "2".equals(status))
                 && (confirmTime == null || Long.parseLong(confirmTime) < Long.parseLong(finishTime)) && !NoDoubleClickUtils.isDoubleClick()) {
             tvJudgeTrue.setSelected(true);

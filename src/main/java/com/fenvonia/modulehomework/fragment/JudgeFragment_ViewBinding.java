@@ -39,7 +39,7 @@ public class JudgeFragment_ViewBinding implements Unbinder {
     target.tvJudgeTrue = Utils.castView(view, R.id.tv_judge_true, "field 'tvJudgeTrue'", TextView.class);
     trueView = view;
     // Debouncing ignores a click that arrives while one is still pending. The fragment's own
-    // isFastClick() check applies on top of it.
+    // double-click check applies on top of it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -188,7 +188,7 @@ public class SingleFragment extends Fragment {
 
                     @Override
                     public void onHolderClick(RecyclerView.ViewHolder vh) {
-                        // The handler acts only when isFastClick returns true; any other call is
+                        // The handler acts only when the click is no double click; any other call is
                         // ignored.
                         if (!NoDoubleClickUtils.isDoubleClick()) {
                             SingleOptionAdapter.SingleSelectOptionViewHolder singleOptionVh = (SingleOptionAdapter.SingleSelectOptionViewHolder) vh;
