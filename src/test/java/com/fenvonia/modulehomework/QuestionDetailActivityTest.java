@@ -38,18 +38,24 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailActivityTest {
 
-    @Test
-    public void questionsAreAnsweredSavedAndHandedIn() {
-        Activity detail = HomeworkDetailActivityTest.detail("701", "801", "0", "1893456000000");
+    private Activity detail;
+
+    /** The detail, its first question, answered: the single choice saves and moves on to the open question. */
+    private Activity toTheOpenQuestion() {
+        detail = HomeworkDetailActivityTest.detail("701", "801", "0", "1893456000000");
         SignedIn.waitUntil(() -> Host.texts(detail).contains("1: 6 × 7 = ?"));
         HomeworkDetailActivityTest.tap(detail.findViewById(R.id.rv_homework_detail_question), 0);
         Activity questions = Host.start(Host.nextStarted(3000));
-
-        // the single choice: choosing saves it and moves on to the open question
         SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains("42"));
         RecyclerView options = SubjectDetailActivityTest.shown(questions).getView().findViewById(R.id.rv_single_option);
         AppFlow.click(SubjectDetailActivityTest.rowOf(options, "42").findViewById(R.id.cv_single_option));
         SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains("写出 2 的乘法口诀"));
+        return questions;
+    }
+
+    @Test
+    public void questionsAreAnsweredSavedAndHandedIn() {
+        Activity questions = toTheOpenQuestion();
 
         // on to the last one, whose "submit" lists what is still unanswered
         shadowOf(questions).clickMenuItem(R.id.action_next);
@@ -83,14 +89,7 @@ public class QuestionDetailActivityTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity detail = HomeworkDetailActivityTest.detail("701", "801", "0", "1893456000000");
-        SignedIn.waitUntil(() -> Host.texts(detail).contains("1: 6 × 7 = ?"));
-        HomeworkDetailActivityTest.tap(detail.findViewById(R.id.rv_homework_detail_question), 0);
-        Activity questions = Host.start(Host.nextStarted(3000));
-        SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains("42"));
-        RecyclerView options = SubjectDetailActivityTest.shown(questions).getView().findViewById(R.id.rv_single_option);
-        AppFlow.click(SubjectDetailActivityTest.rowOf(options, "42").findViewById(R.id.cv_single_option));
-        SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains("写出 2 的乘法口诀"));
+        Activity questions = toTheOpenQuestion();
 
         // the photo button: from the gallery, then cropped
         View open = SubjectDetailActivityTest.shown(questions).getView();
