@@ -1,7 +1,5 @@
 package com.fenvonia.modulejpush;
 
-import holder.HandlerHolder;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -12,15 +10,20 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.fenvonia.extra.LCApplication;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvonia.extra.HandlerHolder;
+import com.fenvonia.extra.activity.ActivityStackManager;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.PackageUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.modulejpush.bean.ListTeachingRefBean;
+import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
+import com.fenvonia.modulejpush.constant.JPushService;
 import com.fenvonia.modulejpush.dialog.NoticeImageDialog;
 import com.fenvonia.modulejpush.dialog.NoticeTextDialog;
 import com.fenvonia.modulejpush.dialog.SystemNoticeDialog;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -28,11 +31,11 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.h_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import event.NoticeEvent;
-
-import api.TeachingApi;
 
 /**
  * Handles JPush broadcasts. Custom messages update the stored tags and show notice dialogs; opened
@@ -84,7 +87,7 @@ public class MyReceiver extends BroadcastReceiver {
                     } else if ("11".equals(operateType)) {
                         // 删除标签
                         tagSets.remove(orgId);
-                        JPushInterface.deleteTags(context, 1, tagSets);
+                        JPushInterface.deleteTags(context, 1, Collections.singleton(orgId));
                     }
                     // Joins the set and drops the trailing comma: {"a","b"} builds "a,b," and
                     // saves "a,b". HashSet order is unspecified, so the saved order can differ
@@ -112,7 +115,7 @@ public class MyReceiver extends BroadcastReceiver {
                 if (!TextUtils.isEmpty(receiveType) && "MSA".equals(receiveType)) {
                     String imageId = obj.get("imageId").toString();
                     if (imageId != null && !TextUtils.isEmpty(imageId)) {
-                        NoticeImageDialog noticeImageDialog = new NoticeImageDialog(LCApplication.getContext());
+                        NoticeImageDialog noticeImageDialog = new NoticeImageDialog(ActivityStackManager.getInstance().currentActivity());
                         noticeImageDialog.loadImage(imageId);
                         noticeImageDialog.show();
                     }
@@ -126,7 +129,7 @@ public class MyReceiver extends BroadcastReceiver {
                 String receiveType = obj.get("receiveType").toString();
                 if (!TextUtils.isEmpty(receiveType) && "MSA".equals(receiveType)) {
                     if (message != null && !TextUtils.isEmpty(message)) {
-                        final NoticeTextDialog noticeTextDialog = new NoticeTextDialog(LCApplication.getContext());
+                        final NoticeTextDialog noticeTextDialog = new NoticeTextDialog(ActivityStackManager.getInstance().currentActivity());
                         noticeTextDialog.showContent(message);
                         noticeTextDialog.show();
                     }
@@ -146,7 +149,7 @@ public class MyReceiver extends BroadcastReceiver {
                             // The dialog body is the custom message text, not a JSON field.
                             // sysNoticeId is kept only for the dialog's navigate button.
                             String content = message;
-                            SystemNoticeDialog systemNoticeDialog = new SystemNoticeDialog(LCApplication.getContext());
+                            SystemNoticeDialog systemNoticeDialog = new SystemNoticeDialog(ActivityStackManager.getInstance().currentActivity());
                             systemNoticeDialog.setContent(content);
                             systemNoticeDialog.bindNavigator(sysNoticeId);
                             systemNoticeDialog.show();
@@ -154,7 +157,7 @@ public class MyReceiver extends BroadcastReceiver {
                         case "12":
                         case "13":
                             // Types 12 and 13 show no dialog; they only post a new NoticeEvent.
-                            g3.a_2.a().i(new NoticeEvent());
+                            BusProvider.getInstance().post(new NoticeEvent());
                             break;
                     }
                 }
@@ -172,9 +175,9 @@ public class MyReceiver extends BroadcastReceiver {
                     switch (type) {
                         case "4":
                             String sysNoticeId = obj.get("sysNoticeId").toString();
-                            j1.a_2.c().a("/message/SystemNoticeActivity")
-                                    .P("sysNoticeId", sysNoticeId)
-                                    .z();
+                            ARouter.getInstance().build("/message/SystemNoticeActivity")
+                                    .withString("sysNoticeId", sysNoticeId)
+                                    .navigation();
                             return;
                         case "11":
                             final String teachingGatherId = obj.get("teachingGatherId").toString();
@@ -182,11 +185,11 @@ public class MyReceiver extends BroadcastReceiver {
                             // The page for type 11 depends on this request. Result code "12" opens
                             // class detail; any other code, or an error, opens the course list
                             // with the same ids.
-                            HttpMethod.getInstance(context).create(TeachingApi.class)
+                            HttpMethod.getInstance(context).create(JPushService.class)
                                     .getTeachingRef(teachingGatherId, classId)
-                                    .l(h9.a_2.b())
-                                    .e(x8.a_2.b())
-                                    .j(new h_2<ListTeachingRefBean>() {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Subscriber<ListTeachingRefBean>() {
                                         @Override
                                         public void onCompleted() {
 
@@ -194,32 +197,32 @@ public class MyReceiver extends BroadcastReceiver {
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            j1.a_2.c().a("/course/CourseListActivity")
-                                                    .P("teachingGatherId", teachingGatherId)
-                                                    .P("classId", classId)
-                                                    .z();
+                                            ARouter.getInstance().build("/course/CourseListActivity")
+                                                    .withString("teachingGatherId", teachingGatherId)
+                                                    .withString("classId", classId)
+                                                    .navigation();
                                         }
 
                                         @Override
                                         public void onNext(ListTeachingRefBean result) {
                                             if ("12".equals(result.getResultCd())) {
-                                                j1.a_2.c().a("/class/ClassDetailActivity")
-                                                        .P("classId", classId)
-                                                        .P("from", "course")
-                                                        .z();
+                                                ARouter.getInstance().build("/class/ClassDetailActivity")
+                                                        .withString("classId", classId)
+                                                        .withString("from", "course")
+                                                        .navigation();
                                             } else {
-                                                j1.a_2.c().a("/course/CourseListActivity")
-                                                        .P("teachingGatherId", teachingGatherId)
-                                                        .P("classId", classId)
-                                                        .z();
+                                                ARouter.getInstance().build("/course/CourseListActivity")
+                                                        .withString("teachingGatherId", teachingGatherId)
+                                                        .withString("classId", classId)
+                                                        .navigation();
                                             }
                                         }
                                     });
                             return;
                         case "27":
-                            j1.a_2.c().a("/main/MainActivity")
-                                    .P("from", "jpush")
-                                    .z();
+                            ARouter.getInstance().build("/main/MainActivity")
+                                    .withString("from", "jpush")
+                                    .navigation();
                             return;
                     }
                 }
@@ -240,7 +243,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // is started from its launch intent in a new task.
                 boolean appAlive = PackageUtil.isAppAlive("com.fenvonia.learningclancocacola");
                 if (appAlive) {
-                    j1.a_2.c().a("/message/MessageActivity").z();
+                    ARouter.getInstance().build("/message/MessageActivity").navigation();
                 } else {
                     Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.fenvonia.learningclancocacola");
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

@@ -27,6 +27,13 @@ public class ActivityStackManager {
     }
 
     /**
+     * 最上面的页面（推送的弹窗显示在它上面）
+     */
+    public Activity currentActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    /**
      * 关闭所有页面，进程不退出
      */
     public void finishAllActivityWithoutClose() {

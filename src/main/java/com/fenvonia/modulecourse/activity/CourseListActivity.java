@@ -21,6 +21,7 @@ import app.recycler.RecyclerLongClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
@@ -57,6 +58,7 @@ import rx.schedulers.Schedulers;
  * feedback. The lesson list lives inside a header of the fore-course RecyclerView, so both lists
  * scroll together.
  */
+@Route(path = "/course/CourseListActivity")
 public class CourseListActivity extends BaseActivity {
 
     @BindView(R.id.iv_cover)

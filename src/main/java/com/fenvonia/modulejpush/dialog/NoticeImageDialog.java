@@ -6,27 +6,24 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
+import com.fenvonia.modulejpush.R;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import l2.e_2;
-
-import o1.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Dialog showing one notice image, with an OK button that dismisses it.
  */
 public class NoticeImageDialog extends Dialog {
 
-    @BindView(Ids.ivNoticeContent)
+    @BindView(R.id.iv_notice_content)
     ImageView ivNoticeContent;
-    @BindView(Ids.vDivider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(Ids.tvInfoOK)
+    @BindView(R.id.tv_info_ok)
     TextView tvInfoOK;
 
     public NoticeImageDialog(Context context) {
@@ -36,7 +33,7 @@ public class NoticeImageDialog extends Dialog {
     }
 
     private void initView() {
-        setContentView(Layouts.noticeImage);
+        setContentView(R.layout.notice_image);
         // Must follow setContentView, since the bindings look up views in that layout.
         ButterKnife.bind(this);
         tvInfoOK.setOnClickListener(new View.OnClickListener() {
@@ -52,11 +49,11 @@ public class NoticeImageDialog extends Dialog {
      * option.
      */
     public void loadImage(String imageId) {
-        e_2 options = new e_2();
-        options.S(Drawables.placeholder).c();
-        c_2.u(getContext())
-                .t(imageId)
-                .a(options)
-                .k(ivNoticeContent);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.placeholder).centerCrop();
+        Glide.with(getContext())
+                .load(imageId)
+                .apply(options)
+                .into(ivNoticeContent);
     }
 }

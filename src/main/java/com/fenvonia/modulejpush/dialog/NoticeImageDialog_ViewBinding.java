@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import res.Ids;
+import com.fenvonia.modulejpush.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,9 +19,9 @@ public class NoticeImageDialog_ViewBinding implements Unbinder {
     public NoticeImageDialog_ViewBinding(NoticeImageDialog target, View view) {
         this.target = target;
 
-        target.ivNoticeContent = Utils.findRequiredViewAsType(view, Ids.ivNoticeContent, "field 'ivNoticeContent'", ImageView.class);
-        target.vDivider = Utils.findRequiredView(view, Ids.vDivider, "field 'vDivider'");
-        target.tvInfoOK = Utils.findRequiredViewAsType(view, Ids.tvInfoOK, "field 'tvInfoOK'", TextView.class);
+        target.ivNoticeContent = Utils.findRequiredViewAsType(view, R.id.iv_notice_content, "field 'ivNoticeContent'", ImageView.class);
+        target.vDivider = Utils.findRequiredView(view, R.id.v_divider, "field 'vDivider'");
+        target.tvInfoOK = Utils.findRequiredViewAsType(view, R.id.tv_info_ok, "field 'tvInfoOK'", TextView.class);
     }
 
     @Override

@@ -11,9 +11,7 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import res.Colors;
-import res.Ids;
-import res.Layouts;
+import com.fenvonia.modulejpush.R;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,13 +22,13 @@ import com.fenvonia.extra.LCApplication;
  * Dialog for a text notice. A link in the text is replaced by a fixed tappable label.
  */
 public class NoticeTextDialog extends Dialog {
-    @BindView(Ids.tvNoticeTitle)
+    @BindView(R.id.tv_notice_title)
     TextView tvNoticeTitle;
-    @BindView(Ids.tvNoticeContent)
+    @BindView(R.id.tv_notice_content)
     TextView tvNoticeContent;
-    @BindView(Ids.vDivider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(Ids.tvInfoOK)
+    @BindView(R.id.tv_info_ok)
     TextView tvInfoOK;
 
     public NoticeTextDialog(Context context) {
@@ -39,7 +37,7 @@ public class NoticeTextDialog extends Dialog {
     }
 
     private void initView() {
-        setContentView(Layouts.noticeText);
+        setContentView(R.layout.notice_text);
         ButterKnife.bind(this);
         tvInfoOK.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,7 +57,7 @@ public class NoticeTextDialog extends Dialog {
             tvNoticeContent.setClickable(true);
             String temp = content.substring(0, content.indexOf("http"));
             SpannableString spannableString = new SpannableString(temp + "点我跳转详细推荐页面");
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(LCApplication.getContext().getResources().getColor(Colors.highlight));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(LCApplication.getContext().getResources().getColor(R.color.highlight));
             spannableString.setSpan(colorSpan, temp.length(), temp.length() + "点我跳转详细推荐页面".length(), 0);
             spannableString.setSpan(new UnderlineSpan(), temp.length(), temp.length() + "点我跳转详细推荐页面".length(), 0);
             tvNoticeContent.setText(spannableString);
@@ -72,7 +70,7 @@ public class NoticeTextDialog extends Dialog {
                     Uri uri = Uri.parse(url);
                     //打开网页
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    LCApplication.getContext().startActivity(intent);
+                    getContext().startActivity(intent);
                 }
             });
         }

@@ -3,7 +3,7 @@ package com.fenvonia.modulejpush.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import res.Ids;
+import com.fenvonia.modulejpush.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,10 +18,10 @@ public class NoticeTextDialog_ViewBinding implements Unbinder {
     public NoticeTextDialog_ViewBinding(NoticeTextDialog target, View view) {
         this.target = target;
 
-        target.tvNoticeTitle = Utils.findRequiredViewAsType(view, Ids.tvNoticeTitle, "field 'tvNoticeTitle'", TextView.class);
-        target.tvNoticeContent = Utils.findRequiredViewAsType(view, Ids.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);
-        target.vDivider = Utils.findRequiredView(view, Ids.vDivider, "field 'vDivider'");
-        target.tvInfoOK = Utils.findRequiredViewAsType(view, Ids.tvInfoOK, "field 'tvInfoOK'", TextView.class);
+        target.tvNoticeTitle = Utils.findRequiredViewAsType(view, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
+        target.tvNoticeContent = Utils.findRequiredViewAsType(view, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+        target.vDivider = Utils.findRequiredView(view, R.id.v_divider, "field 'vDivider'");
+        target.tvInfoOK = Utils.findRequiredViewAsType(view, R.id.tv_info_ok, "field 'tvInfoOK'", TextView.class);
     }
 
     @Override

@@ -6,13 +6,12 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import res.Ids;
-import res.Layouts;
+import com.fenvonia.modulejpush.R;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import j1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Dialog for a system notice, with OK to dismiss and a navigate button that opens the notice's
@@ -20,15 +19,15 @@ import j1.a_2;
  */
 public class SystemNoticeDialog extends Dialog {
 
-    @BindView(Ids.tvNoticeTitle)
+    @BindView(R.id.tv_notice_title)
     TextView tvNoticeTitle;
-    @BindView(Ids.tvNoticeContent)
+    @BindView(R.id.tv_notice_content)
     TextView tvNoticeContent;
-    @BindView(Ids.vDivider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(Ids.tvInfoOK)
+    @BindView(R.id.tv_info_ok)
     TextView tvInfoOK;
-    @BindView(Ids.tvNavigatorTo)
+    @BindView(R.id.tv_navigator_to)
     TextView tvNavigatorTo;
 
     public SystemNoticeDialog(Context context) {
@@ -37,7 +36,7 @@ public class SystemNoticeDialog extends Dialog {
     }
 
     private void initView() {
-        setContentView(Layouts.systemNotice);
+        setContentView(R.layout.system_notice);
         ButterKnife.bind(this);
         tvInfoOK.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,9 +61,9 @@ public class SystemNoticeDialog extends Dialog {
         tvNavigatorTo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.c().a("/message/SystemNoticeActivity")
-                        .P("sysNoticeId", sysNoticeId)
-                        .z();
+                ARouter.getInstance().build("/message/SystemNoticeActivity")
+                        .withString("sysNoticeId", sysNoticeId)
+                        .navigation();
                 dismiss();
             }
         });

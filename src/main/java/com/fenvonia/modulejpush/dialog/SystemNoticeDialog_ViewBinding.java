@@ -3,7 +3,7 @@ package com.fenvonia.modulejpush.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import res.Ids;
+import com.fenvonia.modulejpush.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,11 +18,11 @@ public class SystemNoticeDialog_ViewBinding implements Unbinder {
     public SystemNoticeDialog_ViewBinding(SystemNoticeDialog target, View view) {
         this.target = target;
 
-        target.tvNoticeTitle = Utils.findRequiredViewAsType(view, Ids.tvNoticeTitle, "field 'tvNoticeTitle'", TextView.class);
-        target.tvNoticeContent = Utils.findRequiredViewAsType(view, Ids.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);
-        target.vDivider = Utils.findRequiredView(view, Ids.vDivider, "field 'vDivider'");
-        target.tvInfoOK = Utils.findRequiredViewAsType(view, Ids.tvInfoOK, "field 'tvInfoOK'", TextView.class);
-        target.tvNavigatorTo = Utils.findRequiredViewAsType(view, Ids.tvNavigatorTo, "field 'tvNavigatorTo'", TextView.class);
+        target.tvNoticeTitle = Utils.findRequiredViewAsType(view, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
+        target.tvNoticeContent = Utils.findRequiredViewAsType(view, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+        target.vDivider = Utils.findRequiredView(view, R.id.v_divider, "field 'vDivider'");
+        target.tvInfoOK = Utils.findRequiredViewAsType(view, R.id.tv_info_ok, "field 'tvInfoOK'", TextView.class);
+        target.tvNavigatorTo = Utils.findRequiredViewAsType(view, R.id.tv_navigator_to, "field 'tvNavigatorTo'", TextView.class);
     }
 
     @Override
