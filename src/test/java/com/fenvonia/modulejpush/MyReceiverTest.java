@@ -2,6 +2,7 @@ package com.fenvonia.modulejpush;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +93,7 @@ public class MyReceiverTest {
         assertTrue(text instanceof NoticeTextDialog);
         assertEquals("周末停课", ((TextView) text.findViewById(R.id.tv_notice_content)).getText().toString());
         text.findViewById(R.id.tv_notice_content).performClick();
-        assertEquals(null, Host.nextStarted(200));
+        assertNull(Host.nextStarted(200));
     }
 
     @Test
