@@ -94,6 +94,7 @@ public class StubServer {
         CoursePart.register(this);
         HomeworkPart.register(this);
         MessagePart.register(this);
+        JPushPart.register(this);
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
