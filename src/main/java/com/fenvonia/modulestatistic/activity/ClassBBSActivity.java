@@ -15,74 +15,73 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.modulestatistic.R2;
+import com.fenvonia.modulestatistic.R;
 import com.fenvonia.modulestatistic.adapter.ClassBBSAdapter;
 import com.fenvonia.modulestatistic.bean.ListOfClassBbsWrapBean;
 import com.fenvonia.modulestatistic.entity.ListOfClassBbsEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import api.ApiService;
+import com.fenvonia.modulestatistic.constant.StatisticService;
 
-import res.LayoutIds;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import mainthread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Lists the rows returned by listOfClassBbs for the class whose id arrives in the "classId" intent
  * extra. Row taps and long presses are received but do nothing.
  */
 public class ClassBBSActivity extends BaseActivity {
-    @BindView(R2.id.tb_class_bbs)
+    @BindView(R.id.tb_class_bbs)
     Toolbar tbClassBbs;
-    @BindView(R2.id.tv_1)
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView(R2.id.v_divider_1)
+    @BindView(R.id.v_divider_1)
     View vDivider1;
-    @BindView(R2.id.tv_2)
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(R2.id.v_divider_2)
+    @BindView(R.id.v_divider_2)
     View vDivider2;
-    @BindView(R2.id.tv_3)
+    @BindView(R.id.tv_3)
     TextView tv3;
-    @BindView(R2.id.v_divider_3)
+    @BindView(R.id.v_divider_3)
     View vDivider3;
-    @BindView(R2.id.tv_4)
+    @BindView(R.id.tv_4)
     TextView tv4;
-    @BindView(R2.id.v_divider_4)
+    @BindView(R.id.v_divider_4)
     View vDivider4;
-    @BindView(R2.id.tv_5)
+    @BindView(R.id.tv_5)
     TextView tv5;
-    @BindView(R2.id.head)
+    @BindView(R.id.head)
     ConstraintLayout head;
-    @BindView(R2.id.rv_class_bbs)
+    @BindView(R.id.rv_class_bbs)
     RecyclerView rvClassBbs;
     private ClassBBSAdapter classBbsAdapter;
-    private ApiService apiService;
+    private StatisticService apiService;
     private String classId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiService = HttpMethod.getInstance(this).create(ApiService.class);
+        apiService = HttpMethod.getInstance(this).create(StatisticService.class);
         // Read before the layout is set up because createListEntity, called at the end of
         // onCreate, copies it into the request.
         classId = getIntent().getStringExtra("classId");
         // setContentView must run before ButterKnife.bind, since the bind looks the annotated
         // views up in this layout.
-        setContentView(LayoutIds.activity_class_bbs);
+        setContentView(R.layout.activity_class_bbs);
         ButterKnife.bind( this);
         tbClassBbs.setTitle("板报动态统计");
         setSupportActionBar(tbClassBbs);
-        getSupportActionBar().s(true);
-        StatusBarConfig.with( this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
         classBbsAdapter = new ClassBBSAdapter( this);
         rvClassBbs.setLayoutManager(new LinearLayoutManager( this));
         rvClassBbs.setAdapter(classBbsAdapter);
@@ -112,7 +111,7 @@ public class ClassBBSActivity extends BaseActivity {
     private void loadClassBbs(ListOfClassBbsEntity entity) {
         // The request runs on the IO scheduler and the result is delivered on the main thread,
         // where the adapter and views may be touched.
-        Subscription subscription = apiService.listOfClassBbs(entity).subscribeOn(IoScheduler .io()).observeOn(MainThreadScheduler .mainThread()).subscribe(new Subscriber<ListOfClassBbsWrapBean>() {
+        Subscription subscription = apiService.listOfClassBbs(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListOfClassBbsWrapBean>() {
             @Override
             public void onCompleted() {
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ClassBBSActivity by id and clears them again. Every lookup is the required
@@ -24,19 +24,19 @@ public class ClassBBSActivity_ViewBinding implements Unbinder {
     public ClassBBSActivity_ViewBinding(ClassBBSActivity target, View source) {
         this.target = target;
 
-        target.tbClassBbs = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tb_class_bbs, "field 'tbClassBbs'", Toolbar.class);
-        target.tv1 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_1, "field 'tv1'", TextView.class);
+        target.tbClassBbs = Utils.findRequiredViewAsType(source, R.id.tb_class_bbs, "field 'tbClassBbs'", Toolbar.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
         // Divider fields are plain View, so no type cast is checked for them.
-        target.vDivider1 = ViewBindingUtils.findRequiredView(source, ViewIds.v_divider_1, "field 'vDivider1'");
-        target.tv2 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_2, "field 'tv2'", TextView.class);
-        target.vDivider2 = ViewBindingUtils.findRequiredView(source, ViewIds.v_divider_2, "field 'vDivider2'");
-        target.tv3 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_3, "field 'tv3'", TextView.class);
-        target.vDivider3 = ViewBindingUtils.findRequiredView(source, ViewIds.v_divider_3, "field 'vDivider3'");
-        target.tv4 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_4, "field 'tv4'", TextView.class);
-        target.vDivider4 = ViewBindingUtils.findRequiredView(source, ViewIds.v_divider_4, "field 'vDivider4'");
-        target.tv5 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_5, "field 'tv5'", TextView.class);
-        target.head = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.head, "field 'head'", ConstraintLayout.class);
-        target.rvClassBbs = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rv_class_bbs, "field 'rvClassBbs'", RecyclerView.class);
+        target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider_1, "field 'vDivider1'");
+        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+        target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider_2, "field 'vDivider2'");
+        target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+        target.vDivider3 = Utils.findRequiredView(source, R.id.v_divider_3, "field 'vDivider3'");
+        target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
+        target.vDivider4 = Utils.findRequiredView(source, R.id.v_divider_4, "field 'vDivider4'");
+        target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
+        target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", ConstraintLayout.class);
+        target.rvClassBbs = Utils.findRequiredViewAsType(source, R.id.rv_class_bbs, "field 'rvClassBbs'", RecyclerView.class);
     }
 
     @Override

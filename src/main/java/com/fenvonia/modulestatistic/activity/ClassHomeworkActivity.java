@@ -14,25 +14,24 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.modulestatistic.R2;
+import com.fenvonia.modulestatistic.R;
 import com.fenvonia.modulestatistic.adapter.ClassHomeworkAdapter;
 import com.fenvonia.modulestatistic.bean.ListScmxExamBean;
 import com.fenvonia.modulestatistic.entity.ListScmxExamEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import api.ApiService;
+import com.fenvonia.modulestatistic.constant.StatisticService;
 
-import res.LayoutIds;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import mainthread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Lists the exams of the class given in "classId". The "from" extra decides which screen a tapped
@@ -40,31 +39,31 @@ import statusbar.StatusBarConfig;
  */
 public class ClassHomeworkActivity extends BaseActivity {
 
-    @BindView(R2.id.tb_class_homework)
+    @BindView(R.id.tb_class_homework)
     Toolbar tbClassHomework;
-    @BindView(R2.id.rv_class_homework)
+    @BindView(R.id.rv_class_homework)
     RecyclerView rvClassHomework;
-    @BindView(R2.id.ll_fragment_course_no_data)
+    @BindView(R.id.ll_fragment_course_no_data)
     LinearLayout llFragmentCourseNoData;
     private ClassHomeworkAdapter classHomeworkAdapter;
     /**
      * from is read once in onCreate and consulted on every tap.
      */
     private String classId,from;
-    private ApiService apiService;
+    private StatisticService apiService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiService = HttpMethod.getInstance(this).create(ApiService.class);
+        apiService = HttpMethod.getInstance(this).create(StatisticService.class);
         classId = getIntent().getStringExtra("classId");
         from = getIntent().getStringExtra("from");
-        setContentView(LayoutIds.activity_class_homework);
+        setContentView(R.layout.activity_class_homework);
         ButterKnife.bind( this);
         tbClassHomework.setTitle("考核列表");
         setSupportActionBar(tbClassHomework);
-        getSupportActionBar().s(true);
-        StatusBarConfig.with( this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
 
         classHomeworkAdapter = new ClassHomeworkAdapter( this);
         rvClassHomework.setLayoutManager(new LinearLayoutManager( this));
@@ -108,7 +107,7 @@ public class ClassHomeworkActivity extends BaseActivity {
     }
 
     private void loadHomework(ListScmxExamEntity entity) {
-        Subscription subscription = apiService.listScmxExam(entity).subscribeOn(IoScheduler .io()).observeOn(MainThreadScheduler .mainThread()).subscribe(new Subscriber<ListScmxExamBean>() {
+        Subscription subscription = apiService.listScmxExam(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListScmxExamBean>() {
             @Override
             public void onCompleted() {
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, exam list and no-data layout of ClassHomeworkActivity. unbind clears them
@@ -22,9 +22,9 @@ public class ClassHomeworkActivity_ViewBinding implements Unbinder {
     public ClassHomeworkActivity_ViewBinding(ClassHomeworkActivity target, View source) {
         this.target = target;
 
-        target.tbClassHomework = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tb_class_homework, "field 'tbClassHomework'", Toolbar.class);
-        target.rvClassHomework = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rv_class_homework, "field 'rvClassHomework'", RecyclerView.class);
-        target.llFragmentCourseNoData = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.ll_fragment_course_no_data, "field 'llFragmentCourseNoData'", LinearLayout.class);
+        target.tbClassHomework = Utils.findRequiredViewAsType(source, R.id.tb_class_homework, "field 'tbClassHomework'", Toolbar.class);
+        target.rvClassHomework = Utils.findRequiredViewAsType(source, R.id.rv_class_homework, "field 'rvClassHomework'", RecyclerView.class);
+        target.llFragmentCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_course_no_data, "field 'llFragmentCourseNoData'", LinearLayout.class);
     }
 
     @Override

@@ -16,62 +16,61 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.modulestatistic.R2;
+import com.fenvonia.modulestatistic.R;
 import com.fenvonia.modulestatistic.adapter.ClassHomeworkItemAdapter;
 import com.fenvonia.modulestatistic.bean.ListOfScmxExamItemResultBean;
 import com.fenvonia.modulestatistic.entity.ListOfScmxExamItemResultEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import api.ApiService;
+import com.fenvonia.modulestatistic.constant.StatisticService;
 
-import res.LayoutIds;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import mainthread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Lists per-item results of one exam in one class. classId and examId both go into the request.
  * examName is not shown here and is only handed on to the detail screen.
  */
 public class ClassHomeworkItemActivity extends BaseActivity {
-    @BindView(R2.id.tb_class_homework)
+    @BindView(R.id.tb_class_homework)
     Toolbar tbClassHomework;
-    @BindView(R2.id.tv_1)
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView(R2.id.v_divider_1)
+    @BindView(R.id.v_divider_1)
     View vDivider1;
-    @BindView(R2.id.tv_2)
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(R2.id.head)
+    @BindView(R.id.head)
     ConstraintLayout head;
-    @BindView(R2.id.rv_class_homework)
+    @BindView(R.id.rv_class_homework)
     RecyclerView rvClassHomework;
     private String classId, examId, examName;
     private ClassHomeworkItemAdapter classHomeworkItemAdapter;
-    private ApiService apiService;
+    private StatisticService apiService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiService = HttpMethod.getInstance(this).create(ApiService.class);
+        apiService = HttpMethod.getInstance(this).create(StatisticService.class);
         classId = getIntent().getStringExtra("classId");
         examId = getIntent().getStringExtra("examId");
         // Read only so it can be forwarded on each tap.
         examName = getIntent().getStringExtra("examName");
         // The layout must be set before ButterKnife.bind looks up the annotated views.
-        setContentView(LayoutIds.activity_class_homework_item);
+        setContentView(R.layout.activity_class_homework_item);
         ButterKnife.bind( this);
         tbClassHomework.setTitle("题目列表");
         setSupportActionBar(tbClassHomework);
-        getSupportActionBar().s(true);
-        StatusBarConfig.with( this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
 
 
         classHomeworkItemAdapter = new ClassHomeworkItemAdapter( this);
@@ -114,7 +113,7 @@ public class ClassHomeworkItemActivity extends BaseActivity {
     }
 
     private void loadItemResults(ListOfScmxExamItemResultEntity entity) {
-        Subscription subscription = apiService.listOfScmxExamItemResult(entity).subscribeOn(IoScheduler .io()).observeOn(MainThreadScheduler .mainThread()).subscribe(new Subscriber<ListOfScmxExamItemResultBean>() {
+        Subscription subscription = apiService.listOfScmxExamItemResult(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListOfScmxExamItemResultBean>() {
             @Override
             public void onCompleted() {
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, header, two labels, divider and result list of ClassHomeworkItemActivity, and
@@ -23,13 +23,13 @@ public class ClassHomeworkItemActivity_ViewBinding implements Unbinder {
     public ClassHomeworkItemActivity_ViewBinding(ClassHomeworkItemActivity target, View source) {
         this.target = target;
 
-        target.tbClassHomework = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tb_class_homework, "field 'tbClassHomework'", Toolbar.class);
-        target.tv1 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_1, "field 'tv1'", TextView.class);
+        target.tbClassHomework = Utils.findRequiredViewAsType(source, R.id.tb_class_homework, "field 'tbClassHomework'", Toolbar.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
         // The divider is bound as plain View, so no type cast is checked.
-        target.vDivider1 = ViewBindingUtils.findRequiredView(source, ViewIds.v_divider_1, "field 'vDivider1'");
-        target.tv2 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_2, "field 'tv2'", TextView.class);
-        target.head = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.head, "field 'head'", ConstraintLayout.class);
-        target.rvClassHomework = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rv_class_homework, "field 'rvClassHomework'", RecyclerView.class);
+        target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider_1, "field 'vDivider1'");
+        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+        target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", ConstraintLayout.class);
+        target.rvClassHomework = Utils.findRequiredViewAsType(source, R.id.rv_class_homework, "field 'rvClassHomework'", RecyclerView.class);
     }
 
     @Override

@@ -16,25 +16,24 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.modulestatistic.R2;
+import com.fenvonia.modulestatistic.R;
 import com.fenvonia.modulestatistic.adapter.ClassHomeworkStatusAdapter;
 import com.fenvonia.modulestatistic.bean.ListOfExamStatusBean;
 import com.fenvonia.modulestatistic.entity.ListOfExamStatusEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import api.ApiService;
+import com.fenvonia.modulestatistic.constant.StatisticService;
 
-import res.LayoutIds;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import mainthread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows the submission status of one exam in one class, ordered by status. Tapping tv_2 flips the
@@ -42,17 +41,17 @@ import statusbar.StatusBarConfig;
  */
 public class ClassHomeworkStatusActivity extends BaseActivity {
 
-    @BindView(R2.id.tb_class_homework)
+    @BindView(R.id.tb_class_homework)
     Toolbar tbClassHomework;
-    @BindView(R2.id.rv_class_homework)
+    @BindView(R.id.rv_class_homework)
     RecyclerView rvClassHomework;
-    @BindView(R2.id.tv_1)
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView(R2.id.v_divider_1)
+    @BindView(R.id.v_divider_1)
     View vDivider1;
-    @BindView(R2.id.tv_2)
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(R2.id.head)
+    @BindView(R.id.head)
     ConstraintLayout head;
     /**
      * Starts at "desc". Only "asc" and "desc" are ever assigned.
@@ -60,20 +59,20 @@ public class ClassHomeworkStatusActivity extends BaseActivity {
     private String sortOrder = "desc";
     private String classId, examId;
     private ClassHomeworkStatusAdapter classHomeworkStatusAdapter;
-    private ApiService apiService;
+    private StatisticService apiService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiService = HttpMethod.getInstance(this).create(ApiService.class);
+        apiService = HttpMethod.getInstance(this).create(StatisticService.class);
         classId = getIntent().getStringExtra("classId");
         examId = getIntent().getStringExtra("examId");
-        setContentView(LayoutIds.activity_class_homework_status);
+        setContentView(R.layout.activity_class_homework_status);
         ButterKnife.bind( this);
         tbClassHomework.setTitle("考核提交统计");
         setSupportActionBar(tbClassHomework);
-        getSupportActionBar().s(true);
-        StatusBarConfig.with( this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
 
 
         classHomeworkStatusAdapter = new ClassHomeworkStatusAdapter( this);
@@ -108,7 +107,7 @@ public class ClassHomeworkStatusActivity extends BaseActivity {
     }
 
     private void loadStatus(ListOfExamStatusEntity entity) {
-        Subscription subscription = apiService.listOfExamStatus(entity).subscribeOn(IoScheduler .io()).observeOn(MainThreadScheduler .mainThread()).subscribe(new Subscriber<ListOfExamStatusBean>() {
+        Subscription subscription = apiService.listOfExamStatus(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListOfExamStatusBean>() {
             @Override
             public void onCompleted() {
 
@@ -130,7 +129,7 @@ public class ClassHomeworkStatusActivity extends BaseActivity {
         compositeSubscription.add(subscription);
     }
 
-    @OnClick(R2.id.tv_2)
+    @OnClick(R.id.tv_2)
     public void onTv2Clicked() {
         // Toggles between the two directions. A value other than "asc" or "desc" would be left
         // unchanged.

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Besides binding the views, this wires the tv_2 click to onTv2Clicked. It keeps that view so
@@ -26,25 +26,25 @@ public class ClassHomeworkStatusActivity_ViewBinding implements Unbinder {
     public ClassHomeworkStatusActivity_ViewBinding(ClassHomeworkStatusActivity target, View source) {
         this.target = target;
 
-        target.tbClassHomework = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tb_class_homework, "field 'tbClassHomework'", Toolbar.class);
-        target.rvClassHomework = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rv_class_homework, "field 'rvClassHomework'", RecyclerView.class);
-        target.tv1 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv_1, "field 'tv1'", TextView.class);
-        target.vDivider1 = ViewBindingUtils.findRequiredView(source, ViewIds.v_divider_1, "field 'vDivider1'");
+        target.tbClassHomework = Utils.findRequiredViewAsType(source, R.id.tb_class_homework, "field 'tbClassHomework'", Toolbar.class);
+        target.rvClassHomework = Utils.findRequiredViewAsType(source, R.id.rv_class_homework, "field 'rvClassHomework'", RecyclerView.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider_1, "field 'vDivider1'");
         View view;
         // tv_2 is looked up once as a plain View and then cast, because the same view serves both
         // the field and the click binding.
-        view = ViewBindingUtils.findRequiredView(source, ViewIds.tv_2, "field 'tv2' and method 'onTv2Clicked'");
-        target.tv2 = ViewBindingUtils.castView(view, ViewIds.tv_2, "field 'tv2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_2, "field 'tv2' and method 'onTv2Clicked'");
+        target.tv2 = Utils.castView(view, R.id.tv_2, "field 'tv2'", TextView.class);
         tv2View = view;
         // The listener calls the target captured by this constructor, not this.target. That is why
         // it must be removed in unbind.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTv2Clicked();
             }
         });
-        target.head = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.head, "field 'head'", ConstraintLayout.class);
+        target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", ConstraintLayout.class);
     }
 
     @Override

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.modulestatistic.adapter.ClassMemberDownloadAdapter;
 import com.fenvonia.modulestatistic.bean.ListOfClassMemberDownloadBean;
@@ -24,42 +25,43 @@ import com.fenvonia.modulestatistic.entity.ListOfClassMemberDownloadEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import resources.R;
-import resources.R2;
+import com.fenvonia.modulestatistic.R;
 
-import service.ApiService;
+import com.fenvonia.modulestatistic.constant.StatisticService;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 /**
  * Lists per-member resource download statistics for the class named by the "classId" extra.
  * Tapping a row opens that member's download details.
  */
 public class ClassMemberDownloadActivity extends BaseActivity {
-    @BindView(R2.id.tb_class_member_download)
+    @BindView(R.id.tb_class_member_download)
     Toolbar tbClassMemberDownload;
-    @BindView(R2.id.rv_class_member_download)
+    @BindView(R.id.rv_class_member_download)
     RecyclerView rvClassMemberDownload;
-    @BindView(R2.id.ll_fragment_course_no_data)
+    @BindView(R.id.ll_fragment_course_no_data)
     LinearLayout llFragmentCourseNoData;
-    @BindView(R2.id.tv_1)
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView(R2.id.v_divider_1)
+    @BindView(R.id.v_divider_1)
     View vDivider1;
-    @BindView(R2.id.tv_2)
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(R2.id.head)
+    @BindView(R.id.head)
     ConstraintLayout head;
 
     private ClassMemberDownloadAdapter adapter;
-    private ApiService api;
+    private StatisticService api;
     private String classId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = HttpMethod.getInstance(this).create(ApiService.class);
+        api = HttpMethod.getInstance(this).create(StatisticService.class);
         // This is read before the layout is set because both buildRequest and the row click
         // handler use it. If the extra is missing, it stays null and is sent as is.
         classId = getIntent().getStringExtra("classId");
@@ -72,11 +74,8 @@ public class ClassMemberDownloadActivity extends BaseActivity {
         tbClassMemberDownload.setTitle("资源下载统计");
         setSupportActionBar(tbClassMemberDownload);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.s(true);
-        i7.h_2.g0(this)
-                .Z(true)
-                .i(true)
-                .C()
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init()
         ;
 
         adapter = new ClassMemberDownloadAdapter<>(this);
@@ -117,9 +116,9 @@ public class ClassMemberDownloadActivity extends BaseActivity {
 
     private void loadDownloads(ListOfClassMemberDownloadEntity req) {
         Subscription subscription = api.listOfClassMemberDownload(req)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<ListOfClassMemberDownloadBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListOfClassMemberDownloadBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -149,6 +148,6 @@ public class ClassMemberDownloadActivity extends BaseActivity {
                 });
         // The subscription is kept in the inherited subscriptions collection so the request stays
         // tied to this activity.
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

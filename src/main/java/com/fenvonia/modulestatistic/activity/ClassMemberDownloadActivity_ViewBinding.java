@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import resources.R;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound field of the activity from the view with the matching id, and clears them all
@@ -24,13 +24,13 @@ public class ClassMemberDownloadActivity_ViewBinding implements Unbinder {
   public ClassMemberDownloadActivity_ViewBinding(ClassMemberDownloadActivity target, View source) {
     this.target = target;
 
-    target.tv1 = c_2.c(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.vDivider1 = c_2.b(source, R.id.v_divider_1, "field 'vDivider1'");
-    target.tv2 = c_2.c(source, R.id.tv_2, "field 'tv2'", TextView.class);
-    target.head = c_2.c(source, R.id.head, "field 'head'", ConstraintLayout.class);
-    target.tbClassMemberDownload = c_2.c(source, R.id.tb_class_member_download, "field 'tbClassMemberDownload'", Toolbar.class);
-    target.rvClassMemberDownload = c_2.c(source, R.id.rv_class_member_download, "field 'rvClassMemberDownload'", RecyclerView.class);
-    target.llFragmentCourseNoData = c_2.c(source, R.id.ll_fragment_course_no_data, "field 'llFragmentCourseNoData'", LinearLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider_1, "field 'vDivider1'");
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", ConstraintLayout.class);
+    target.tbClassMemberDownload = Utils.findRequiredViewAsType(source, R.id.tb_class_member_download, "field 'tbClassMemberDownload'", Toolbar.class);
+    target.rvClassMemberDownload = Utils.findRequiredViewAsType(source, R.id.rv_class_member_download, "field 'rvClassMemberDownload'", RecyclerView.class);
+    target.llFragmentCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_course_no_data, "field 'llFragmentCourseNoData'", LinearLayout.class);
   }
 
   @Override

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.modulestatistic.adapter.ClassMemberLoginRecordAdapter;
@@ -23,35 +24,36 @@ import com.fenvonia.modulestatistic.entity.ListOfClassMemberLoginRecordEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import resources.R;
-import resources.R2;
+import com.fenvonia.modulestatistic.R;
 
-import service.ApiService;
+import com.fenvonia.modulestatistic.constant.StatisticService;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
-import x0.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Lists login records for the members of the class named by "classId", with a loading dialog shown
  * while the query runs. Tapping a row opens that member's own login records.
  */
 public class ClassMemberLoginRecordActivity extends BaseActivity {
-    @BindView(R2.id.tb_class_member_record)
+    @BindView(R.id.tb_class_member_record)
     Toolbar tbClassMemberRecord;
-    @BindView(R2.id.rv_class_member_record)
+    @BindView(R.id.rv_class_member_record)
     RecyclerView rvClassMemberRecord;
 
     private ClassMemberLoginRecordAdapter adapter;
-    private g_2 loadingDialog;
-    private ApiService api;
+    private MaterialDialog loadingDialog;
+    private StatisticService api;
     private String classId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = HttpMethod.getInstance(this).create(ApiService.class);
+        api = HttpMethod.getInstance(this).create(StatisticService.class);
         classId = getIntent().getStringExtra("classId");
         setContentView(R.layout.activity_class_member_login_record);
         ButterKnife.bind(this);
@@ -59,11 +61,8 @@ public class ClassMemberLoginRecordActivity extends BaseActivity {
         tbClassMemberRecord.setTitle("登录日志统计");
         setSupportActionBar(tbClassMemberRecord);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.s(true);
-        i7.h_2.g0(this)
-                .Z(true)
-                .i(true)
-                .C()
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init()
         ;
 
         adapter = new ClassMemberLoginRecordAdapter<>(this);
@@ -72,10 +71,10 @@ public class ClassMemberLoginRecordActivity extends BaseActivity {
         rvClassMemberRecord.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
         // The dialog must exist before loadRecords runs, because onNext dismisses it.
-        loadingDialog = new g_2.d_2(this).h("查询数据较大，敬请稍后…")
-                .z(true, 0)
-                .e(false)
-                .A();
+        loadingDialog = new MaterialDialog.Builder(this).content("查询数据较大，敬请稍后…")
+                .progress(true, 0)
+                .cancelable(false)
+                .show();
         // Pressing back while the dialog is up closes the whole screen, not just the dialog.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -128,16 +127,16 @@ public class ClassMemberLoginRecordActivity extends BaseActivity {
 
     private void loadRecords(ListOfClassMemberLoginRecordEntity req) {
         Subscription subscription = api.listOfClassMemberLoginRecord(req)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<ListOfClassMemberLoginRecordBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListOfClassMemberLoginRecordBean>() {
                     @Override
                     public void onCompleted() {
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadingDialog.dismiss();
                     }
 
                     @Override
@@ -152,6 +151,6 @@ public class ClassMemberLoginRecordActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import resources.R;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the toolbar and list fields of the activity from their ids, and clears them on unbind.
@@ -22,8 +22,8 @@ public class ClassMemberLoginRecordActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tbClassMemberRecord = c_2.c(source, R.id.tb_class_member_record, "field 'tbClassMemberRecord'", Toolbar.class);
-    target.rvClassMemberRecord = c_2.c(source, R.id.rv_class_member_record, "field 'rvClassMemberRecord'", RecyclerView.class);
+    target.tbClassMemberRecord = Utils.findRequiredViewAsType(source, R.id.tb_class_member_record, "field 'tbClassMemberRecord'", Toolbar.class);
+    target.rvClassMemberRecord = Utils.findRequiredViewAsType(source, R.id.rv_class_member_record, "field 'rvClassMemberRecord'", RecyclerView.class);
   }
 
   @Override

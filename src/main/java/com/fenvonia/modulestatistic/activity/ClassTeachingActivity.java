@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.modulestatistic.adapter.ClassTeachingAdapter;
 import com.fenvonia.modulestatistic.bean.ListOfClassTeachingBean;
@@ -20,12 +21,13 @@ import com.fenvonia.modulestatistic.entity.ListOfClassTeachingEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import resources.R;
-import resources.R2;
+import com.fenvonia.modulestatistic.R;
 
-import service.ApiService;
+import com.fenvonia.modulestatistic.constant.StatisticService;
 
-import rx.h_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the class's teaching sets for wrong-answer statistics. Tapping a row opens per-item rates
@@ -33,20 +35,20 @@ import rx.h_2;
  */
 public class ClassTeachingActivity extends BaseActivity {
 
-    @BindView(R2.id.tb_class_teaching)
+    @BindView(R.id.tb_class_teaching)
     Toolbar tbClassTeaching;
-    @BindView(R2.id.rv_class_teaching)
+    @BindView(R.id.rv_class_teaching)
     RecyclerView rvClassTeaching;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     private ClassTeachingAdapter adapter;
-    private ApiService api;
+    private StatisticService api;
     private String classId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = HttpMethod.getInstance(this).create(ApiService.class);
+        api = HttpMethod.getInstance(this).create(StatisticService.class);
         // This is read before the layout is set because both the request and the click handler
         // pass it on.
         classId = getIntent().getStringExtra("classId");
@@ -59,11 +61,8 @@ public class ClassTeachingActivity extends BaseActivity {
         tbClassTeaching.setTitle("课程错题统计");
         setSupportActionBar(tbClassTeaching);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.s(true);
-        i7.h_2.g0(this)
-                .Z(true)
-                .i(true)
-                .C()
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init()
         ;
 
         adapter = new ClassTeachingAdapter<>(this);
@@ -100,9 +99,9 @@ public class ClassTeachingActivity extends BaseActivity {
 
     private void loadTeachings(ListOfClassTeachingEntity req) {
         api.listOfClassTeaching(req)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<ListOfClassTeachingBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListOfClassTeachingBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import resources.R;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the toolbar, title and list fields of the activity from their ids, and clears them on
@@ -22,9 +22,9 @@ public class ClassTeachingActivity_ViewBinding implements Unbinder {
   public ClassTeachingActivity_ViewBinding(ClassTeachingActivity target, View source) {
     this.target = target;
 
-    target.tbClassTeaching = c_2.c(source, R.id.tb_class_teaching, "field 'tbClassTeaching'", Toolbar.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvClassTeaching = c_2.c(source, R.id.rv_class_teaching, "field 'rvClassTeaching'", RecyclerView.class);
+    target.tbClassTeaching = Utils.findRequiredViewAsType(source, R.id.tb_class_teaching, "field 'tbClassTeaching'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvClassTeaching = Utils.findRequiredViewAsType(source, R.id.rv_class_teaching, "field 'rvClassTeaching'", RecyclerView.class);
   }
 
   @Override

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.modulestatistic.adapter.ErrorAnswerAdapter;
 import com.fenvonia.modulestatistic.adapter.PoolAnswerAdapter;
@@ -24,13 +25,14 @@ import com.fenvonia.modulestatistic.entity.GetExamItemInfoEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.R;
-import resources.R2;
+import com.fenvonia.modulestatistic.R;
 
-import service.ApiService;
+import com.fenvonia.modulestatistic.constant.StatisticService;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 /**
  * Shows one exam item for a class. This covers the item's content, answer and analysis, the right,
@@ -39,37 +41,37 @@ import rx.h_2;
  */
 public class HomeworkItemInfoActivity extends BaseActivity {
 
-    @BindView(R2.id.tb_item_info)
+    @BindView(R.id.tb_item_info)
     Toolbar tbItemInfo;
-    @BindView(R2.id.tv_plan_name)
+    @BindView(R.id.tv_plan_name)
     TextView tvPlanName;
-    @BindView(R2.id.tv_item_content)
+    @BindView(R.id.tv_item_content)
     TextView tvItemContent;
-    @BindView(R2.id.rv_pool_answer_list)
+    @BindView(R.id.rv_pool_answer_list)
     RecyclerView rvPoolAnswerList;
     private PoolAnswerAdapter poolAnswerAdapter;
-    @BindView(R2.id.tv_answer)
+    @BindView(R.id.tv_answer)
     TextView tvAnswer;
-    @BindView(R2.id.tv_analysis)
+    @BindView(R.id.tv_analysis)
     TextView tvAnalysis;
-    @BindView(R2.id.tv_1)
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView(R2.id.tv_2)
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(R2.id.v_divider_1)
+    @BindView(R.id.v_divider_1)
     View vDivider1;
-    @BindView(R2.id.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R2.id.tv_error)
+    @BindView(R.id.tv_error)
     TextView tvError;
-    @BindView(R2.id.tv_no_answer)
+    @BindView(R.id.tv_no_answer)
     TextView tvNoAnswer;
-    @BindView(R2.id.rv_error_answer)
+    @BindView(R.id.rv_error_answer)
     RecyclerView rvErrorAnswer;
-    @BindView(R2.id.cl_item_info)
+    @BindView(R.id.cl_item_info)
     ConstraintLayout clItemInfo;
 
-    private ApiService api;
+    private StatisticService api;
     private String classId;
     private String itemId;
     private String examId;
@@ -79,7 +81,7 @@ public class HomeworkItemInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = HttpMethod.getInstance(this).create(ApiService.class);
+        api = HttpMethod.getInstance(this).create(StatisticService.class);
         // classId, itemId and examId go into the request; examName is used only for the header
         // text.
         classId = getIntent().getStringExtra("classId");
@@ -94,11 +96,8 @@ public class HomeworkItemInfoActivity extends BaseActivity {
         tbItemInfo.setTitle("题目详细");
         setSupportActionBar(tbItemInfo);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.s(true);
-        i7.h_2.g0(this)
-                .Z(true)
-                .i(true)
-                .C()
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init()
         ;
 
         poolAnswerAdapter = new PoolAnswerAdapter<>(this);
@@ -124,9 +123,9 @@ public class HomeworkItemInfoActivity extends BaseActivity {
 
     private void loadItemInfo(GetExamItemInfoEntity req) {
         Subscription subscription = api.getExamItemInfo(req)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<GetExamItemInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetExamItemInfoBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -177,6 +176,6 @@ public class HomeworkItemInfoActivity extends BaseActivity {
                 });
         // The subscription is kept in the inherited subscriptions collection so the request stays
         // tied to this activity.
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the same view ids and field names as the item-info binding. HomeworkItemInfoActivity must
@@ -23,20 +23,20 @@ public class HomeworkItemInfoActivity_ViewBinding implements Unbinder {
   public HomeworkItemInfoActivity_ViewBinding(HomeworkItemInfoActivity target, View source) {
     this.target = target;
 
-    target.tbItemInfo = c_2.c(source, ViewIds.tb_item_info, "field 'tbItemInfo'", Toolbar.class);
-    target.tvPlanName = c_2.c(source, ViewIds.tv_plan_name, "field 'tvPlanName'", TextView.class);
-    target.tvItemContent = c_2.c(source, ViewIds.tv_item_content, "field 'tvItemContent'", TextView.class);
-    target.rvPoolAnswerList = c_2.c(source, ViewIds.rv_pool_answer_list, "field 'rvPoolAnswerList'", RecyclerView.class);
-    target.tvAnswer = c_2.c(source, ViewIds.tv_answer, "field 'tvAnswer'", TextView.class);
-    target.tvAnalysis = c_2.c(source, ViewIds.tv_analysis, "field 'tvAnalysis'", TextView.class);
-    target.tvRight = c_2.c(source, ViewIds.tv_right, "field 'tvRight'", TextView.class);
-    target.tvError = c_2.c(source, ViewIds.tv_error, "field 'tvError'", TextView.class);
-    target.tvNoAnswer = c_2.c(source, ViewIds.tv_no_answer, "field 'tvNoAnswer'", TextView.class);
-    target.tv1 = c_2.c(source, ViewIds.tv_1, "field 'tv1'", TextView.class);
-    target.vDivider1 = c_2.b(source, ViewIds.v_divider_1, "field 'vDivider1'");
-    target.tv2 = c_2.c(source, ViewIds.tv_2, "field 'tv2'", TextView.class);
-    target.rvErrorAnswer = c_2.c(source, ViewIds.rv_error_answer, "field 'rvErrorAnswer'", RecyclerView.class);
-    target.clItemInfo = c_2.c(source, ViewIds.cl_item_info, "field 'clItemInfo'", ConstraintLayout.class);
+    target.tbItemInfo = Utils.findRequiredViewAsType(source, R.id.tb_item_info, "field 'tbItemInfo'", Toolbar.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    target.tvItemContent = Utils.findRequiredViewAsType(source, R.id.tv_item_content, "field 'tvItemContent'", TextView.class);
+    target.rvPoolAnswerList = Utils.findRequiredViewAsType(source, R.id.rv_pool_answer_list, "field 'rvPoolAnswerList'", RecyclerView.class);
+    target.tvAnswer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+    target.tvAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_analysis, "field 'tvAnalysis'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
+    target.tvNoAnswer = Utils.findRequiredViewAsType(source, R.id.tv_no_answer, "field 'tvNoAnswer'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider_1, "field 'vDivider1'");
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.rvErrorAnswer = Utils.findRequiredViewAsType(source, R.id.rv_error_answer, "field 'rvErrorAnswer'", RecyclerView.class);
+    target.clItemInfo = Utils.findRequiredViewAsType(source, R.id.cl_item_info, "field 'clItemInfo'", ConstraintLayout.class);
   }
 
   @Override

@@ -7,12 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.modulestatistic.adapter.ErrorAnswerAdapter;
 import com.fenvonia.modulestatistic.adapter.PoolAnswerAdapter;
@@ -22,12 +24,14 @@ import com.fenvonia.modulestatistic.entity.ItemInfoEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.LayoutRes;
+import com.fenvonia.modulestatistic.R;
 
-import api.ApiService;
+import com.fenvonia.modulestatistic.constant.StatisticService;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 /**
  * 学员题目作答情况查询
@@ -35,38 +39,38 @@ import rx.h_2;
  * */
 public class ItemInfoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tb_item_info)
     Toolbar tbItemInfo;
-    @BindView
+    @BindView(R.id.tv_plan_name)
     TextView tvPlanName;
-    @BindView
+    @BindView(R.id.tv_item_content)
     TextView tvItemContent;
-    @BindView
+    @BindView(R.id.rv_pool_answer_list)
     RecyclerView rvPoolAnswerList;
-    @BindView
+    @BindView(R.id.tv_answer)
     TextView tvAnswer;
-    @BindView
+    @BindView(R.id.tv_analysis)
     TextView tvAnalysis;
-    @BindView
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView
+    @BindView(R.id.tv_error)
     TextView tvError;
-    @BindView
+    @BindView(R.id.tv_no_answer)
     TextView tvNoAnswer;
-    @BindView
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.v_divider_1)
     View vDivider1;
-    @BindView
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView
+    @BindView(R.id.rv_error_answer)
     RecyclerView rvErrorAnswer;
-    @BindView
+    @BindView(R.id.cl_item_info)
     ConstraintLayout clItemInfo;
 
     private PoolAnswerAdapter poolAnswerAdapter;
     private ErrorAnswerAdapter errorAnswerAdapter;
-    private ApiService teachingApi;
+    private StatisticService teachingApi;
     private String classId;
     private String itemId;
     private String teachingContentId;
@@ -80,9 +84,9 @@ public class ItemInfoActivity extends BaseActivity {
      */
     private void loadItemInfo(ItemInfoEntity entity) {
         Subscription subscription = teachingApi.getItemInfo(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<ItemInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ItemInfoBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -156,7 +160,7 @@ public class ItemInfoActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -176,13 +180,13 @@ public class ItemInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        teachingApi = HttpMethod.getInstance(this).create(ApiService.class);
+        teachingApi = HttpMethod.getInstance(this).create(StatisticService.class);
         classId = getIntent().getStringExtra("classId");
         itemId = getIntent().getStringExtra("itemId");
         teachingContentId = getIntent().getStringExtra("teachingContentId");
         planSerialNo = getIntent().getStringExtra("planSerialNo");
         planName = getIntent().getStringExtra("planName");
-        setContentView(LayoutRes.activity_item_info);
+        setContentView(R.layout.activity_item_info);
         // Binding must follow setContentView, because the views are looked up in the inflated
         // layout. The fields are null before it.
         ButterKnife.bind(this);
@@ -192,13 +196,10 @@ public class ItemInfoActivity extends BaseActivity {
         tbItemInfo.setTitle("题目详细查看");
         setSupportActionBar(tbItemInfo);
         //noinspection ConstantConditions
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        i7.h_2.g0(this)
-                .Z(true)
-                .i(true)
-                .C();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
 
 
         /**
@@ -214,7 +215,7 @@ public class ItemInfoActivity extends BaseActivity {
          * */
         errorAnswerAdapter = new ErrorAnswerAdapter(this);
         rvErrorAnswer.setLayoutManager(new LinearLayoutManager(this));
-        rvErrorAnswer.i(new androidx.recyclerview.widget.d_2(this, 1));
+        rvErrorAnswer.addItemDecoration(new DividerItemDecoration(this, 1));
         rvErrorAnswer.setAdapter(errorAnswerAdapter);
 
         // Requested last, after both adapters exist, because the result writes into them.

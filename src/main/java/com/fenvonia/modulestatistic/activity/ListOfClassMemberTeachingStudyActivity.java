@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -14,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.modulestatistic.adapter.ListOfClassMemberTeachingStudyAdapter;
@@ -22,12 +24,14 @@ import com.fenvonia.modulestatistic.entity.ListOfClassMemberTeachingStudyEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import res.LayoutRes;
+import com.fenvonia.modulestatistic.R;
 
-import api.ApiService;
+import com.fenvonia.modulestatistic.constant.StatisticService;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 /**
  * 班级课程学习统计统计列表
@@ -36,28 +40,28 @@ import rx.h_2;
 public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.tb_class_member_record)
     Toolbar tbClassMemberRecord;
-    @BindView
+    @BindView(R.id.rv_class_member_record)
     RecyclerView rvClassMemberRecord;
-    @BindView
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.v_divider_1)
     View vDivider1;
-    @BindView
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView
+    @BindView(R.id.v_divider_2)
     View vDivider2;
-    @BindView
+    @BindView(R.id.tv_3)
     TextView tv3;
-    @BindView
+    @BindView(R.id.v_divider_3)
     View vDivider3;
-    @BindView
+    @BindView(R.id.tv_4)
     TextView tv4;
 
     private ListOfClassMemberTeachingStudyAdapter memberAdapter;
 
-    private ApiService teachingApi;
+    private StatisticService teachingApi;
     private String classId;
     /**
      * 按课程完成次数排序
@@ -96,9 +100,9 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
 
     private void loadList(ListOfClassMemberTeachingStudyEntity entity) {
         Subscription subscription = teachingApi.getClassMemberStudyList(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<ListOfClassMemberTeachingStudyBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListOfClassMemberTeachingStudyBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -116,28 +120,25 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        teachingApi = HttpMethod.getInstance(this).create(ApiService.class);
+        teachingApi = HttpMethod.getInstance(this).create(StatisticService.class);
         classId = getIntent().getStringExtra("classId");
-        setContentView(LayoutRes.activity_list_of_class_member_teaching_study);
+        setContentView(R.layout.activity_list_of_class_member_teaching_study);
         ButterKnife.bind(this);
 
         tbClassMemberRecord.setTitle("课程学习统计");
         setSupportActionBar(tbClassMemberRecord);
         //noinspection ConstantConditions
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        i7.h_2.g0(this)
-                .Z(true)
-                .i(true)
-                .C();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
 
 
         /***
@@ -148,13 +149,13 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
         memberAdapter = new ListOfClassMemberTeachingStudyAdapter(this);
         rvClassMemberRecord.setLayoutManager(new LinearLayoutManager(this));
         rvClassMemberRecord.setAdapter(memberAdapter);
-        rvClassMemberRecord.i(new androidx.recyclerview.widget.d_2(this, 1));
+        rvClassMemberRecord.addItemDecoration(new DividerItemDecoration(this, 1));
 
         // The first load runs with the default order before any column is tapped.
         loadList(createRequestEntity());
 
 
-        rvClassMemberRecord.k(new RecyclerLongClickListener(rvClassMemberRecord) {
+        rvClassMemberRecord.addOnItemTouchListener(new RecyclerLongClickListener(rvClassMemberRecord) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
@@ -179,7 +180,7 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.tv_2)
     public void onTv2Clicked() {
         //按课程完成次数
 
@@ -203,7 +204,7 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
         loadList(createRequestEntity());
     }
 
-    @OnClick
+    @OnClick(R.id.tv_3)
     public void onTv3Clicked() {
         //按课程学习时长
 
@@ -223,7 +224,7 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
         loadList(createRequestEntity());
     }
 
-    @OnClick
+    @OnClick(R.id.tv_4)
     public void onTv4Clicked() {
         //按学习进度
 

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.b_2;
-import w0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ListOfClassMemberTeachingStudyActivity_ViewBinding implements Unbinder {
   private ListOfClassMemberTeachingStudyActivity target;
@@ -29,38 +29,38 @@ public class ListOfClassMemberTeachingStudyActivity_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.tbClassMemberRecord = c_2.c(source, ViewIds.tb_class_member_record, "field 'tbClassMemberRecord'", Toolbar.class);
-    target.rvClassMemberRecord = c_2.c(source, ViewIds.rv_class_member_record, "field 'rvClassMemberRecord'", RecyclerView.class);
-    target.tv1 = c_2.c(source, ViewIds.tv_1, "field 'tv1'", TextView.class);
-    target.vDivider1 = c_2.b(source, ViewIds.v_divider_1, "field 'vDivider1'");
+    target.tbClassMemberRecord = Utils.findRequiredViewAsType(source, R.id.tb_class_member_record, "field 'tbClassMemberRecord'", Toolbar.class);
+    target.rvClassMemberRecord = Utils.findRequiredViewAsType(source, R.id.rv_class_member_record, "field 'rvClassMemberRecord'", RecyclerView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider_1, "field 'vDivider1'");
     View view;
-    view = c_2.b(source, ViewIds.tv_2, "field 'tv2' and method 'onTv2Clicked'");
-    target.tv2 = c_2.a(view, ViewIds.tv_2, "field 'tv2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_2, "field 'tv2' and method 'onTv2Clicked'");
+    target.tv2 = Utils.castView(view, R.id.tv_2, "field 'tv2'", TextView.class);
     tv2View = view;
     // The listener captures target, so it holds the activity until unbind clears it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTv2Clicked();
       }
     });
-    target.vDivider2 = c_2.b(source, ViewIds.v_divider_2, "field 'vDivider2'");
-    view = c_2.b(source, ViewIds.tv_3, "field 'tv3' and method 'onTv3Clicked'");
-    target.tv3 = c_2.a(view, ViewIds.tv_3, "field 'tv3'", TextView.class);
+    target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider_2, "field 'vDivider2'");
+    view = Utils.findRequiredView(source, R.id.tv_3, "field 'tv3' and method 'onTv3Clicked'");
+    target.tv3 = Utils.castView(view, R.id.tv_3, "field 'tv3'", TextView.class);
     tv3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTv3Clicked();
       }
     });
-    target.vDivider3 = c_2.b(source, ViewIds.v_divider_3, "field 'vDivider3'");
-    view = c_2.b(source, ViewIds.tv_4, "field 'tv4' and method 'onTv4Clicked'");
-    target.tv4 = c_2.a(view, ViewIds.tv_4, "field 'tv4'", TextView.class);
+    target.vDivider3 = Utils.findRequiredView(source, R.id.v_divider_3, "field 'vDivider3'");
+    view = Utils.findRequiredView(source, R.id.tv_4, "field 'tv4' and method 'onTv4Clicked'");
+    target.tv4 = Utils.castView(view, R.id.tv_4, "field 'tv4'", TextView.class);
     tv4View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTv4Clicked();
       }
     });

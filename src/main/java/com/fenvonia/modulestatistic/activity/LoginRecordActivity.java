@@ -22,11 +22,10 @@ import com.fenvonia.modulestatistic.adapter.LoginRecordAdapter;
 import com.fenvonia.modulestatistic.bean.ListOfLoginRecordBean;
 import com.fenvonia.modulestatistic.entity.ListOfLoginRecordEntity;
 
-import api.ApiService;
-import background.IoScheduler;
-import mainthread.MainThreadScheduler;
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.constant.StatisticService;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import com.fenvonia.modulestatistic.R;
 import rx.Subscriber;
 import rx.Subscription;
 
@@ -40,16 +39,16 @@ import java.util.List;
 public class LoginRecordActivity extends BaseActivity {
 
 
-    @BindView(ViewIds.tbLoginRecord)
+    @BindView(R.id.tb_login_record)
     Toolbar tbLoginRecord;
-    @BindView(ViewIds.acsYear)
+    @BindView(R.id.acs_year)
     AppCompatSpinner acsYear;
-    @BindView(ViewIds.acsMonth)
+    @BindView(R.id.acs_month)
     AppCompatSpinner acsMonth;
-    @BindView(ViewIds.rvLoginRecord)
+    @BindView(R.id.rv_login_record)
     RecyclerView rvLoginRecord;
 
-    private ApiService apiService;
+    private StatisticService apiService;
     private String memberRoleId;
     private String year;
     private String month;
@@ -72,9 +71,9 @@ public class LoginRecordActivity extends BaseActivity {
      * screen. The subscription goes into the base class's subscriptions.
      */
     private void loadRecords(ListOfLoginRecordEntity entity) {
-        Subscription subscription = apiService.listOfLoginRecord(entity).l(IoScheduler.scheduler())
-                .e(MainThreadScheduler.scheduler())
-                .j(new Subscriber<ListOfLoginRecordBean>() {
+        Subscription subscription = apiService.listOfLoginRecord(entity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListOfLoginRecordBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -92,30 +91,30 @@ public class LoginRecordActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiService = HttpMethod.getInstance(this).create(ApiService.class);
+        apiService = HttpMethod.getInstance(this).create(StatisticService.class);
         memberRoleId = getIntent().getStringExtra("memberRoleId");
         String memberName = getIntent().getStringExtra("memberName");
-        setContentView(LayoutRes.activityLoginRecord);
+        setContentView(R.layout.activity_login_record);
         ButterKnife.bind(this);
         // A missing "memberName" extra gives the title "null-登录日志", because Java concatenates null
         // as "null".
         tbLoginRecord.setTitle(memberName + "-登录日志");
         setSupportActionBar(tbLoginRecord);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         acsYear.setDropDownVerticalOffset(SizeUtil.dp2px(38.0F));
         // Each position in yearList must map to the same position in yearNum. Both come from the
         // same start year, 2018.
         List<String> yearList = TimeUtil.getYear(2018);
         final List<String> yearNum = TimeUtil.getYearNum(2018);
         ArrayAdapter<String> yearAdapter = new ArrayAdapter<>(
-                this, LayoutRes.spinnerItem, yearList);
-        yearAdapter.setDropDownViewResource(LayoutRes.spinnerDropdownItem);
+                this, R.layout.item_of_simple_spinner, yearList);
+        yearAdapter.setDropDownViewResource(R.layout.item_of_drop_down_spinner);
         acsYear.setAdapter(yearAdapter);
         acsYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -141,8 +140,8 @@ public class LoginRecordActivity extends BaseActivity {
         List<String> monthList = TimeUtil.getMonth();
         final List<String> monthNum = TimeUtil.getMonthNum();
         ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(
-                this, LayoutRes.spinnerItem, monthList);
-        monthAdapter.setDropDownViewResource(LayoutRes.spinnerDropdownItem);
+                this, R.layout.item_of_simple_spinner, monthList);
+        monthAdapter.setDropDownViewResource(R.layout.item_of_drop_down_spinner);
         acsMonth.setAdapter(monthAdapter);
         acsMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

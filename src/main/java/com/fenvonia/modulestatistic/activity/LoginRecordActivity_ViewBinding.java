@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills LoginRecordActivity's four bound views from the given root view. Each ID is required and
@@ -22,10 +22,10 @@ public class LoginRecordActivity_ViewBinding implements Unbinder {
     public LoginRecordActivity_ViewBinding(LoginRecordActivity target, View source) {
         this.target = target;
 
-        target.tbLoginRecord = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tbLoginRecord, "field 'tbLoginRecord'", Toolbar.class);
-        target.acsYear = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.acsYear, "field 'acsYear'", AppCompatSpinner.class);
-        target.acsMonth = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.acsMonth, "field 'acsMonth'", AppCompatSpinner.class);
-        target.rvLoginRecord = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rvLoginRecord, "field 'rvLoginRecord'", RecyclerView.class);
+        target.tbLoginRecord = Utils.findRequiredViewAsType(source, R.id.tb_login_record, "field 'tbLoginRecord'", Toolbar.class);
+        target.acsYear = Utils.findRequiredViewAsType(source, R.id.acs_year, "field 'acsYear'", AppCompatSpinner.class);
+        target.acsMonth = Utils.findRequiredViewAsType(source, R.id.acs_month, "field 'acsMonth'", AppCompatSpinner.class);
+        target.rvLoginRecord = Utils.findRequiredViewAsType(source, R.id.rv_login_record, "field 'rvLoginRecord'", RecyclerView.class);
     }
 
     @Override

@@ -14,11 +14,10 @@ import com.fenvonia.librarycommon.util.FileSizeUtil;
 import com.fenvonia.modulestatistic.bean.GetClassMemberDownloadInfoBean;
 import com.fenvonia.modulestatistic.entity.GetClassMemberDownloadInfoEntity;
 
-import api.ApiService;
-import background.IoScheduler;
-import mainthread.MainThreadScheduler;
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.constant.StatisticService;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import com.fenvonia.modulestatistic.R;
 import rx.Subscriber;
 import rx.Subscription;
 
@@ -27,32 +26,32 @@ import rx.Subscription;
  */
 public class MemberDownloadInfoActivity extends BaseActivity {
 
-    @BindView(ViewIds.tbMemberDownloadInfo)
+    @BindView(R.id.tb_member_download_info)
     Toolbar tbMemberDownloadInfo;
-    @BindView(ViewIds.tv1)
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView(ViewIds.tv2)
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(ViewIds.tv3)
+    @BindView(R.id.tv_3)
     TextView tv3;
     private String classId;
-    private ApiService apiService;
+    private StatisticService apiService;
     private String memberRoleId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        apiService = HttpMethod.getInstance(this).create(ApiService.class);
+        apiService = HttpMethod.getInstance(this).create(StatisticService.class);
         super.onCreate(savedInstanceState);
         String memberName = getIntent().getStringExtra("memberName");
         String downloadfilesize = getIntent().getStringExtra("downloadfilesize");
         String downloadfilecount = getIntent().getStringExtra("downloadfilecount");
         classId = getIntent().getStringExtra("classId");
         memberRoleId = getIntent().getStringExtra("memberRoleId");
-        setContentView(LayoutRes.activityMemberDownloadInfo);
+        setContentView(R.layout.activity_member_download_info);
         ButterKnife.bind(this);
         tbMemberDownloadInfo.setTitle("人员详细");
         setSupportActionBar(tbMemberDownloadInfo);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         tv1.setText("姓名：" + memberName);
         // Long.parseLong throws NumberFormatException on a null or non-numeric "downloadfilesize"
         // extra. The caller must pass a decimal string.
@@ -64,9 +63,9 @@ public class MemberDownloadInfoActivity extends BaseActivity {
 
     private void loadDownloadInfo(GetClassMemberDownloadInfoEntity entity) {
         Subscription subscription = apiService.getClassMemberDownloadInfo(entity)
-                .l(IoScheduler.scheduler())
-                .e(MainThreadScheduler.scheduler())
-                .j(new Subscriber<GetClassMemberDownloadInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetClassMemberDownloadInfoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -91,7 +90,7 @@ public class MemberDownloadInfoActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills MemberDownloadInfoActivity's toolbar and three text views from the given root view. Each
@@ -21,10 +21,10 @@ public class MemberDownloadInfoActivity_ViewBinding implements Unbinder {
     public MemberDownloadInfoActivity_ViewBinding(MemberDownloadInfoActivity target, View source) {
         this.target = target;
 
-        target.tbMemberDownloadInfo = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tbMemberDownloadInfo, "field 'tbMemberDownloadInfo'", Toolbar.class);
-        target.tv1 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv1, "field 'tv1'", TextView.class);
-        target.tv2 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv2, "field 'tv2'", TextView.class);
-        target.tv3 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tv3, "field 'tv3'", TextView.class);
+        target.tbMemberDownloadInfo = Utils.findRequiredViewAsType(source, R.id.tb_member_download_info, "field 'tbMemberDownloadInfo'", Toolbar.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+        target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
     }
 
     @Override

@@ -15,14 +15,13 @@ import com.fenvonia.modulestatistic.adapter.MemberUnfinishedTeachingAdapter;
 import com.fenvonia.modulestatistic.bean.ListOfMemberUnfinishedTeachingBean;
 import com.fenvonia.modulestatistic.entity.ListOfMemberUnfinishedTeachingEntity;
 
-import api.ApiService;
-import background.IoScheduler;
-import mainthread.MainThreadScheduler;
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.constant.StatisticService;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import com.fenvonia.modulestatistic.R;
 import rx.Subscriber;
 import rx.Subscription;
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Lists one member's unfinished teaching items in one class. The class, member and title name come
@@ -31,32 +30,32 @@ import statusbar.StatusBarHelper;
 public class MemberUnfinishedTeachingActivity extends BaseActivity {
 
 
-    @BindView(ViewIds.tbUnfinishedTeaching)
+    @BindView(R.id.tb_unfinished_teaching)
     Toolbar tbUnfinishedTeaching;
-    @BindView(ViewIds.rvUnfinishedTeaching)
+    @BindView(R.id.rv_unfinished_teaching)
     RecyclerView rvUnfinishedTeaching;
 
     private String classId;
     private String memberRoleId;
     private String memberName;
 
-    private ApiService apiService;
+    private StatisticService apiService;
     MemberUnfinishedTeachingAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiService = HttpMethod.getInstance(this).create(ApiService.class);
+        apiService = HttpMethod.getInstance(this).create(StatisticService.class);
         classId = getIntent().getStringExtra("classId");
         memberRoleId = getIntent().getStringExtra("memberRoleId");
         memberName = getIntent().getStringExtra("memberName");
-        setContentView(LayoutRes.activityMemberUnfinishedTeaching);
+        setContentView(R.layout.activity_member_unfinished_teaching);
         ButterKnife.bind(this);
         // A missing "memberName" extra shows as "null-未完成课时".
         tbUnfinishedTeaching.setTitle(memberName + "-未完成课时");
         setSupportActionBar(tbUnfinishedTeaching);
-        getSupportActionBar().s(true);
-        StatusBarHelper.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
         // Attached before the single load, so onNext always has an adapter to fill.
         adapter = new MemberUnfinishedTeachingAdapter(this);
         rvUnfinishedTeaching.setLayoutManager(new LinearLayoutManager(this));
@@ -77,9 +76,9 @@ public class MemberUnfinishedTeachingActivity extends BaseActivity {
      */
     private void loadUnfinishedTeaching(ListOfMemberUnfinishedTeachingEntity entity) {
         Subscription subscription = apiService.listOfMemberUnfinishedTeaching(entity)
-                .l(IoScheduler.scheduler())
-                .e(MainThreadScheduler.scheduler())
-                .j(new Subscriber<ListOfMemberUnfinishedTeachingBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListOfMemberUnfinishedTeachingBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -98,6 +97,6 @@ public class MemberUnfinishedTeachingActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

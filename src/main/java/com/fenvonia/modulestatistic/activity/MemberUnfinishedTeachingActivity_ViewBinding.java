@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills MemberUnfinishedTeachingActivity's toolbar and list from the given root view. Each ID is
@@ -21,8 +21,8 @@ public class MemberUnfinishedTeachingActivity_ViewBinding implements Unbinder {
     public MemberUnfinishedTeachingActivity_ViewBinding(MemberUnfinishedTeachingActivity target, View source) {
         this.target = target;
 
-        target.tbUnfinishedTeaching = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tbUnfinishedTeaching, "field 'tbUnfinishedTeaching'", Toolbar.class);
-        target.rvUnfinishedTeaching = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rvUnfinishedTeaching, "field 'rvUnfinishedTeaching'", RecyclerView.class);
+        target.tbUnfinishedTeaching = Utils.findRequiredViewAsType(source, R.id.tb_unfinished_teaching, "field 'tbUnfinishedTeaching'", Toolbar.class);
+        target.rvUnfinishedTeaching = Utils.findRequiredViewAsType(source, R.id.rv_unfinished_teaching, "field 'rvUnfinishedTeaching'", RecyclerView.class);
     }
 
     @Override

@@ -11,20 +11,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.modulebbs.bean.LoginForMobileBean;
 import com.fenvonia.modulestatistic.adapter.SelectClassAdapter;
 import com.fenvonia.modulestatistic.bean.ListOfClassBean;
 import com.fenvonia.modulestatistic.entity.ListOfClassEntity;
+import com.google.gson.Gson;
 
-import api.ApiService;
-import background.IoScheduler;
-import mainthread.MainThreadScheduler;
+import com.fenvonia.modulestatistic.constant.StatisticService;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import app.recycler.RecyclerLongClickListener;
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 import rx.Subscriber;
 import rx.Subscription;
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -35,28 +38,29 @@ import java.util.ArrayList;
 public class SelectClassActivity extends BaseActivity {
 
 
-    @BindView(ViewIds.tbSelectClass)
+    @BindView(R.id.tb_select_class)
     Toolbar tbSelectClass;
-    @BindView(ViewIds.rvSelectClass)
+    @BindView(R.id.rv_select_class)
     RecyclerView rvSelectClass;
     /**
      * Expected to be one of the eight keys handled in both switches. A key added to one switch
      * must be added to the other.
      */
     private String from;
-    private ApiService apiService;
+    private StatisticService apiService;
     private LinearLayoutManager layoutManager;
     private SelectClassAdapter adapter;
 
     private void loadClasses() {
         ListOfClassEntity entity = new ListOfClassEntity();
-        // fixed class admin id
-        entity.setClassAdminId("518");
+        // the signed-in manager's member role (the mine tab shows this screen only to one)
+        String loginInfo = PreferencesUtils.getString(LCApplication.getInstance(), "LOGINBEAN");
+        entity.setClassAdminId(new Gson().fromJson(loginInfo, LoginForMobileBean.class).getMsaMemberRole().get(0).getMemberRoleId());
         // The request uses no intent extra, so the list is the same for every "from" value.
         Subscription subscription = apiService.listOfClass(entity)
-                .l(IoScheduler.scheduler())
-                .e(MainThreadScheduler.scheduler())
-                .j(new Subscriber<ListOfClassBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListOfClassBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -80,18 +84,18 @@ public class SelectClassActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
 
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiService = HttpMethod.getInstance(this).create(ApiService.class);
+        apiService = HttpMethod.getInstance(this).create(StatisticService.class);
         from = getIntent().getStringExtra("from");
-        setContentView(LayoutRes.activitySelectClass);
+        setContentView(R.layout.activity_select_class);
         ButterKnife.bind(this);
-        StatusBarHelper.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
         // Switching on a null String throws NullPointerException, so the "from" extra is required.
         // An unknown value leaves the toolbar title unset.
         switch (from) {
@@ -121,7 +125,7 @@ public class SelectClassActivity extends BaseActivity {
                 break;
         }
         setSupportActionBar(tbSelectClass);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         layoutManager = new LinearLayoutManager(this);
         adapter = new SelectClassAdapter(this);
@@ -129,7 +133,7 @@ public class SelectClassActivity extends BaseActivity {
         rvSelectClass.setLayoutManager(layoutManager);
         loadClasses();
 
-        rvSelectClass.k(new RecyclerLongClickListener(rvSelectClass) {
+        rvSelectClass.addOnItemTouchListener(new RecyclerLongClickListener(rvSelectClass) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Every row holder must be a ClassViewHolder, or this cast throws.

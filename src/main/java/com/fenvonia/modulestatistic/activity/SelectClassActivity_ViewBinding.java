@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills SelectClassActivity's toolbar and list from the given root view. Each ID is required and
@@ -21,8 +21,8 @@ public class SelectClassActivity_ViewBinding implements Unbinder {
     public SelectClassActivity_ViewBinding(SelectClassActivity target, View source) {
         this.target = target;
 
-        target.tbSelectClass = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tbSelectClass, "field 'tbSelectClass'", Toolbar.class);
-        target.rvSelectClass = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rvSelectClass, "field 'rvSelectClass'", RecyclerView.class);
+        target.tbSelectClass = Utils.findRequiredViewAsType(source, R.id.tb_select_class, "field 'tbSelectClass'", Toolbar.class);
+        target.rvSelectClass = Utils.findRequiredViewAsType(source, R.id.rv_select_class, "field 'rvSelectClass'", RecyclerView.class);
     }
 
     @Override

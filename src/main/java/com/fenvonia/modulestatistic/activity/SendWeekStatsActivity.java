@@ -20,19 +20,20 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.modulestatistic.R;
-import com.fenvonia.modulestatistic.R2;
 import com.fenvonia.modulestatistic.adapter.SendEmailAdapter;
 import com.fenvonia.modulestatistic.bean.GetParamForStatsBean;
 import com.fenvonia.modulestatistic.entity.SendWeekStatsEntity;
 
-import api.ApiService;
-import i7.h_2;
+import com.fenvonia.modulestatistic.constant.StatisticService;
+import com.gyf.immersionbar.ImmersionBar;
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -44,35 +45,35 @@ import java.util.List;
  * addresses.
  */
 public class SendWeekStatsActivity extends BaseActivity {
-    @BindView(R2.id.tb_week_stats)
+    @BindView(R.id.tb_week_stats)
     Toolbar tbWeekStats;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_select_week)
+    @BindView(R.id.tv_select_week)
     TextView tvSelectWeek;
-    @BindView(R2.id.acs_select_week)
+    @BindView(R.id.acs_select_week)
     AppCompatSpinner acsSelectWeek;
-    @BindView(R2.id.tv_send_emails)
+    @BindView(R.id.tv_send_emails)
     TextView tvSendEmails;
-    @BindView(R2.id.rv_send_emails)
+    @BindView(R.id.rv_send_emails)
     RecyclerView rvSendEmails;
-    @BindView(R2.id.tv_custom_send_emails)
+    @BindView(R.id.tv_custom_send_emails)
     TextView tvCustomSendEmails;
-    @BindView(R2.id.et_custom_email_1)
+    @BindView(R.id.et_custom_email_1)
     EditText etCustomEmail1;
-    @BindView(R2.id.tv_delete_1)
+    @BindView(R.id.tv_delete_1)
     TextView tvDelete1;
-    @BindView(R2.id.cl_custom_email_1)
+    @BindView(R.id.cl_custom_email_1)
     ConstraintLayout clCustomEmail1;
-    @BindView(R2.id.et_custom_email_2)
+    @BindView(R.id.et_custom_email_2)
     EditText etCustomEmail2;
-    @BindView(R2.id.tv_delete_2)
+    @BindView(R.id.tv_delete_2)
     TextView tvDelete2;
-    @BindView(R2.id.cl_custom_email_2)
+    @BindView(R.id.cl_custom_email_2)
     ConstraintLayout clCustomEmail2;
-    @BindView(R2.id.tv_add_custom_email)
+    @BindView(R.id.tv_add_custom_email)
     TextView tvAddCustomEmail;
-    @BindView(R2.id.tv_send)
+    @BindView(R.id.tv_send)
     TextView tvSend;
 
     private String classId;
@@ -84,7 +85,7 @@ public class SendWeekStatsActivity extends BaseActivity {
      * repeated taps send only one request.
      */
     private boolean sendEnabled = true;
-    private ApiService statsApi;
+    private StatisticService statsApi;
     private SendEmailAdapter emailAdapter;
 
     @Override
@@ -92,7 +93,7 @@ public class SendWeekStatsActivity extends BaseActivity {
         // classId comes from the launching intent and is passed unchanged to both requests; a
         // missing extra leaves it null.
         classId = getIntent().getStringExtra("classId");
-        statsApi = HttpMethod.getInstance(this).create(this, 25000L, ApiService.class);
+        statsApi = HttpMethod.getInstance(this).create(this, 25000L, StatisticService.class);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_send_week_stats);
         ButterKnife.bind(this);
@@ -100,12 +101,9 @@ public class SendWeekStatsActivity extends BaseActivity {
         tbWeekStats.setTitle("导出");
 
         setSupportActionBar(tbWeekStats);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        h_2.g0(this)
-                .Z(true)
-                .i(true)
-                .C();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
 
         acsSelectWeek.setDropDownVerticalOffset(SizeUtil.dp2px(44));
         // The listener indexes weekList by position; the same list backs the spinner adapter, so
@@ -136,9 +134,9 @@ public class SendWeekStatsActivity extends BaseActivity {
      */
     private void loadWeekList(String classId, String year) {
         Subscription subscription = statsApi.getParamForStats(classId, year)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new Subscriber<GetParamForStatsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetParamForStatsBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -192,7 +190,7 @@ public class SendWeekStatsActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -218,9 +216,9 @@ public class SendWeekStatsActivity extends BaseActivity {
 
     private void submitStats(SendWeekStatsEntity sendWeekStatsEntity) {
         Subscription subscription = statsApi.sendWeekStats(sendWeekStatsEntity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new Subscriber<ResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -232,17 +230,14 @@ public class SendWeekStatsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ResultBean resultBean) {
-                        if (!"00".equals(resultBean.getResultCd())) {
-                            ToastUtil.showShortToast(resultBean.getResultMsg());
-                        }
+                    public void onNext(BaseResponseBody resultBean) {
+                        ToastUtil.showShortToast("00".equals(resultBean.getResultCd()) ? "发送成功" : resultBean.getResultMsg());
                     }
                 });
-        ToastUtil.showShortToast("发送成功");
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
-    @OnClick(R2.id.tv_add_custom_email)
+    @OnClick(R.id.tv_add_custom_email)
     public void onTvAddCustomEmailClicked() {
         // There are at most two custom slots. The first slot is shown before the second, and the
         // add button disappears once both are visible.
@@ -257,7 +252,7 @@ public class SendWeekStatsActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R2.id.tv_delete_1)
+    @OnClick(R.id.tv_delete_1)
     public void onTvDelete1Clicked() {
         // The text must be cleared: buildSendEntity reads the field whether or not it is visible,
         // so a hidden slot that still held text would be sent.
@@ -266,14 +261,14 @@ public class SendWeekStatsActivity extends BaseActivity {
         tvAddCustomEmail.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(R2.id.tv_delete_2)
+    @OnClick(R.id.tv_delete_2)
     public void onTvDelete2Clicked() {
         etCustomEmail2.setText("");
         clCustomEmail2.setVisibility(View.GONE);
         tvAddCustomEmail.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(R2.id.tv_send)
+    @OnClick(R.id.tv_send)
     public void onTvSendClicked() {
         // Only the first tap while the flag is true sends anything; the button is greyed after the
         // request is started.

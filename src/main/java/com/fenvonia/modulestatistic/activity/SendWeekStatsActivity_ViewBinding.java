@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulestatistic.R;
 
-import w0.b_2;
-import w0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SendWeekStatsActivity's fields and click handlers to views under source, and undoes all of
@@ -38,54 +38,54 @@ public class SendWeekStatsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbWeekStats = c_2.c(source, R.id.tb_week_stats, "field 'tbWeekStats'", Toolbar.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSelectWeek = c_2.c(source, R.id.tv_select_week, "field 'tvSelectWeek'", TextView.class);
-    target.acsSelectWeek = c_2.c(source, R.id.acs_select_week, "field 'acsSelectWeek'", AppCompatSpinner.class);
-    target.tvSendEmails = c_2.c(source, R.id.tv_send_emails, "field 'tvSendEmails'", TextView.class);
-    target.rvSendEmails = c_2.c(source, R.id.rv_send_emails, "field 'rvSendEmails'", RecyclerView.class);
-    target.tvCustomSendEmails = c_2.c(source, R.id.tv_custom_send_emails, "field 'tvCustomSendEmails'", TextView.class);
-    target.etCustomEmail1 = c_2.c(source, R.id.et_custom_email_1, "field 'etCustomEmail1'", EditText.class);
+    target.tbWeekStats = Utils.findRequiredViewAsType(source, R.id.tb_week_stats, "field 'tbWeekStats'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSelectWeek = Utils.findRequiredViewAsType(source, R.id.tv_select_week, "field 'tvSelectWeek'", TextView.class);
+    target.acsSelectWeek = Utils.findRequiredViewAsType(source, R.id.acs_select_week, "field 'acsSelectWeek'", AppCompatSpinner.class);
+    target.tvSendEmails = Utils.findRequiredViewAsType(source, R.id.tv_send_emails, "field 'tvSendEmails'", TextView.class);
+    target.rvSendEmails = Utils.findRequiredViewAsType(source, R.id.rv_send_emails, "field 'rvSendEmails'", RecyclerView.class);
+    target.tvCustomSendEmails = Utils.findRequiredViewAsType(source, R.id.tv_custom_send_emails, "field 'tvCustomSendEmails'", TextView.class);
+    target.etCustomEmail1 = Utils.findRequiredViewAsType(source, R.id.et_custom_email_1, "field 'etCustomEmail1'", EditText.class);
     // The same view serves as the field's value and carries the listener, so they always refer to
     // one widget.
-    view = c_2.b(source, R.id.tv_delete_1, "field 'tvDelete1' and method 'onTvDelete1Clicked'");
-    target.tvDelete1 = c_2.a(view, R.id.tv_delete_1, "field 'tvDelete1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete_1, "field 'tvDelete1' and method 'onTvDelete1Clicked'");
+    target.tvDelete1 = Utils.castView(view, R.id.tv_delete_1, "field 'tvDelete1'", TextView.class);
     viewTvDelete1 = view;
     // Each listener forwards to the matching @OnClick method on the activity. Adding a handler
     // needs a new stored field here and two matching lines in unbind.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onTvDelete1Clicked();
       }
     });
-    target.clCustomEmail1 = c_2.c(source, R.id.cl_custom_email_1, "field 'clCustomEmail1'", ConstraintLayout.class);
-    target.etCustomEmail2 = c_2.c(source, R.id.et_custom_email_2, "field 'etCustomEmail2'", EditText.class);
-    view = c_2.b(source, R.id.tv_delete_2, "field 'tvDelete2' and method 'onTvDelete2Clicked'");
-    target.tvDelete2 = c_2.a(view, R.id.tv_delete_2, "field 'tvDelete2'", TextView.class);
+    target.clCustomEmail1 = Utils.findRequiredViewAsType(source, R.id.cl_custom_email_1, "field 'clCustomEmail1'", ConstraintLayout.class);
+    target.etCustomEmail2 = Utils.findRequiredViewAsType(source, R.id.et_custom_email_2, "field 'etCustomEmail2'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete_2, "field 'tvDelete2' and method 'onTvDelete2Clicked'");
+    target.tvDelete2 = Utils.castView(view, R.id.tv_delete_2, "field 'tvDelete2'", TextView.class);
     viewTvDelete2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onTvDelete2Clicked();
       }
     });
-    target.clCustomEmail2 = c_2.c(source, R.id.cl_custom_email_2, "field 'clCustomEmail2'", ConstraintLayout.class);
-    view = c_2.b(source, R.id.tv_add_custom_email, "field 'tvAddCustomEmail' and method 'onTvAddCustomEmailClicked'");
-    target.tvAddCustomEmail = c_2.a(view, R.id.tv_add_custom_email, "field 'tvAddCustomEmail'", TextView.class);
+    target.clCustomEmail2 = Utils.findRequiredViewAsType(source, R.id.cl_custom_email_2, "field 'clCustomEmail2'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_custom_email, "field 'tvAddCustomEmail' and method 'onTvAddCustomEmailClicked'");
+    target.tvAddCustomEmail = Utils.castView(view, R.id.tv_add_custom_email, "field 'tvAddCustomEmail'", TextView.class);
     viewTvAddCustomEmail = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onTvAddCustomEmailClicked();
       }
     });
-    view = c_2.b(source, R.id.tv_send, "field 'tvSend' and method 'onTvSendClicked'");
-    target.tvSend = c_2.a(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onTvSendClicked'");
+    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     viewTvSend = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onTvSendClicked();
       }
     });

@@ -7,57 +7,59 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.modulestatistic.R;
-import com.fenvonia.modulestatistic.R2;
 
-import i7.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Menu of statistics. Every card opens SelectClassActivity, and only the "from" extra differs
  * between them.
  */
+@Route(path = "/statistic/StatisticActivity")
 public class StatisticActivity extends BaseActivity {
-    @BindView(R2.id.tb_statistic)
+    @BindView(R.id.tb_statistic)
     Toolbar tbStatistic;
     /**
      * The v* views are only bound. Click handlers are attached to the cards, not to these views.
      */
-    @BindView(R2.id.v_homework_status)
+    @BindView(R.id.v_homework_status)
     View vHomeworkStatus;
-    @BindView(R2.id.cv_homework_status)
+    @BindView(R.id.cv_homework_status)
     CardView cvHomeworkStatus;
-    @BindView(R2.id.v_homework_rate)
+    @BindView(R.id.v_homework_rate)
     View vHomeworkRate;
-    @BindView(R2.id.cv_homework_rate)
+    @BindView(R.id.cv_homework_rate)
     CardView cvHomeworkRate;
-    @BindView(R2.id.v_course_status)
+    @BindView(R.id.v_course_status)
     View vCourseStatus;
-    @BindView(R2.id.cv_course_status)
+    @BindView(R.id.cv_course_status)
     CardView cvCourseStatus;
-    @BindView(R2.id.v_course_rate)
+    @BindView(R.id.v_course_rate)
     View vCourseRate;
-    @BindView(R2.id.cv_course_rate)
+    @BindView(R.id.cv_course_rate)
     CardView cvCourseRate;
-    @BindView(R2.id.v_login_record)
+    @BindView(R.id.v_login_record)
     View vLoginRecord;
-    @BindView(R2.id.cv_login_record)
+    @BindView(R.id.cv_login_record)
     CardView cvLoginRecord;
-    @BindView(R2.id.v_download)
+    @BindView(R.id.v_download)
     View vDownload;
-    @BindView(R2.id.cv_download)
+    @BindView(R.id.cv_download)
     CardView cvDownload;
-    @BindView(R2.id.v_bbs)
+    @BindView(R.id.v_bbs)
     View vBbs;
-    @BindView(R2.id.cv_bbs)
+    @BindView(R.id.cv_bbs)
     CardView cvBbs;
-    @BindView(R2.id.v_export)
+    @BindView(R.id.v_export)
     View vExport;
-    @BindView(R2.id.cv_export)
+    @BindView(R.id.cv_export)
     CardView cvExport;
 
 
@@ -69,15 +71,12 @@ public class StatisticActivity extends BaseActivity {
 
         tbStatistic.setTitle("数据统计");
         setSupportActionBar(tbStatistic);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        h_2.g0(this)
-                .Z(true)
-                .i(true)
-                .C();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
     }
 
-    @OnClick(R2.id.cv_course_status)
+    @OnClick(R.id.cv_course_status)
     public void onCvCourseStatusClicked() {
         Intent intent = new Intent(this, SelectClassActivity.class);
         // SelectClassActivity gets no other extra from this screen, so this string is all that
@@ -86,49 +85,49 @@ public class StatisticActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R2.id.cv_homework_status)
+    @OnClick(R.id.cv_homework_status)
     public void onCvHomeworkStatusClicked() {
         Intent intent = new Intent(this, SelectClassActivity.class);
         intent.putExtra("from", "homeworkStatus");
         startActivity(intent);
     }
 
-    @OnClick(R2.id.cv_homework_rate)
+    @OnClick(R.id.cv_homework_rate)
     public void onCvHomeworkRateClicked() {
         Intent intent = new Intent(this, SelectClassActivity.class);
         intent.putExtra("from", "homeworkRate");
         startActivity(intent);
     }
 
-    @OnClick(R2.id.cv_course_rate)
+    @OnClick(R.id.cv_course_rate)
     public void onCvCourseRateClicked() {
         Intent intent = new Intent(this, SelectClassActivity.class);
         intent.putExtra("from", "courseRate");
         startActivity(intent);
     }
 
-    @OnClick(R2.id.cv_login_record)
+    @OnClick(R.id.cv_login_record)
     public void onCvLoginRecordClicked() {
         Intent intent = new Intent(this, SelectClassActivity.class);
         intent.putExtra("from", "loginRecord");
         startActivity(intent);
     }
 
-    @OnClick(R2.id.cv_download)
+    @OnClick(R.id.cv_download)
     public void onCvDownloadClicked() {
         Intent intent = new Intent(this, SelectClassActivity.class);
         intent.putExtra("from", "download");
         startActivity(intent);
     }
 
-    @OnClick(R2.id.cv_bbs)
+    @OnClick(R.id.cv_bbs)
     public void onCvBbsClicked() {
         Intent intent = new Intent(this, SelectClassActivity.class);
         intent.putExtra("from", "bbs");
         startActivity(intent);
     }
 
-    @OnClick(R2.id.cv_export)
+    @OnClick(R.id.cv_export)
     public void onCvExportClicked() {
         Intent intent = new Intent(this, SelectClassActivity.class);
         intent.putExtra("from", "export");

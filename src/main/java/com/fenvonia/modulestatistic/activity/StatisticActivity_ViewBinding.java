@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulestatistic.R;
 
-import w0.b_2;
-import w0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for StatisticActivity. It sets the toolbar and sixteen view fields, attaches a click
@@ -43,88 +43,88 @@ public class StatisticActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbStatistic = c_2.c(source, R.id.tb_statistic, "field 'tbStatistic'", Toolbar.class);
+    target.tbStatistic = Utils.findRequiredViewAsType(source, R.id.tb_statistic, "field 'tbStatistic'", Toolbar.class);
     // The plain v* views get no listener and no stored copy. Only their target field is set here
     // and later nulled.
-    target.vHomeworkStatus = c_2.b(source, R.id.v_homework_status, "field 'vHomeworkStatus'");
+    target.vHomeworkStatus = Utils.findRequiredView(source, R.id.v_homework_status, "field 'vHomeworkStatus'");
     // Each card's listener forwards to the StatisticActivity method of the same card. Adding a
     // card means a new stored field, a listener block here, and both lines in unbind.
-    view = c_2.b(source, R.id.cv_homework_status, "field 'cvHomeworkStatus' and method 'onCvHomeworkStatusClicked'");
-    target.cvHomeworkStatus = c_2.a(view, R.id.cv_homework_status, "field 'cvHomeworkStatus'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_homework_status, "field 'cvHomeworkStatus' and method 'onCvHomeworkStatusClicked'");
+    target.cvHomeworkStatus = Utils.castView(view, R.id.cv_homework_status, "field 'cvHomeworkStatus'", CardView.class);
     viewCvHomeworkStatus = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCvHomeworkStatusClicked();
       }
     });
-    target.vHomeworkRate = c_2.b(source, R.id.v_homework_rate, "field 'vHomeworkRate'");
-    view = c_2.b(source, R.id.cv_homework_rate, "field 'cvHomeworkRate' and method 'onCvHomeworkRateClicked'");
-    target.cvHomeworkRate = c_2.a(view, R.id.cv_homework_rate, "field 'cvHomeworkRate'", CardView.class);
+    target.vHomeworkRate = Utils.findRequiredView(source, R.id.v_homework_rate, "field 'vHomeworkRate'");
+    view = Utils.findRequiredView(source, R.id.cv_homework_rate, "field 'cvHomeworkRate' and method 'onCvHomeworkRateClicked'");
+    target.cvHomeworkRate = Utils.castView(view, R.id.cv_homework_rate, "field 'cvHomeworkRate'", CardView.class);
     viewCvHomeworkRate = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCvHomeworkRateClicked();
       }
     });
-    target.vCourseStatus = c_2.b(source, R.id.v_course_status, "field 'vCourseStatus'");
-    view = c_2.b(source, R.id.cv_course_status, "field 'cvCourseStatus' and method 'onCvCourseStatusClicked'");
-    target.cvCourseStatus = c_2.a(view, R.id.cv_course_status, "field 'cvCourseStatus'", CardView.class);
+    target.vCourseStatus = Utils.findRequiredView(source, R.id.v_course_status, "field 'vCourseStatus'");
+    view = Utils.findRequiredView(source, R.id.cv_course_status, "field 'cvCourseStatus' and method 'onCvCourseStatusClicked'");
+    target.cvCourseStatus = Utils.castView(view, R.id.cv_course_status, "field 'cvCourseStatus'", CardView.class);
     viewCvCourseStatus = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCvCourseStatusClicked();
       }
     });
-    target.vCourseRate = c_2.b(source, R.id.v_course_rate, "field 'vCourseRate'");
-    view = c_2.b(source, R.id.cv_course_rate, "field 'cvCourseRate' and method 'onCvCourseRateClicked'");
-    target.cvCourseRate = c_2.a(view, R.id.cv_course_rate, "field 'cvCourseRate'", CardView.class);
+    target.vCourseRate = Utils.findRequiredView(source, R.id.v_course_rate, "field 'vCourseRate'");
+    view = Utils.findRequiredView(source, R.id.cv_course_rate, "field 'cvCourseRate' and method 'onCvCourseRateClicked'");
+    target.cvCourseRate = Utils.castView(view, R.id.cv_course_rate, "field 'cvCourseRate'", CardView.class);
     viewCvCourseRate = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCvCourseRateClicked();
       }
     });
-    target.vLoginRecord = c_2.b(source, R.id.v_login_record, "field 'vLoginRecord'");
-    view = c_2.b(source, R.id.cv_login_record, "field 'cvLoginRecord' and method 'onCvLoginRecordClicked'");
-    target.cvLoginRecord = c_2.a(view, R.id.cv_login_record, "field 'cvLoginRecord'", CardView.class);
+    target.vLoginRecord = Utils.findRequiredView(source, R.id.v_login_record, "field 'vLoginRecord'");
+    view = Utils.findRequiredView(source, R.id.cv_login_record, "field 'cvLoginRecord' and method 'onCvLoginRecordClicked'");
+    target.cvLoginRecord = Utils.castView(view, R.id.cv_login_record, "field 'cvLoginRecord'", CardView.class);
     viewCvLoginRecord = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCvLoginRecordClicked();
       }
     });
-    target.vDownload = c_2.b(source, R.id.v_download, "field 'vDownload'");
-    view = c_2.b(source, R.id.cv_download, "field 'cvDownload' and method 'onCvDownloadClicked'");
-    target.cvDownload = c_2.a(view, R.id.cv_download, "field 'cvDownload'", CardView.class);
+    target.vDownload = Utils.findRequiredView(source, R.id.v_download, "field 'vDownload'");
+    view = Utils.findRequiredView(source, R.id.cv_download, "field 'cvDownload' and method 'onCvDownloadClicked'");
+    target.cvDownload = Utils.castView(view, R.id.cv_download, "field 'cvDownload'", CardView.class);
     viewCvDownload = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCvDownloadClicked();
       }
     });
-    target.vBbs = c_2.b(source, R.id.v_bbs, "field 'vBbs'");
-    view = c_2.b(source, R.id.cv_bbs, "field 'cvBbs' and method 'onCvBbsClicked'");
-    target.cvBbs = c_2.a(view, R.id.cv_bbs, "field 'cvBbs'", CardView.class);
+    target.vBbs = Utils.findRequiredView(source, R.id.v_bbs, "field 'vBbs'");
+    view = Utils.findRequiredView(source, R.id.cv_bbs, "field 'cvBbs' and method 'onCvBbsClicked'");
+    target.cvBbs = Utils.castView(view, R.id.cv_bbs, "field 'cvBbs'", CardView.class);
     viewCvBbs = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCvBbsClicked();
       }
     });
-    target.vExport = c_2.b(source, R.id.v_export, "field 'vExport'");
-    view = c_2.b(source, R.id.cv_export, "field 'cvExport' and method 'onCvExportClicked'");
-    target.cvExport = c_2.a(view, R.id.cv_export, "field 'cvExport'", CardView.class);
+    target.vExport = Utils.findRequiredView(source, R.id.v_export, "field 'vExport'");
+    view = Utils.findRequiredView(source, R.id.cv_export, "field 'cvExport' and method 'onCvExportClicked'");
+    target.cvExport = Utils.castView(view, R.id.cv_export, "field 'cvExport'", CardView.class);
     viewCvExport = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCvExportClicked();
       }
     });

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.modulestatistic.adapter.TeachingItemRateAdapter;
 import com.fenvonia.modulestatistic.bean.ListOfClassTeachingItemRateBean;
@@ -19,12 +20,13 @@ import com.fenvonia.modulestatistic.entity.ListOfClassTeachingItemRateEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import api.ApiService;
+import com.fenvonia.modulestatistic.constant.StatisticService;
 
-import rx.h_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -34,15 +36,15 @@ import java.util.List;
  */
 public class TeachingItemRateActivity extends BaseActivity {
 
-    @BindView(ViewIds.tb_teaching_item_rate)
+    @BindView(R.id.tb_teaching_item_rate)
     Toolbar tbTeachingItemRate;
 
-    @BindView(ViewIds.rv_teaching_item_rate)
+    @BindView(R.id.rv_teaching_item_rate)
     RecyclerView rvTeachingItemRate;
 
     private TeachingItemRateAdapter adapter;
 
-    private ApiService apiService;
+    private StatisticService apiService;
 
     private String classId;      //班级id
     private String teachingGatherId;       //教学合集
@@ -63,9 +65,9 @@ public class TeachingItemRateActivity extends BaseActivity {
      */
     private void loadRates(ListOfClassTeachingItemRateEntity entity) {
         apiService.listTeachingItemRate(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<ListOfClassTeachingItemRateBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListOfClassTeachingItemRateBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -110,7 +112,7 @@ public class TeachingItemRateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // 接口请求服务
-        apiService = HttpMethod.getInstance(this).create(ApiService.class);
+        apiService = HttpMethod.getInstance(this).create(StatisticService.class);
 
         // 数据初始化
         classId = getIntent().getStringExtra("classId");
@@ -119,7 +121,7 @@ public class TeachingItemRateActivity extends BaseActivity {
 
         // The layout must be set before ButterKnife.bind, because binding looks up the toolbar and
         // the list in it.
-        setContentView(LayoutRes.activity_teaching_item_rate);
+        setContentView(R.layout.activity_teaching_item_rate);
 
         // 初始化Views
         ButterKnife.bind(this);
@@ -127,11 +129,8 @@ public class TeachingItemRateActivity extends BaseActivity {
         // 初始化Toolbar
         tbTeachingItemRate.setTitle((teachingGatherName));
         setSupportActionBar(tbTeachingItemRate);
-        getSupportActionBar().s(true);
-        i7.h_2.g0(this)
-                .Z(true)
-                .i(true)
-                .C();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
 
         // 初始化RecyclerView
         adapter = new TeachingItemRateAdapter<ListOfClassTeachingItemRateBean.DataBean>(this);

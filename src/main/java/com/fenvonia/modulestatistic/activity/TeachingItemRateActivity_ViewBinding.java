@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's toolbar and list fields from the view by id. unbind clears them and may run
@@ -21,8 +21,8 @@ public class TeachingItemRateActivity_ViewBinding implements Unbinder {
   public TeachingItemRateActivity_ViewBinding(TeachingItemRateActivity target,View view) {
     this.target = target;
 
-    target.tbTeachingItemRate = c_2.c(view, ViewIds.tb_teaching_item_rate, "field 'tbTeachingItemRate'", Toolbar.class);
-    target.rvTeachingItemRate = c_2.c(view, ViewIds.rv_teaching_item_rate, "field 'rvTeachingItemRate'", RecyclerView.class);
+    target.tbTeachingItemRate = Utils.findRequiredViewAsType(view, R.id.tb_teaching_item_rate, "field 'tbTeachingItemRate'", Toolbar.class);
+    target.rvTeachingItemRate = Utils.findRequiredViewAsType(view, R.id.rv_teaching_item_rate, "field 'rvTeachingItemRate'", RecyclerView.class);
   }
 
   @Override

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's five text fields and four dividers from the row view by id. unbind clears
@@ -18,15 +18,15 @@ public class ClassBBSAdapter$ClassBBSViewHolder_ViewBinding implements Unbinder 
 
     public ClassBBSAdapter$ClassBBSViewHolder_ViewBinding(com.fenvonia.modulestatistic.adapter.ClassBBSAdapter.ClassBBSViewHolder target, View view) {
         this.target = target;
-        target.tv1 = c_2.c(view, ViewIds.tv1, "field 'tv1'", TextView.class);
-        target.vDivider1 = c_2.b(view, ViewIds.v_divider1, "field 'vDivider1'");
-        target.tv2 = c_2.c(view, ViewIds.tv2, "field 'tv2'", TextView.class);
-        target.vDivider2 = c_2.b(view, ViewIds.v_divider2, "field 'vDivider2'");
-        target.tv3 = c_2.c(view, ViewIds.tv3, "field 'tv3'", TextView.class);
-        target.vDivider3 = c_2.b(view, ViewIds.v_divider3, "field 'vDivider3'");
-        target.tv4 = c_2.c(view, ViewIds.tv4, "field 'tv4'", TextView.class);
-        target.vDivider4 = c_2.b(view, ViewIds.v_divider4, "field 'vDivider4'");
-        target.tv5 = c_2.c(view, ViewIds.tv5, "field 'tv5'", TextView.class);
+        target.tv1 = Utils.findRequiredViewAsType(view, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.vDivider1 = Utils.findRequiredView(view, R.id.v_divider_1, "field 'vDivider1'");
+        target.tv2 = Utils.findRequiredViewAsType(view, R.id.tv_2, "field 'tv2'", TextView.class);
+        target.vDivider2 = Utils.findRequiredView(view, R.id.v_divider_2, "field 'vDivider2'");
+        target.tv3 = Utils.findRequiredViewAsType(view, R.id.tv_3, "field 'tv3'", TextView.class);
+        target.vDivider3 = Utils.findRequiredView(view, R.id.v_divider_3, "field 'vDivider3'");
+        target.tv4 = Utils.findRequiredViewAsType(view, R.id.tv_4, "field 'tv4'", TextView.class);
+        target.vDivider4 = Utils.findRequiredView(view, R.id.v_divider_4, "field 'vDivider4'");
+        target.tv5 = Utils.findRequiredViewAsType(view, R.id.tv_5, "field 'tv5'", TextView.class);
     }
 
     @Override

@@ -15,8 +15,7 @@ import com.fenvonia.modulestatistic.bean.ListOfClassBbsWrapBean;
 
 import java.util.List;
 
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * Shows one row per member with the name and BBS counts. Items must be
@@ -51,7 +50,7 @@ public class ClassBBSAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_class_bbs, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_bbs, parent, false);
         return new ClassBBSViewHolder(view);
     }
 
@@ -66,31 +65,31 @@ public class ClassBBSAdapter<T> extends RecyclerView.Adapter {
 
     public static class ClassBBSViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.tv2)
+        @BindView(R.id.tv_2)
         TextView tv2;
 
-        @BindView(ViewIds.tv1)
+        @BindView(R.id.tv_1)
         TextView tv1;
 
-        @BindView(ViewIds.v_divider1)
+        @BindView(R.id.v_divider_1)
         View vDivider1;
 
-        @BindView(ViewIds.tv3)
+        @BindView(R.id.tv_3)
         TextView tv3;
 
-        @BindView(ViewIds.v_divider2)
+        @BindView(R.id.v_divider_2)
         View vDivider2;
 
-        @BindView(ViewIds.tv4)
+        @BindView(R.id.tv_4)
         TextView tv4;
 
-        @BindView(ViewIds.v_divider3)
+        @BindView(R.id.v_divider_3)
         View vDivider3;
 
-        @BindView(ViewIds.tv5)
+        @BindView(R.id.tv_5)
         TextView tv5;
 
-        @BindView(ViewIds.v_divider4)
+        @BindView(R.id.v_divider_4)
         View vDivider4;
 
         public ClassBBSViewHolder(View itemView) {

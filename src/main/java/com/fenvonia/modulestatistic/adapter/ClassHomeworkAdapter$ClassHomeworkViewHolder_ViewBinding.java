@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills tvHomeworkName and tvHomeworkTime from the row view. examId and examName are set in
@@ -18,8 +18,8 @@ public class ClassHomeworkAdapter$ClassHomeworkViewHolder_ViewBinding implements
 
     public ClassHomeworkAdapter$ClassHomeworkViewHolder_ViewBinding(com.fenvonia.modulestatistic.adapter.ClassHomeworkAdapter.ClassHomeworkViewHolder target, View view) {
         this.target = target;
-        target.tvHomeworkName = c_2.c(view, ViewIds.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
-        target.tvHomeworkTime = c_2.c(view, ViewIds.tv_homework_time, "field 'tvHomeworkTime'", TextView.class);
+        target.tvHomeworkName = Utils.findRequiredViewAsType(view, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+        target.tvHomeworkTime = Utils.findRequiredViewAsType(view, R.id.tv_homework_time, "field 'tvHomeworkTime'", TextView.class);
     }
 
     @Override

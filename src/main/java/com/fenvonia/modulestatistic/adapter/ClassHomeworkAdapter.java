@@ -16,8 +16,7 @@ import com.fenvonia.modulestatistic.bean.ListScmxExamBean;
 
 import java.util.List;
 
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * Lists homework exams with their name and time span. Items must be
@@ -54,7 +53,7 @@ public class ClassHomeworkAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view1 = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_class_homework, parent, false);
+        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_homework, parent, false);
         return new ClassHomeworkViewHolder(view1);
     }
 
@@ -68,10 +67,10 @@ public class ClassHomeworkAdapter<T> extends RecyclerView.Adapter {
 
    public static class ClassHomeworkViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.tv_homework_name)
+        @BindView(R.id.tv_homework_name)
         TextView tvHomeworkName;
 
-        @BindView(ViewIds.tv_homework_time)
+        @BindView(R.id.tv_homework_time)
         TextView tvHomeworkTime;
 
         public String examId;

@@ -15,9 +15,7 @@ import com.fenvonia.modulestatistic.bean.ListOfExamStatusBean;
 
 import java.util.List;
 
-import res.ColorRes;
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * Shows each member's homework status as coloured text. Items must be
@@ -49,19 +47,19 @@ public class ClassHomeworkStatusAdapter<T> extends RecyclerView.Adapter {
         String status = bean.getStatus();
         if ("0".equals(status)) {
             classHomeworkStatusViewHolder.tv2.setText("未完成");
-            classHomeworkStatusViewHolder.tv2.setTextColor(context.getResources().getColor(ColorRes.colorDanger));
+            classHomeworkStatusViewHolder.tv2.setTextColor(context.getResources().getColor(R.color.colorDanger));
         } else if ("1".equals(status)) {
             classHomeworkStatusViewHolder.tv2.setText("补完成");
-            classHomeworkStatusViewHolder.tv2.setTextColor(context.getResources().getColor(ColorRes.colorLightBlue));
+            classHomeworkStatusViewHolder.tv2.setTextColor(context.getResources().getColor(R.color.colorLightBlue));
         } else if ("2".equals(status)) {
             classHomeworkStatusViewHolder.tv2.setText("已完成");
-            classHomeworkStatusViewHolder.tv2.setTextColor(context.getResources().getColor(ColorRes.colorSuccess));
+            classHomeworkStatusViewHolder.tv2.setTextColor(context.getResources().getColor(R.color.colorSuccess));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view1 = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_class_homework_status, parent, false);
+        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_homework_status, parent, false);
         return new ClassHomeworkStatusViewHolder(view1);
     }
 
@@ -75,13 +73,13 @@ public class ClassHomeworkStatusAdapter<T> extends RecyclerView.Adapter {
 
     public static class ClassHomeworkStatusViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.tv2)
+        @BindView(R.id.tv_2)
         TextView tv2;
 
-        @BindView(ViewIds.tv1)
+        @BindView(R.id.tv_1)
         TextView tv1;
 
-        @BindView(ViewIds.v_divider1)
+        @BindView(R.id.v_divider_1)
         View vDivider1;
 
         public ClassHomeworkStatusViewHolder(View itemView) {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills tv1, tv2 and vDivider1 of the download row from the view by id. The holder's string fields
@@ -18,9 +18,9 @@ public class ClassMemberDownloadAdapter$ClassMemberDownloadViewHolder_ViewBindin
 
     public ClassMemberDownloadAdapter$ClassMemberDownloadViewHolder_ViewBinding(ClassMemberDownloadAdapter.ClassMemberDownloadViewHolder target, View view) {
         this.target = target;
-        target.tv1 = c_2.c(view, ViewIds.tv1, "field 'tv1'", TextView.class);
-        target.vDivider1 = c_2.b(view, ViewIds.v_divider1, "field 'vDivider1'");
-        target.tv2 = c_2.c(view, ViewIds.tv2, "field 'tv2'", TextView.class);
+        target.tv1 = Utils.findRequiredViewAsType(view, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.vDivider1 = Utils.findRequiredView(view, R.id.v_divider_1, "field 'vDivider1'");
+        target.tv2 = Utils.findRequiredViewAsType(view, R.id.tv_2, "field 'tv2'", TextView.class);
     }
 
     @Override

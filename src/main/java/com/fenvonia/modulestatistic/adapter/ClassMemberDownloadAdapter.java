@@ -16,8 +16,7 @@ import com.fenvonia.modulestatistic.bean.ListOfClassMemberDownloadBean;
 
 import java.util.List;
 
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * One row per member with the total download size. Items must be
@@ -53,7 +52,7 @@ public class ClassMemberDownloadAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view2 = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_class_member_download, parent, false);
+        View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_member_download, parent, false);
         return new ClassMemberDownloadViewHolder(view2);
     }
 
@@ -67,13 +66,13 @@ public class ClassMemberDownloadAdapter<T> extends RecyclerView.Adapter {
 
    public static class ClassMemberDownloadViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.tv2)
+        @BindView(R.id.tv_2)
         TextView tv2;
 
-        @BindView(ViewIds.tv1)
+        @BindView(R.id.tv_1)
         TextView tv1;
 
-        @BindView(ViewIds.v_divider1)
+        @BindView(R.id.v_divider_1)
         View vDivider1;
 
         public String memberName;

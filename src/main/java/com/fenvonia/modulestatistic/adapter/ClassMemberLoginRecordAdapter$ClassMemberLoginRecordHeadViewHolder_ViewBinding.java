@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * Binds the header holder's fields to views in its layout. Each required lookup throws if the id
@@ -19,13 +19,13 @@ public class ClassMemberLoginRecordAdapter$ClassMemberLoginRecordHeadViewHolder_
       View source) {
     this.target = target;
 
-    target.tv1 = Utils.findRequiredViewAsType(source, ViewIds.tv1, "field 'tv1'", TextView.class);
-    target.vDivider1 = Utils.findRequiredView(source, ViewIds.v_divider1, "field 'vDivider1'");
-    target.tv2 = Utils.findRequiredViewAsType(source, ViewIds.tv2, "field 'tv2'", TextView.class);
-    target.vDivider2 = Utils.findRequiredView(source, ViewIds.v_divider2, "field 'vDivider2'");
-    target.tv3 = Utils.findRequiredViewAsType(source, ViewIds.tv3, "field 'tv3'", TextView.class);
-    target.vDivider3 = Utils.findRequiredView(source, ViewIds.v_divider3, "field 'vDivider3'");
-    target.tv4 = Utils.findRequiredViewAsType(source, ViewIds.tv4, "field 'tv4'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider_1, "field 'vDivider1'");
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider_2, "field 'vDivider2'");
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+    target.vDivider3 = Utils.findRequiredView(source, R.id.v_divider_3, "field 'vDivider3'");
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
   }
 
   /**

@@ -18,8 +18,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * @页面介绍 班级成员登录次数适配器
@@ -78,10 +77,10 @@ public class ClassMemberLoginRecordAdapter<T> extends RecyclerView.Adapter {
         // Relies on getItemViewType returning 0 only for position 0. The casts in onBindViewHolder
         // depend on the two staying in step.
         if (viewType == 0) {
-            View divider = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_class_member_login_record_head, parent, false);
+            View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_member_login_record_head, parent, false);
             return new ClassMemberLoginRecordHeadViewHolder(divider);
         } else {
-            View divider = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_class_member_login_record, parent, false);
+            View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_member_login_record, parent, false);
             return new ClassMemberLoginRecordViewHolder(divider);
         }
     }
@@ -102,19 +101,19 @@ public class ClassMemberLoginRecordAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class ClassMemberLoginRecordViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv1)
+        @BindView(R.id.tv_1)
         TextView tv1;
-        @BindView(ViewIds.v_divider1)
+        @BindView(R.id.v_divider_1)
         View vDivider1;
-        @BindView(ViewIds.tv2)
+        @BindView(R.id.tv_2)
         TextView tv2;
-        @BindView(ViewIds.v_divider2)
+        @BindView(R.id.v_divider_2)
         View vDivider2;
-        @BindView(ViewIds.tv3)
+        @BindView(R.id.tv_3)
         TextView tv3;
-        @BindView(ViewIds.v_divider3)
+        @BindView(R.id.v_divider_3)
         View vDivider3;
-        @BindView(ViewIds.tv4)
+        @BindView(R.id.tv_4)
         TextView tv4;
 
         public String memberName;
@@ -128,19 +127,19 @@ public class ClassMemberLoginRecordAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class ClassMemberLoginRecordHeadViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv1)
+        @BindView(R.id.tv_1)
         TextView tv1;
-        @BindView(ViewIds.v_divider1)
+        @BindView(R.id.v_divider_1)
         View vDivider1;
-        @BindView(ViewIds.tv2)
+        @BindView(R.id.tv_2)
         TextView tv2;
-        @BindView(ViewIds.v_divider2)
+        @BindView(R.id.v_divider_2)
         View vDivider2;
-        @BindView(ViewIds.tv3)
+        @BindView(R.id.tv_3)
         TextView tv3;
-        @BindView(ViewIds.v_divider3)
+        @BindView(R.id.v_divider_3)
         View vDivider3;
-        @BindView(ViewIds.tv4)
+        @BindView(R.id.tv_4)
         TextView tv4;
 
         public ClassMemberLoginRecordHeadViewHolder(View view) {

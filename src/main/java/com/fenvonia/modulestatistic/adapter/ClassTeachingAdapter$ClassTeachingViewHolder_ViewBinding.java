@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * Looks up the single name TextView. It throws if the layout lacks the id or the view is not a
@@ -19,7 +19,7 @@ public class ClassTeachingAdapter$ClassTeachingViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, ViewIds.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
   }
 
   /**

@@ -15,8 +15,7 @@ import com.fenvonia.modulestatistic.bean.ListOfClassTeachingBean;
 
 import java.util.List;
 
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * @页面介绍 班级教学集体适配器
@@ -51,7 +50,7 @@ public class ClassTeachingAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View divider = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_class_teaching, parent, false);
+        View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_teaching, parent, false);
         return new ClassTeachingViewHolder(divider);
     }
 
@@ -64,7 +63,7 @@ public class ClassTeachingAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class ClassTeachingViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_teaching_gather_name)
+        @BindView(R.id.tv_teaching_gather_name)
         TextView tvTeachingGatherName;
 
         public String teachingGatherId;

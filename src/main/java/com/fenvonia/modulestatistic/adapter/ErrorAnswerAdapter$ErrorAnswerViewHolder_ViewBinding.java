@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * Binds name, divider and answer views. Each lookup throws when its id is missing from the
@@ -19,9 +19,9 @@ public class ErrorAnswerAdapter$ErrorAnswerViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tv1 = Utils.findRequiredViewAsType(source, ViewIds.tv1, "field 'tv1'", TextView.class);
-    target.vDivider1 = Utils.findRequiredView(source, ViewIds.v_divider1, "field 'vDivider1'");
-    target.tv2 = Utils.findRequiredViewAsType(source, ViewIds.tv2, "field 'tv2'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider_1, "field 'vDivider1'");
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
   }
 
   /**

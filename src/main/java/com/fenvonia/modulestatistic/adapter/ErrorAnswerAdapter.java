@@ -16,8 +16,7 @@ import com.fenvonia.modulestatistic.bean.ItemInfoBean;
 
 import java.util.List;
 
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * @页面介绍 答错同学适配器
@@ -58,7 +57,7 @@ public class ErrorAnswerAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View divider = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_error_answer, parent, false);
+        View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_error_answer, parent, false);
         return new ErrorAnswerViewHolder(divider);
     }
 
@@ -68,11 +67,11 @@ public class ErrorAnswerAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class ErrorAnswerViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv1)
+        @BindView(R.id.tv_1)
         TextView tv1;
-        @BindView(ViewIds.v_divider1)
+        @BindView(R.id.v_divider_1)
         View vDivider1;
-        @BindView(ViewIds.tv2)
+        @BindView(R.id.tv_2)
         TextView tv2;
 
         public ErrorAnswerViewHolder(View itemView) {

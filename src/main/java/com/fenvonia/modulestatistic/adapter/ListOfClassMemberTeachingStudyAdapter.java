@@ -16,8 +16,7 @@ import com.fenvonia.modulestatistic.bean.ListOfClassMemberTeachingStudyBean;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * @页面介绍 班级成员教学学习期列表适配器
@@ -63,7 +62,7 @@ public class ListOfClassMemberTeachingStudyAdapter<T> extends RecyclerView.Adapt
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View divider = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_list_of_class_member_teaching_study, parent, false);
+        View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_of_class_member_teaching_study, parent, false);
         return new ListOfClassMemberTeachingStudyViewHolder(divider);
     }
 
@@ -78,19 +77,19 @@ public class ListOfClassMemberTeachingStudyAdapter<T> extends RecyclerView.Adapt
     }
 
     public static class ListOfClassMemberTeachingStudyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv1)
+        @BindView(R.id.tv_1)
         TextView tv1;
-        @BindView(ViewIds.v_divider1)
+        @BindView(R.id.v_divider_1)
         View vDivider1;
-        @BindView(ViewIds.tv2)
+        @BindView(R.id.tv_2)
         TextView tv2;
-        @BindView(ViewIds.v_divider2)
+        @BindView(R.id.v_divider_2)
         View vDivider2;
-        @BindView(ViewIds.tv3)
+        @BindView(R.id.tv_3)
         TextView tv3;
-        @BindView(ViewIds.v_divider3)
+        @BindView(R.id.v_divider_3)
         View vDivider3;
-        @BindView(ViewIds.tv4)
+        @BindView(R.id.tv_4)
         TextView tv4;
 
         public String memberName;

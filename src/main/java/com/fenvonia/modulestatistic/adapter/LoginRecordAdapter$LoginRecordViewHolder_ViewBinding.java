@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * Binds the row container and its two TextViews. The container must be a ConstraintLayout, or the
@@ -21,10 +21,10 @@ public class LoginRecordAdapter$LoginRecordViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.clLoginRecord = Utils.findRequiredViewAsType(source, ViewIds.cl_login_record, "field 'clLoginRecord'", ConstraintLayout.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, ViewIds.tv1, "field 'tv1'", TextView.class);
-    target.vDivider1 = Utils.findRequiredView(source, ViewIds.v_divider1, "field 'vDivider1'");
-    target.tv2 = Utils.findRequiredViewAsType(source, ViewIds.tv2, "field 'tv2'", TextView.class);
+    target.clLoginRecord = Utils.findRequiredViewAsType(source, R.id.cl_login_record, "field 'clLoginRecord'", ConstraintLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider_1, "field 'vDivider1'");
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
   }
 
   /**

@@ -16,8 +16,7 @@ import com.fenvonia.modulestatistic.bean.ListOfLoginRecordBean;
 
 import java.util.List;
 
-import res.LayoutRes;
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * @页面介绍 登录记录适配器
@@ -58,7 +57,7 @@ public class LoginRecordAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only one view type exists; the header differs only by text and selected state set in
         // onBindViewHolder.
-        View divider = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_login_record, parent, false);
+        View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_login_record, parent, false);
         return new LoginRecordViewHolder(divider);
     }
 
@@ -68,13 +67,13 @@ public class LoginRecordAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class LoginRecordViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.cl_login_record)
+        @BindView(R.id.cl_login_record)
         ConstraintLayout clLoginRecord;
-        @BindView(ViewIds.tv1)
+        @BindView(R.id.tv_1)
         TextView tv1;
-        @BindView(ViewIds.v_divider1)
+        @BindView(R.id.v_divider_1)
         View vDivider1;
-        @BindView(ViewIds.tv2)
+        @BindView(R.id.tv_2)
         TextView tv2;
 
         public LoginRecordViewHolder(View itemView) {

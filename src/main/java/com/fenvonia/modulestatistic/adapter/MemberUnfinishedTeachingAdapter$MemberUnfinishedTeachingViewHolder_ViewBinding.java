@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the item view and clears them again on unbind.
@@ -22,8 +22,8 @@ public class MemberUnfinishedTeachingAdapter$MemberUnfinishedTeachingViewHolder_
           View source) {
     this.target = target;
 
-    target.tvCourseName = c_2.c(source, ViewIds.tvCourseName, "field 'tvCourseName'", TextView.class);
-    target.rvCourse = c_2.c(source, ViewIds.rvCourse, "field 'rvCourse'", RecyclerView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.fenvonia.modulestatistic.bean.ListOfMemberUnfinishedTeachingBean;
 
 import java.util.List;
 
-import res.LayoutRes;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * 统计 成员未完成的授课列表适配器，每项内嵌课时列表
@@ -56,7 +56,7 @@ public class MemberUnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemMemberUnfinishedTeaching, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_member_unfinished_teaching, parent, false);
         return new MemberUnfinishedTeachingViewHolder(view);
     }
 
@@ -67,9 +67,9 @@ public class MemberUnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
 
 
     public static class MemberUnfinishedTeachingViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_course_name)
         TextView tvCourseName;
-        @BindView
+        @BindView(R.id.rv_course)
         RecyclerView rvCourse;
 
         public MemberUnfinishedTeachingViewHolder(View itemView) {

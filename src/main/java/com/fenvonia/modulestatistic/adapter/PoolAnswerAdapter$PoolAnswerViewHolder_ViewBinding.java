@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears the holder's single tvPoolAnswer field.
@@ -19,7 +19,7 @@ public class PoolAnswerAdapter$PoolAnswerViewHolder_ViewBinding implements Unbin
                                                             View source) {
     this.target = target;
 
-    target.tvPoolAnswer = c_2.c(source, ViewIds.tvPoolAnswer, "field 'tvPoolAnswer'", TextView.class);
+    target.tvPoolAnswer = Utils.findRequiredViewAsType(source, R.id.tv_pool_answer, "field 'tvPoolAnswer'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.fenvonia.modulestatistic.bean.ItemInfoBean;
 
 import java.util.List;
 
-import res.LayoutRes;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * 统计 试题选项答案列表适配器
@@ -55,7 +55,7 @@ public class PoolAnswerAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemPoolAnswer, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pool_answer, parent, false);
         return new PoolAnswerViewHolder(view);
     }
 
@@ -66,7 +66,7 @@ public class PoolAnswerAdapter<T> extends RecyclerView.Adapter {
 
 
     public static class PoolAnswerViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_pool_answer)
         TextView tvPoolAnswer;
 
         public PoolAnswerViewHolder(View itemView) {

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the three views. classId is not a view and is set in onBindViewHolder.
@@ -20,9 +20,9 @@ public class SelectClassAdapter$ClassViewHolder_ViewBinding implements Unbinder 
                                                         View source) {
     this.target = target;
 
-    target.ivClassImg = c_2.c(source, ViewIds.ivClassImg, "field 'ivClassImg'", ImageView.class);
-    target.tvClassName = c_2.c(source, ViewIds.tvClassName, "field 'tvClassName'", TextView.class);
-    target.tvStudentCount = c_2.c(source, ViewIds.tvStudentCount, "field 'tvStudentCount'", TextView.class);
+    target.ivClassImg = Utils.findRequiredViewAsType(source, R.id.iv_class_img, "field 'ivClassImg'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvStudentCount = Utils.findRequiredViewAsType(source, R.id.tv_student_count, "field 'tvStudentCount'", TextView.class);
   }
 
   @Override

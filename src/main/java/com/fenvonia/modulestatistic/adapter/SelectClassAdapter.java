@@ -17,13 +17,9 @@ import com.fenvonia.modulestatistic.bean.ListOfClassBean;
 
 import java.util.List;
 
-import l2.e_2;
-
-import o1.c_2;
-
-import res.LayoutRes;
-
-import res.Placeholders;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * 统计 选择班级列表适配器
@@ -50,12 +46,12 @@ public class SelectClassAdapter<T> extends RecyclerView.Adapter {
         // Only a non-empty image value is loaded. Null or "" falls back to the default picture.
         // Both branches set the image, so a recycled row never keeps the previous class's picture.
         if (!TextUtils.isEmpty(item.getClassImage())) {
-            e_2 requestOptions = new e_2();
-            requestOptions.S(Placeholders.requestImage).c();
-            c_2.u(context).t(item.getClassImage()).a(requestOptions).k(viewHolder.ivClassImg);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.placeholder(R.drawable.img_placeholder).centerCrop();
+            Glide.with(context).load(item.getClassImage()).apply(requestOptions).into(viewHolder.ivClassImg);
         } else {
             // 无班级图片时显示默认图
-            viewHolder.ivClassImg.setImageResource(Placeholders.emptyClassImage);
+            viewHolder.ivClassImg.setImageResource(R.drawable.default_image);
         }
         // The member count is followed by "人", e.g. 30 shows "30人".
         viewHolder.tvStudentCount.setText(item.getClassMemberCount() + "人");
@@ -67,7 +63,7 @@ public class SelectClassAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemSelectClass, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_class, parent, false);
         return new ClassViewHolder(view);
     }
 
@@ -78,11 +74,11 @@ public class SelectClassAdapter<T> extends RecyclerView.Adapter {
 
 
     public static class ClassViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_class_img)
         ImageView ivClassImg;
-        @BindView
+        @BindView(R.id.tv_class_name)
         TextView tvClassName;
-        @BindView
+        @BindView(R.id.tv_student_count)
         TextView tvStudentCount;
         public String classId;
 

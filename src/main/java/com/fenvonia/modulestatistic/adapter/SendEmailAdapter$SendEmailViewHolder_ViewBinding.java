@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears the holder's single tvEmail field.
@@ -19,7 +19,7 @@ public class SendEmailAdapter$SendEmailViewHolder_ViewBinding implements Unbinde
                                                           View source) {
     this.target = target;
 
-    target.tvEmail = c_2.c(source, ViewIds.tvEmail, "field 'tvEmail'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import res.LayoutRes;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * 统计 邮箱地址列表适配器
@@ -45,7 +45,7 @@ public class SendEmailAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemSendEmail, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_email, parent, false);
         return new SendEmailViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class SendEmailAdapter<T> extends RecyclerView.Adapter {
 
 
     public static class SendEmailViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_email)
         TextView tvEmail;
 
         public SendEmailViewHolder(View itemView) {

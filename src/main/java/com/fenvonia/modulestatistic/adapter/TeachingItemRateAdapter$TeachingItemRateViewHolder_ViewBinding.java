@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields. The plain id fields are left to onBindViewHolder.
@@ -22,14 +22,14 @@ public class TeachingItemRateAdapter$TeachingItemRateViewHolder_ViewBinding
           TeachingItemRateAdapter.TeachingItemRateViewHolder target, View source) {
     this.target = target;
 
-    target.tv1 = c_2.c(source, ViewIds.tv1, "field 'tv1'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
     // The dividers are bound as plain View with no class argument, unlike the typed fields around
     // them.
-    target.vDivider1 = c_2.b(source, ViewIds.vDivider1, "field 'vDivider1'");
-    target.tv2 = c_2.c(source, ViewIds.tv2, "field 'tv2'", TextView.class);
-    target.vDivider2 = c_2.b(source, ViewIds.vDivider2, "field 'vDivider2'");
-    target.tv3 = c_2.c(source, ViewIds.tv3, "field 'tv3'", TextView.class);
-    target.clTeachingItemRate = c_2.c(source, ViewIds.clTeachingItemRate, "field 'clTeachingItemRate'", ConstraintLayout.class);
+    target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider_1, "field 'vDivider1'");
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider_2, "field 'vDivider2'");
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+    target.clTeachingItemRate = Utils.findRequiredViewAsType(source, R.id.cl_teaching_item_rate, "field 'clTeachingItemRate'", ConstraintLayout.class);
   }
 
   @Override

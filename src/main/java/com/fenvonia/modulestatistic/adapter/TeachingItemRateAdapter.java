@@ -16,7 +16,7 @@ import com.fenvonia.modulestatistic.bean.ListOfClassTeachingItemRateBean;
 
 import java.util.List;
 
-import res.LayoutRes;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * 统计 班级授课项达成率适配器
@@ -59,7 +59,7 @@ public class TeachingItemRateAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemTeachingItemRate, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_teaching_item_rate, parent, false);
         return new TeachingItemRateViewHolder(view);
     }
 
@@ -70,17 +70,17 @@ public class TeachingItemRateAdapter<T> extends RecyclerView.Adapter {
 
     public static class TeachingItemRateViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_1)
         TextView tv1;
-        @BindView
+        @BindView(R.id.v_divider_1)
         View vDivider1;
-        @BindView
+        @BindView(R.id.tv_2)
         TextView tv2;
-        @BindView
+        @BindView(R.id.v_divider_2)
         View vDivider2;
-        @BindView
+        @BindView(R.id.tv_3)
         TextView tv3;
-        @BindView
+        @BindView(R.id.cl_teaching_item_rate)
         ConstraintLayout clTeachingItemRate;
         public String itemId;
         public String teachingContentId;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIds;
+import com.fenvonia.modulestatistic.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears the holder's single tvPlanName field.
@@ -19,7 +19,7 @@ public class TeachingPlanAdapter$TeachingPlanViewHolder_ViewBinding implements U
                                                                 View source) {
     this.target = target;
 
-    target.tvPlanName = c_2.c(source, ViewIds.tvPlanName, "field 'tvPlanName'", TextView.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.fenvonia.modulestatistic.bean.ListOfMemberUnfinishedTeachingBean;
 
 import java.util.List;
 
-import res.LayoutRes;
+import com.fenvonia.modulestatistic.R;
 
 /**
  * 统计 未完成授课的课时列表适配器
@@ -48,7 +48,7 @@ public class TeachingPlanAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemTeachingPlan, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_teaching_plan, parent, false);
         return new TeachingPlanViewHolder(view);
     }
 
@@ -59,7 +59,7 @@ public class TeachingPlanAdapter<T> extends RecyclerView.Adapter {
 
 
     public static class TeachingPlanViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_plan_name)
         TextView tvPlanName;
 
         public TeachingPlanViewHolder(View itemView) {
