@@ -1,0 +1,58 @@
+package com.fenvonia.modulestatistic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.fenvonia.learningclancocacola.AppFlow;
+import com.fenvonia.learningclancocacola.SignedIn;
+import com.fenvonia.learningclancocacola.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExamReportsTest {
+
+    /** Job 3: the class's exams, an exam's questions with their right-answer share, a question's detail. */
+    @Test
+    public void anExamsQuestionsShowTheirRightAnswerShareAndDetail() {
+        Activity exams = Statistics.report(R.id.cv_homework_rate, "20230301");
+        SignedIn.waitUntil(() -> Host.texts(exams).contains("期中复习"));
+        assertTrue(Host.texts(exams).stream().anyMatch(t -> t.endsWith("～无期限")));
+        Activity items = Statistics.open(exams, R.id.rv_class_homework, "第一单元测验");
+        SignedIn.waitUntil(() -> Host.texts(items).contains("暂无作答"));
+        assertEquals(Arrays.asList("题目1", "50%", "题目2", "暂无作答"), Host.texts(items).subList(Host.texts(items).indexOf("题目1"), Host.texts(items).size()));
+        Activity item = Statistics.open(items, R.id.rv_class_homework, "题目1");
+        SignedIn.waitUntil(() -> Host.texts(item).contains("答错：1"));
+        assertTrue(Host.texts(item).containsAll(Arrays.asList("第一单元测验", "3+4=？", "答案：B", "答对：1", "未答：0", "C：8", "王班长", "C")));
+    }
+
+    /** A class without exams shows the no-data view. */
+    @Test
+    public void aClassWithoutExamsShowsNoData() {
+        Activity exams = Statistics.report(R.id.cv_homework_rate, "20230302");
+        SignedIn.waitUntil(() -> exams.findViewById(R.id.ll_fragment_course_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    /** Job 4: the members' submission status in its colours; the header turns the order round. */
+    @Test
+    public void submissionStatusSortsByTheHeader() {
+        Activity exams = Statistics.report(R.id.cv_homework_status, "20230301");
+        Activity status = Statistics.open(exams, R.id.rv_class_homework, "第一单元测验");
+        SignedIn.waitUntil(() -> Host.texts(status).contains("未完成"));
+        // submitted after the end: 补完成; none: 未完成; descending first
+        assertEquals(Arrays.asList("李小明", "补完成", "王班长", "未完成"), Host.texts(status).subList(Host.texts(status).indexOf("李小明"), Host.texts(status).size()));
+        AppFlow.click(status.findViewById(R.id.tv_2));
+        SignedIn.waitUntil(() -> Host.texts(status).indexOf("王班长") < Host.texts(status).indexOf("李小明"));
+        android.widget.TextView first = (android.widget.TextView) ((android.view.ViewGroup) status.findViewById(R.id.rv_class_homework))
+                .getChildAt(0).findViewById(R.id.tv_2);
+        assertEquals("未完成", first.getText().toString());
+        assertEquals(status.getResources().getColor(R.color.colorDanger), first.getCurrentTextColor());
+    }
+}
