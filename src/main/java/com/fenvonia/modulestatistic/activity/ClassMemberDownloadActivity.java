@@ -75,7 +75,10 @@ public class ClassMemberDownloadActivity extends BaseActivity {
         setSupportActionBar(tbClassMemberDownload);
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
-        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init()
         ;
 
         adapter = new ClassMemberDownloadAdapter<>(this);

@@ -62,7 +62,10 @@ public class ClassMemberLoginRecordActivity extends BaseActivity {
         setSupportActionBar(tbClassMemberRecord);
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
-        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init()
         ;
 
         adapter = new ClassMemberLoginRecordAdapter<>(this);

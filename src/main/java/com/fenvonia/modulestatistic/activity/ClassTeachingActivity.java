@@ -62,7 +62,10 @@ public class ClassTeachingActivity extends BaseActivity {
         setSupportActionBar(tbClassTeaching);
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
-        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init()
         ;
 
         adapter = new ClassTeachingAdapter<>(this);

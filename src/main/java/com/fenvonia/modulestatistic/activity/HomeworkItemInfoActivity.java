@@ -97,7 +97,10 @@ public class HomeworkItemInfoActivity extends BaseActivity {
         setSupportActionBar(tbItemInfo);
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
-        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init()
         ;
 
         poolAnswerAdapter = new PoolAnswerAdapter<>(this);

@@ -199,7 +199,10 @@ public class ItemInfoActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
 
 
         /**

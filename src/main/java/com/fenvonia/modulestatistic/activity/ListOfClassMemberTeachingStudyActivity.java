@@ -138,7 +138,10 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
 
 
         /***

@@ -103,7 +103,10 @@ public class SendWeekStatsActivity extends BaseActivity {
         setSupportActionBar(tbWeekStats);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
 
         acsSelectWeek.setDropDownVerticalOffset(SizeUtil.dp2px(44));
         // The listener indexes weekList by position; the same list backs the spinner adapter, so

@@ -73,7 +73,10 @@ public class StatisticActivity extends BaseActivity {
         setSupportActionBar(tbStatistic);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @OnClick(R.id.cv_course_status)

@@ -130,7 +130,10 @@ public class TeachingItemRateActivity extends BaseActivity {
         tbTeachingItemRate.setTitle((teachingGatherName));
         setSupportActionBar(tbTeachingItemRate);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
 
         // 初始化RecyclerView
         adapter = new TeachingItemRateAdapter<ListOfClassTeachingItemRateBean.DataBean>(this);
