@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CourseRateTest {
 
-    /** Job 1 and 2: menu card, class, package, the items' wrong-answer rates, an item's detail. */
+    /** Job 2: menu card, class, package, the items' wrong-answer rates, an item's detail. */
     @Test
     public void aPackagesItemsShowTheirWrongAnswerRatesAndDetail() {
         Activity packages = Statistics.report(R.id.cv_course_rate, "20230301");
@@ -25,7 +25,7 @@ public class CourseRateTest {
         SignedIn.waitUntil(() -> Host.texts(rates).contains("“b”的读音是？"));
         // 1 of 2 answers wrong; no answer yet; 0 of 1 wrong
         assertEquals(java.util.Arrays.asList("1", "“b”的读音是？", "50%", "1", "写出三个声母", "0%", "2", "“a”是单韵母吗？", "0%"),
-                Host.texts(rates).subList(Host.texts(rates).indexOf("1"), Host.texts(rates).size()));
+                Statistics.rows(rates, "1"));
         Activity item = Statistics.open(rates, R.id.rv_teaching_item_rate, "“b”的读音是？");
         SignedIn.waitUntil(() -> Host.texts(item).contains("答对：1"));
         assertTrue(Host.texts(item).containsAll(java.util.Arrays.asList("1：声母", "答案：A", "解析：双唇音", "答错：1", "未答：0", "A：玻", "B：坡", "李小明", "B")));

@@ -27,7 +27,7 @@ public class ExamReportsTest {
         assertTrue(Host.texts(exams).stream().anyMatch(t -> t.endsWith("～无期限")));
         Activity items = Statistics.open(exams, R.id.rv_class_homework, "第一单元测验");
         SignedIn.waitUntil(() -> Host.texts(items).contains("暂无作答"));
-        assertEquals(Arrays.asList("题目1", "50%", "题目2", "暂无作答"), Host.texts(items).subList(Host.texts(items).indexOf("题目1"), Host.texts(items).size()));
+        assertEquals(Arrays.asList("题目1", "50%", "题目2", "暂无作答"), Statistics.rows(items, "题目1"));
         Activity item = Statistics.open(items, R.id.rv_class_homework, "题目1");
         SignedIn.waitUntil(() -> Host.texts(item).contains("答错：1"));
         assertTrue(Host.texts(item).containsAll(Arrays.asList("第一单元测验", "3+4=？", "答案：B", "答对：1", "未答：0", "C：8", "王班长", "C")));
@@ -47,7 +47,7 @@ public class ExamReportsTest {
         Activity status = Statistics.open(exams, R.id.rv_class_homework, "第一单元测验");
         SignedIn.waitUntil(() -> Host.texts(status).contains("未完成"));
         // submitted after the end: 补完成; none: 未完成; descending first
-        assertEquals(Arrays.asList("李小明", "补完成", "王班长", "未完成"), Host.texts(status).subList(Host.texts(status).indexOf("李小明"), Host.texts(status).size()));
+        assertEquals(Arrays.asList("李小明", "补完成", "王班长", "未完成"), Statistics.rows(status, "李小明"));
         AppFlow.click(status.findViewById(R.id.tv_2));
         SignedIn.waitUntil(() -> Host.texts(status).indexOf("王班长") < Host.texts(status).indexOf("李小明"));
         android.widget.TextView first = (android.widget.TextView) ((android.view.ViewGroup) status.findViewById(R.id.rv_class_homework))

@@ -36,7 +36,7 @@ public class LoginAndExportTest {
         Activity log = Statistics.report(R.id.cv_login_record, "20230301");
         SignedIn.waitUntil(() -> Host.texts(log).contains("王班长"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(Arrays.asList("李小明", "2次", "1次", "0次", "王班长", "0次", "0次", "1次"), MemberReportsTest.rows(log, "李小明"));
+        assertEquals(Arrays.asList("李小明", "2次", "1次", "0次", "王班长", "0次", "0次", "1次"), Statistics.rows(log, "李小明"));
         Activity member = Statistics.open(log, R.id.rv_class_member_record, "李小明");
         SignedIn.waitUntil(() -> Host.texts(member).contains(LocalDate.now().toString()));
         assertTrue(Host.texts(member).contains("李小明-登录日志"));

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberReportsTest {
@@ -24,15 +23,15 @@ public class MemberReportsTest {
     public void studyProgressSortsByItsHeadersAndOpensUnfinishedLessons() {
         Activity study = Statistics.report(R.id.cv_course_status, "20230301");
         SignedIn.waitUntil(() -> Host.texts(study).contains("王班长"));
-        assertEquals(Arrays.asList("李小明", "2/3", "2.00小时", "66%", "王班长", "0/3", "2.50小时", "0%"), rows(study, "李小明"));
+        assertEquals(Arrays.asList("李小明", "2/3", "2.00小时", "66%", "王班长", "0/3", "2.50小时", "0%"), Statistics.rows(study, "李小明"));
         AppFlow.click(study.findViewById(R.id.tv_2));
-        SignedIn.waitUntil(() -> rows(study, "王班长").size() == 8);
+        SignedIn.waitUntil(() -> Statistics.rows(study, "王班长").size() == 8);
         AppFlow.click(study.findViewById(R.id.tv_4));
-        SignedIn.waitUntil(() -> rows(study, "李小明").size() == 8);
+        SignedIn.waitUntil(() -> Statistics.rows(study, "李小明").size() == 8);
         Activity unfinished = Statistics.open(study, R.id.rv_class_member_record, "王班长");
         SignedIn.waitUntil(() -> Host.texts(unfinished).contains("两位数加法"));
         assertTrue(Host.texts(unfinished).contains("王班长-未完成课时"));
-        assertEquals(Arrays.asList("拼音入门", "课时1：声母", "课时2：韵母", "两位数加法", "课时1：不进位加法"), rows(unfinished, "拼音入门"));
+        assertEquals(Arrays.asList("拼音入门", "课时1：声母", "课时2：韵母", "两位数加法", "课时1：不进位加法"), Statistics.rows(unfinished, "拼音入门"));
     }
 
     /** Job 6: posts, elite, top and comments per member of the class. */
@@ -40,7 +39,7 @@ public class MemberReportsTest {
     public void boardActivityCountsEachMembersPosts() {
         Activity bbs = Statistics.report(R.id.cv_bbs, "20230301");
         SignedIn.waitUntil(() -> Host.texts(bbs).contains("王班长"));
-        assertEquals(Arrays.asList("李小明", "2", "1", "1", "1", "王班长", "1", "0", "0", "2"), rows(bbs, "李小明"));
+        assertEquals(Arrays.asList("李小明", "2", "1", "1", "1", "王班长", "1", "0", "0", "2"), Statistics.rows(bbs, "李小明"));
     }
 
     /** Job 7: each member's download total, then one member's totals. */
@@ -48,15 +47,9 @@ public class MemberReportsTest {
     public void downloadsShowSizesAndAMembersTotals() {
         Activity downloads = Statistics.report(R.id.cv_download, "20230301");
         SignedIn.waitUntil(() -> Host.texts(downloads).contains("王班长"));
-        assertEquals(Arrays.asList("李小明", "2.00MB", "王班长", "2.00KB"), rows(downloads, "李小明"));
+        assertEquals(Arrays.asList("李小明", "2.00MB", "王班长", "2.00KB"), Statistics.rows(downloads, "李小明"));
         Activity member = Statistics.open(downloads, R.id.rv_class_member_download, "李小明");
         SignedIn.waitUntil(() -> Host.texts(member).contains("下载资源总数量：2"));
         assertTrue(Host.texts(member).containsAll(Arrays.asList("人员详细", "姓名：李小明", "下载资源总量：2.00MB")));
-    }
-
-    /** The texts of the screen from the first one that shows the text on. */
-    static List<String> rows(Activity screen, String from) {
-        List<String> texts = Host.texts(screen);
-        return texts.indexOf(from) < 0 ? Arrays.asList() : texts.subList(texts.indexOf(from), texts.size());
     }
 }

@@ -11,6 +11,9 @@ import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 
+import java.util.Collections;
+import java.util.List;
+
 /** The class manager's way to the reports: sign in, "mine" tab, statistics, a card, a class. */
 final class Statistics {
 
@@ -37,6 +40,12 @@ final class Statistics {
         SignedIn.waitUntil(() -> Host.texts(screen).contains(text));
         tap(screen.findViewById(list), text);
         return Host.start(Host.nextStarted(3000));
+    }
+
+    /** The texts of the screen from the first one that shows the text on (its list's rows). */
+    static List<String> rows(Activity screen, String from) {
+        List<String> texts = Host.texts(screen);
+        return texts.indexOf(from) < 0 ? Collections.emptyList() : texts.subList(texts.indexOf(from), texts.size());
     }
 
     /** A finger's tap (down and up) on the row of the list that shows the text. */
