@@ -95,6 +95,7 @@ public class StubServer {
         HomeworkPart.register(this);
         MessagePart.register(this);
         JPushPart.register(this);
+        StatisticPart.register(this);
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
