@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
@@ -59,5 +62,16 @@ public final class AppFlow {
             ShadowSystemClock.advanceBy(Duration.ofMillis(lastClickAt + 1500 - now));
         }
         lastClickAt = SystemClock.elapsedRealtime();
+    }
+
+    /** A user's tap on a list row: a touch down and up on the row's centre, as the list gets them. */
+    public static void tap(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.idle();
     }
 }

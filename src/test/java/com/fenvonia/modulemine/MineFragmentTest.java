@@ -10,6 +10,7 @@ import android.view.View;
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.moduleclass.activity.ClassActivity;
 import com.fenvonia.modulemine.activity.MyDataActivity;
 import com.fenvonia.modulemine.activity.SettingActivity;
 
@@ -30,9 +31,9 @@ public class MineFragmentTest {
         assertEquals(View.GONE, main.findViewById(R.id.rl_statistic).getVisibility());
         SignedIn.waitUntil(() -> main.findViewById(R.id.tvMineNum).getVisibility() == View.VISIBLE);
 
-        // a row whose screen is not in this build yet opens nothing and does not crash
         main.findViewById(R.id.ll_my_class).performClick();
         Host.idle();
+        assertEquals(ClassActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         AppFlow.click(main.findViewById(R.id.rl_setting));
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Host.idle();

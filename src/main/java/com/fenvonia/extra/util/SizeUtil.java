@@ -1,5 +1,6 @@
 package com.fenvonia.extra.util;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 /**
@@ -17,5 +18,10 @@ public class SizeUtil {
 
     public static int getScreenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    public static boolean isTabletDevice() {
+        return (Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 }

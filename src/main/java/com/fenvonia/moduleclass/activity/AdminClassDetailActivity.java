@@ -20,7 +20,6 @@ import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.adapter.AdminClassDetailAdapter;
 import com.fenvonia.moduleclass.bean.ListAdminBean;
@@ -33,8 +32,10 @@ import java.util.List;
 
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import service.ClassApiService;
+import com.fenvonia.moduleclass.constant.ClassService;
 
 /**
  * Lists class members with role "1" page by page, pulling to refresh and scrolling down to append
@@ -54,7 +55,7 @@ public class AdminClassDetailActivity extends BaseActivity {
     TextView tvMemberCount;
     private LinearLayoutManager layoutManager;
     private AdminClassDetailAdapter adapter;
-    private ClassApiService api;
+    private ClassService api;
     /**
      * 当前页码
      */
@@ -73,17 +74,17 @@ public class AdminClassDetailActivity extends BaseActivity {
 
         // 获取班级id
         classId = getIntent().getStringExtra("classId");
-        // 获取机构
-        adminId = PreferencesUtils.getString(LCApplication.getContext(),"ADMINID","");
+        // 获取机构: the class's adminId, as the class list passes it on
+        adminId = getIntent().getStringExtra("adminId");
         // 获取API
         api = HttpMethod.getInstance(this)
-                .create(ClassApiService.class);
+                .create(ClassService.class);
         // init视图
         ButterKnife.bind(this);
         // 设置Toolbar
         tbAdminClassDetail.setTitle("人员");
         setSupportActionBar(tbAdminClassDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // 设置adapter的数据源
         adapter = new AdminClassDetailAdapter(this);
@@ -104,7 +105,6 @@ public class AdminClassDetailActivity extends BaseActivity {
 
         ListAdminEntity listAdminEntity = new ListAdminEntity();
         List<String> idList = new ArrayList<>();
-        // adminId defaults to an empty string when no value is stored in preferences.
         idList.add(adminId);
         listAdminEntity.setIdList(idList);
         loadAdminName(listAdminEntity);
@@ -137,9 +137,9 @@ public class AdminClassDetailActivity extends BaseActivity {
                     // 不是正在加载
                     if (!loading) {
                         // 列表是否已经到底
-                        int lastVisibleItem = layoutManager.t2();
-                        int totalItemCount = layoutManager.u0();
-                        if (layoutManager.f0() + lastVisibleItem
+                        int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                        int totalItemCount = layoutManager.getItemCount();
+                        if (layoutManager.getChildCount() + lastVisibleItem
                                 >= totalItemCount) {
                             // loading is set before the post, so later scroll events cannot queue
                             // a second page request before this one starts.
@@ -186,9 +186,9 @@ public class AdminClassDetailActivity extends BaseActivity {
 
     private void loadAdminName(ListAdminEntity entity){
         Subscription subscription = api.listAdmin(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new Subscriber<ListAdminBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -210,7 +210,7 @@ public class AdminClassDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        this.subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -225,9 +225,9 @@ public class AdminClassDetailActivity extends BaseActivity {
         loading = true;
         adapter.setFootVisible(true);
         Subscription subscription = api.listClassMember(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new Subscriber<ListClassMemberBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListClassMemberBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -270,7 +270,7 @@ public class AdminClassDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.moduleclass.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 public class AdminClassDetailActivity_ViewBinding implements Unbinder {
   private AdminClassDetailActivity target;
@@ -19,11 +19,11 @@ public class AdminClassDetailActivity_ViewBinding implements Unbinder {
   public AdminClassDetailActivity_ViewBinding(AdminClassDetailActivity target, View source) {
     this.target = target;
 
-    target.tbAdminClassDetail = c_2.c(source, R.id.tb_admin_class_detail, "field 'tbAdminClassDetail'", Toolbar.class);
-    target.rvAdminClassDetail = c_2.c(source, R.id.rv_admin_class_detail, "field 'rvAdminClassDetail'", RecyclerView.class);
-    target.srlAdminClassDetail = c_2.c(source, R.id.srl_admin_class_detail, "field 'srlAdminClassDetail'", SwipeRefreshLayout.class);
-    target.tvStreet = c_2.c(source, R.id.tv_street, "field 'tvStreet'", TextView.class);
-    target.tvMemberCount = c_2.c(source, R.id.tv_member_count, "field 'tvMemberCount'", TextView.class);
+    target.tbAdminClassDetail = Utils.findRequiredViewAsType(source, R.id.tb_admin_class_detail, "field 'tbAdminClassDetail'", Toolbar.class);
+    target.rvAdminClassDetail = Utils.findRequiredViewAsType(source, R.id.rv_admin_class_detail, "field 'rvAdminClassDetail'", RecyclerView.class);
+    target.srlAdminClassDetail = Utils.findRequiredViewAsType(source, R.id.srl_admin_class_detail, "field 'srlAdminClassDetail'", SwipeRefreshLayout.class);
+    target.tvStreet = Utils.findRequiredViewAsType(source, R.id.tv_street, "field 'tvStreet'", TextView.class);
+    target.tvMemberCount = Utils.findRequiredViewAsType(source, R.id.tv_member_count, "field 'tvMemberCount'", TextView.class);
   }
 
   @Override

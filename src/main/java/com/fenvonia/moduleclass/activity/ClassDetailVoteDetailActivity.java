@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.activity;
 
+import com.fenvonia.moduleclass.R;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -15,16 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import chartcolors.ChartColors;
-import chartcomponents.ChartAxis;
-import chartcomponents.HorizontalAxis;
-import chartcomponents.VerticalAxis;
-import chartdata.BarValue;
-import chartdata.BarValueSet;
-import chartdata.BarValues;
-import chartformatter.AxisLabelFormatter;
-
-import classapi.ClassApiService;
+import com.fenvonia.moduleclass.constant.ClassService;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
@@ -40,18 +33,23 @@ import com.fenvonia.moduleclass.bean.VoteOptionBaseEntity;
 import com.fenvonia.moduleclass.entity.SearchInfoLinkLabelFormEntity;
 import com.fenvonia.moduleclass.entity.SelectSingleVoteFormEntity;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
-import background.IoScheduler;
-import mainthread.MainThreadScheduler;
-import moduleres.ColorIdRes;
-import moduleres.LayoutIdRes;
-import moduleres.ViewIdRes;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one vote: title, start and end times, type, voter counts, the user's own vote, linked
@@ -59,50 +57,50 @@ import rx.Subscription;
  */
 public class ClassDetailVoteDetailActivity extends BaseActivity {
 
-    @BindView(ViewIdRes.tbClassDetailVoteDetail)
+    @BindView(R.id.tbClassDetailVoteDetail)
     Toolbar tbClassDetailVoteDetail;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailName)
+    @BindView(R.id.tvClassDetailVoteDetailName)
     TextView tvClassDetailVoteDetailName;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailSender)
+    @BindView(R.id.tvClassDetailVoteDetailSender)
     TextView tvClassDetailVoteDetailSender;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailCreateTime)
+    @BindView(R.id.tvClassDetailVoteDetailCreateTime)
     TextView tvClassDetailVoteDetailCreateTime;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailFinishTime)
+    @BindView(R.id.tvClassDetailVoteDetailFinishTime)
     TextView tvClassDetailVoteDetailFinishTime;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailLabel)
+    @BindView(R.id.tvClassDetailVoteDetailLabel)
     TextView tvClassDetailVoteDetailLabel;
-    @BindView(ViewIdRes.rvClassDetailVoteDetailLabel)
+    @BindView(R.id.rvClassDetailVoteDetailLabel)
     RecyclerView rvClassDetailVoteDetailLabel;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailPeople)
+    @BindView(R.id.tvClassDetailVoteDetailPeople)
     TextView tvClassDetailVoteDetailPeople;
-    @BindView(ViewIdRes.rvClassDetailVoteDetailPeople)
+    @BindView(R.id.rvClassDetailVoteDetailPeople)
     RecyclerView rvClassDetailVoteDetailPeople;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailResultLabel)
+    @BindView(R.id.tvClassDetailVoteDetailResultLabel)
     TextView tvClassDetailVoteDetailResultLabel;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailVoteCount)
+    @BindView(R.id.tvClassDetailVoteDetailVoteCount)
     TextView tvClassDetailVoteDetailVoteCount;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailVoteRealCount)
+    @BindView(R.id.tvClassDetailVoteDetailVoteRealCount)
     TextView tvClassDetailVoteDetailVoteRealCount;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailVoteNoCount)
+    @BindView(R.id.tvClassDetailVoteDetailVoteNoCount)
     TextView tvClassDetailVoteDetailVoteNoCount;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailVoteAbstainCount)
+    @BindView(R.id.tvClassDetailVoteDetailVoteAbstainCount)
     TextView tvClassDetailVoteDetailVoteAbstainCount;
-    @BindView(ViewIdRes.tvClassDetailVoteDetailMyVote)
+    @BindView(R.id.tvClassDetailVoteDetailMyVote)
     TextView tvClassDetailVoteDetailMyVote;
-    @BindView(ViewIdRes.bcClassDetailVoteDetail)
+    @BindView(R.id.bcClassDetailVoteDetail)
     BarChart bcClassDetailVoteDetail;
-    @BindView(ViewIdRes.rvClassDetailVoteDetailComment)
+    @BindView(R.id.rvClassDetailVoteDetailComment)
     RelativeLayout rvClassDetailVoteDetailComment;
-    @BindView(ViewIdRes.llClassDetailVoteDetailContent)
+    @BindView(R.id.llClassDetailVoteDetailContent)
     LinearLayout llClassDetailVoteDetailContent;
-    @BindView(ViewIdRes.srlClassDetailVoteDetail)
+    @BindView(R.id.srlClassDetailVoteDetail)
     SwipeRefreshLayout srlClassDetailVoteDetail;
 
     private HomeworkDetailLabelAdapter labelAdapter;
     private LinearLayoutManager labelLayoutManager;
     private ClassDetailVoteDetailPeopleAdapter peopleAdapter;
     private LinearLayoutManager peopleLayoutManager;
-    private ClassApiService apiService;
+    private ClassService apiService;
 
     /**
      * Fetches the labels linked to the vote, using object type "5". The adapter is replaced only
@@ -114,9 +112,9 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         formEntity.setObjectType("5");
         formEntity.setObjectId(voteId);
         Subscription subscription =apiService.searchInfoLinkLabel(formEntity)
-                .l(IoScheduler.get())
-                .e(MainThreadScheduler.get())
-                .j(new Subscriber<SearchInfoLinkLabelEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchInfoLinkLabelEntity>() {
                     @Override
                     public void onCompleted() {
 
@@ -132,7 +130,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
                     @Override
                     public void onNext(SearchInfoLinkLabelEntity dataEntity) {
                         if ("00".equals(dataEntity.getResultCd()) && dataEntity.getLinkLabelList() != null && !dataEntity.getLinkLabelList().isEmpty()) {
-                            labelAdapter.setList(dataEntity.getLinkLabelList());
+                            labelAdapter.setItems(dataEntity.getLinkLabelList());
                         }else if ("91".equals(dataEntity.getResultCd())){
                             ReLoginUtils.reLogin();
                         }
@@ -149,9 +147,9 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         SelectSingleVoteFormEntity formEntity = new SelectSingleVoteFormEntity();
         formEntity.setVoteId(voteId);
         Subscription subscription = apiService.selectSingleVote(formEntity)
-                .l(IoScheduler.get())
-                .e(MainThreadScheduler.get())
-                .j(new Subscriber<SelectSingleVoteEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectSingleVoteEntity>() {
                     @Override
                     public void onCompleted() {
 
@@ -197,7 +195,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
                             tvClassDetailVoteDetailVoteAbstainCount.setText("弃权人数：" + entity.getGiveUpVoterList().size());
                             // String concatenation renders a null vote as the text "null".
                             tvClassDetailVoteDetailMyVote.setText("我的投票：" + entity.getMyVote());
-                            peopleAdapter.setList(entity.getVoteOptionList());
+                            peopleAdapter.setItems(entity.getVoteOptionList());
                             // The id is read from the intent again rather than taken from the
                             // method argument. The two are the same on every call made in this
                             // class.
@@ -218,12 +216,12 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
     private void initRecyclerViews() {
         peopleAdapter = new ClassDetailVoteDetailPeopleAdapter();
         peopleLayoutManager = new LinearLayoutManager(this);
-        peopleLayoutManager.U2(LinearLayoutManager.HORIZONTAL);
+        peopleLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvClassDetailVoteDetailPeople.setAdapter(peopleAdapter);
         rvClassDetailVoteDetailPeople.setLayoutManager(peopleLayoutManager);
         labelAdapter = new HomeworkDetailLabelAdapter();
         labelLayoutManager = new LinearLayoutManager(this);
-        labelLayoutManager.U2(LinearLayoutManager.HORIZONTAL);
+        labelLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvClassDetailVoteDetailLabel.setAdapter(labelAdapter);
         rvClassDetailVoteDetailLabel.setLayoutManager(labelLayoutManager);
     }
@@ -233,7 +231,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
      */
     private void setupBarChart(final List<VoteOptionBaseEntity> options) {
         final ArrayList<String> labels = new ArrayList<>();
-        ArrayList<BarValue> barEntries = new ArrayList<>();
+        ArrayList<BarEntry> barEntries = new ArrayList<>();
         int tempTotal = 0;
 
         //构建横坐标标签
@@ -242,7 +240,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         }
         //构建柱状数据，并获取最大投票数
         for (int i = 0; i < options.size(); i++) {
-            barEntries.add(new BarValue(i, options.get(i).getOptionVoteCount()));
+            barEntries.add(new BarEntry(i, options.get(i).getOptionVoteCount()));
             if (options.get(i).getOptionVoteCount() > tempTotal) {
                 tempTotal = options.get(i).getOptionVoteCount();
             }
@@ -250,11 +248,11 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
 
 
         //设置x轴
-        HorizontalAxis xAxis = bcClassDetailVoteDetail.getXAxis();
-        xAxis.setPosition(HorizontalAxis.LabelPosition.BOTTOM);
-        xAxis.setLabelFormatter(new AxisLabelFormatter() {
+        XAxis xAxis = bcClassDetailVoteDetail.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String formatLabel(float value, ChartAxis axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Rounding maps the x value back to a list index. A value outside 0 to size - 1
                 // throws from labels.get.
                 return labels.get(Math.round(value));
@@ -265,40 +263,40 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
 
 
         //设置y轴数据
-        BarValueSet dataSet = new BarValueSet(barEntries, "选项");
-        BarValues barData = new BarValues(dataSet);
-        dataSet.setColors(ChartColors.PALETTE);
+        BarDataSet dataSet = new BarDataSet(barEntries, "选项");
+        BarData barData = new BarData(dataSet);
+        dataSet.setColors(ColorTemplate.COLORFUL_COLORS);
         bcClassDetailVoteDetail.setData(barData);
         // The chart is display-only, with touch and scaling both turned off.
         bcClassDetailVoteDetail.setTouchEnabled(false);
         bcClassDetailVoteDetail.setScaleEnabled(false);
-        VerticalAxis axisLeft = bcClassDetailVoteDetail.getAxisLeft();
-        axisLeft.setTextColor(getResources().getColor(ColorIdRes.themeColor));
+        YAxis axisLeft = bcClassDetailVoteDetail.getAxisLeft();
+        axisLeft.setTextColor(getResources().getColor(R.color.themeColor));
         axisLeft.setTextSize(5);
-        axisLeft.setShowZeroLine(true);
-        axisLeft.setShowTopLabel(true);
-        axisLeft.setShowLabels(true);
+        axisLeft.setDrawZeroLine(true);
+        axisLeft.setDrawTopYLabelEntry(true);
+        axisLeft.setDrawLabels(true);
         axisLeft.setDrawGridLines(false);
         // The maximum and the top space are both ten times the highest option count, so a top
         // count of 4 gives 40. With no options or no votes, both are 0.
-        axisLeft.setMaximum(tempTotal * 10);
-        axisLeft.setTopSpace(tempTotal * 10);
-        VerticalAxis axisRight = bcClassDetailVoteDetail.getAxisRight();
+        axisLeft.setAxisMaximum(tempTotal * 10);
+        axisLeft.setSpaceTop(tempTotal * 10);
+        YAxis axisRight = bcClassDetailVoteDetail.getAxisRight();
         axisRight.setEnabled(false);
-        bcClassDetailVoteDetail.f(2000);
+        bcClassDetailVoteDetail.animateY(2000);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIdRes.activityClassDetailVoteDetail);
+        setContentView(R.layout.activity_class_detail_vote_detail);
         ButterKnife.bind(this);
 
         tbClassDetailVoteDetail.setTitle("投票详情");
         setSupportActionBar(tbClassDetailVoteDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        srlClassDetailVoteDetail.setColorSchemeResources(ColorIdRes.themeColor);
+        srlClassDetailVoteDetail.setColorSchemeResources(R.color.themeColor);
         // The 24dp offset is converted to pixels for this screen's density, for example 48 px at
         // density 2.
         srlClassDetailVoteDetail.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
@@ -306,7 +304,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         // turns it off.
         srlClassDetailVoteDetail.setRefreshing(true);
         // apiService must exist before any load runs, since both loaders call it.
-        apiService = HttpMethod.getInstance(LCApplication.getContext()).create(ClassApiService.class);
+        apiService = HttpMethod.getInstance(LCApplication.getContext()).create(ClassService.class);
         initRecyclerViews();
         srlClassDetailVoteDetail.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.activity;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,9 +15,8 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import moduleres.ViewIdRes;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ClassDetailVoteDetailActivity_ViewBinding implements Unbinder {
 
@@ -27,25 +28,25 @@ public class ClassDetailVoteDetailActivity_ViewBinding implements Unbinder {
      */
     public ClassDetailVoteDetailActivity_ViewBinding(ClassDetailVoteDetailActivity target, View source) {
         this.target = target;
-        target.tbClassDetailVoteDetail = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tbClassDetailVoteDetail, "field 'tbClassDetailVoteDetail'", Toolbar.class);
-        target.tvClassDetailVoteDetailName = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailName, "field 'tvClassDetailVoteDetailName'", TextView.class);
-        target.tvClassDetailVoteDetailSender = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailSender, "field 'tvClassDetailVoteDetailSender'", TextView.class);
-        target.tvClassDetailVoteDetailCreateTime = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailCreateTime, "field 'tvClassDetailVoteDetailCreateTime'", TextView.class);
-        target.tvClassDetailVoteDetailFinishTime = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailFinishTime, "field 'tvClassDetailVoteDetailFinishTime'", TextView.class);
-        target.tvClassDetailVoteDetailLabel = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailLabel, "field 'tvClassDetailVoteDetailLabel'", TextView.class);
-        target.rvClassDetailVoteDetailLabel = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.rvClassDetailVoteDetailLabel, "field 'rvClassDetailVoteDetailLabel'", RecyclerView.class);
-        target.tvClassDetailVoteDetailPeople = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailPeople, "field 'tvClassDetailVoteDetailPeople'", TextView.class);
-        target.rvClassDetailVoteDetailPeople = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.rvClassDetailVoteDetailPeople, "field 'rvClassDetailVoteDetailPeople'", RecyclerView.class);
-        target.tvClassDetailVoteDetailResultLabel = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailResultLabel, "field 'tvClassDetailVoteDetailResultLabel'", TextView.class);
-        target.tvClassDetailVoteDetailVoteCount = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailVoteCount, "field 'tvClassDetailVoteDetailVoteCount'", TextView.class);
-        target.tvClassDetailVoteDetailVoteRealCount = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailVoteRealCount, "field 'tvClassDetailVoteDetailVoteRealCount'", TextView.class);
-        target.tvClassDetailVoteDetailVoteNoCount = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailVoteNoCount, "field 'tvClassDetailVoteDetailVoteNoCount'", TextView.class);
-        target.tvClassDetailVoteDetailVoteAbstainCount = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailVoteAbstainCount, "field 'tvClassDetailVoteDetailVoteAbstainCount'", TextView.class);
-        target.tvClassDetailVoteDetailMyVote = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tvClassDetailVoteDetailMyVote, "field 'tvClassDetailVoteDetailMyVote'", TextView.class);
-        target.bcClassDetailVoteDetail = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.bcClassDetailVoteDetail, "field 'bcClassDetailVoteDetail'", BarChart.class);
-        target.rvClassDetailVoteDetailComment = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.rvClassDetailVoteDetailComment, "field 'rvClassDetailVoteDetailComment'", RelativeLayout.class);
-        target.llClassDetailVoteDetailContent = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.llClassDetailVoteDetailContent, "field 'llClassDetailVoteDetailContent'", LinearLayout.class);
-        target.srlClassDetailVoteDetail = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.srlClassDetailVoteDetail, "field 'srlClassDetailVoteDetail'", SwipeRefreshLayout.class);
+        target.tbClassDetailVoteDetail = Utils.findRequiredViewAsType(source, R.id.tbClassDetailVoteDetail, "field 'tbClassDetailVoteDetail'", Toolbar.class);
+        target.tvClassDetailVoteDetailName = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailName, "field 'tvClassDetailVoteDetailName'", TextView.class);
+        target.tvClassDetailVoteDetailSender = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailSender, "field 'tvClassDetailVoteDetailSender'", TextView.class);
+        target.tvClassDetailVoteDetailCreateTime = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailCreateTime, "field 'tvClassDetailVoteDetailCreateTime'", TextView.class);
+        target.tvClassDetailVoteDetailFinishTime = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailFinishTime, "field 'tvClassDetailVoteDetailFinishTime'", TextView.class);
+        target.tvClassDetailVoteDetailLabel = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailLabel, "field 'tvClassDetailVoteDetailLabel'", TextView.class);
+        target.rvClassDetailVoteDetailLabel = Utils.findRequiredViewAsType(source, R.id.rvClassDetailVoteDetailLabel, "field 'rvClassDetailVoteDetailLabel'", RecyclerView.class);
+        target.tvClassDetailVoteDetailPeople = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailPeople, "field 'tvClassDetailVoteDetailPeople'", TextView.class);
+        target.rvClassDetailVoteDetailPeople = Utils.findRequiredViewAsType(source, R.id.rvClassDetailVoteDetailPeople, "field 'rvClassDetailVoteDetailPeople'", RecyclerView.class);
+        target.tvClassDetailVoteDetailResultLabel = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailResultLabel, "field 'tvClassDetailVoteDetailResultLabel'", TextView.class);
+        target.tvClassDetailVoteDetailVoteCount = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailVoteCount, "field 'tvClassDetailVoteDetailVoteCount'", TextView.class);
+        target.tvClassDetailVoteDetailVoteRealCount = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailVoteRealCount, "field 'tvClassDetailVoteDetailVoteRealCount'", TextView.class);
+        target.tvClassDetailVoteDetailVoteNoCount = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailVoteNoCount, "field 'tvClassDetailVoteDetailVoteNoCount'", TextView.class);
+        target.tvClassDetailVoteDetailVoteAbstainCount = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailVoteAbstainCount, "field 'tvClassDetailVoteDetailVoteAbstainCount'", TextView.class);
+        target.tvClassDetailVoteDetailMyVote = Utils.findRequiredViewAsType(source, R.id.tvClassDetailVoteDetailMyVote, "field 'tvClassDetailVoteDetailMyVote'", TextView.class);
+        target.bcClassDetailVoteDetail = Utils.findRequiredViewAsType(source, R.id.bcClassDetailVoteDetail, "field 'bcClassDetailVoteDetail'", BarChart.class);
+        target.rvClassDetailVoteDetailComment = Utils.findRequiredViewAsType(source, R.id.rvClassDetailVoteDetailComment, "field 'rvClassDetailVoteDetailComment'", RelativeLayout.class);
+        target.llClassDetailVoteDetailContent = Utils.findRequiredViewAsType(source, R.id.llClassDetailVoteDetailContent, "field 'llClassDetailVoteDetailContent'", LinearLayout.class);
+        target.srlClassDetailVoteDetail = Utils.findRequiredViewAsType(source, R.id.srlClassDetailVoteDetail, "field 'srlClassDetailVoteDetail'", SwipeRefreshLayout.class);
     }
 
     @Override

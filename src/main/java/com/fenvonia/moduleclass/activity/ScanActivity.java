@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.activity;
 
+import com.fenvonia.moduleclass.R;
+
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -15,10 +17,6 @@ import com.fenvonia.extra.BaseActivity;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
-import moduleres.DrawableIdRes;
-import moduleres.LayoutIdRes;
-import moduleres.MenuIdRes;
-import moduleres.ViewIdRes;
 
 /**
  * Barcode scanner screen, driven by a CaptureManager over the compound barcode view, with a flash
@@ -27,9 +25,9 @@ import moduleres.ViewIdRes;
 public class ScanActivity extends BaseActivity {
     private CaptureManager captureManager;
 
-    @BindView(ViewIdRes.tlScan)
+    @BindView(R.id.tlScan)
     Toolbar tlScan;
-    @BindView(ViewIdRes.cbvScan)
+    @BindView(R.id.cbvScan)
     CompoundBarcodeView cbvScan;
 
     /**
@@ -41,16 +39,16 @@ public class ScanActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIdRes.activityScan);
+        setContentView(R.layout.activity_scan);
         ButterKnife.bind(this);
         tlScan.setTitle("扫一扫");
         setSupportActionBar(tlScan);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         captureManager = new CaptureManager(this, cbvScan);
         // savedInstanceState is passed through, so state written in onSaveInstanceState is
         // available again after the activity is recreated.
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.f();
+        captureManager.decode();
     }
 
     @Override
@@ -62,11 +60,11 @@ public class ScanActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIdRes.scanMenu, menu);
+        getMenuInflater().inflate(R.menu.scan_menu, menu);
 
-        // On devices without a camera flash, the item with id 1 is removed from the menu.
+        // On devices without a camera flash, the flash item is removed from the menu.
         if (!hasFlashFeature()) {
-            menu.removeItem(1);
+            menu.removeItem(R.id.menuFlash);
         }
 
         return true;
@@ -80,14 +78,14 @@ public class ScanActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        if (id == ViewIdRes.menuFlash) {
+        if (id == R.id.menuFlash) {
             if (torchOn) {
-                cbvScan.h();
-                item.setIcon(DrawableIdRes.flashToggled);
+                cbvScan.setTorchOn();
+                item.setIcon(R.drawable.flash_toggled);
                 torchOn = false;
             } else {
-                cbvScan.g();
-                item.setIcon(DrawableIdRes.flashDefault);
+                cbvScan.setTorchOff();
+                item.setIcon(R.drawable.flash_default);
                 torchOn = true;
             }
         }
@@ -98,19 +96,19 @@ public class ScanActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.m();
+        captureManager.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.l();
+        captureManager.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.o();
+        captureManager.onResume();
     }
 
     @Override

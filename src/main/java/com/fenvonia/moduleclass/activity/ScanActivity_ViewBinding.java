@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.activity;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -8,9 +10,8 @@ import butterknife.Unbinder;
 
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
-import moduleres.ViewIdRes;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds tlScan and cbvScan from the layout. unbind clears both and throws IllegalStateException if
@@ -22,8 +23,8 @@ public class ScanActivity_ViewBinding implements Unbinder {
 
     public ScanActivity_ViewBinding(ScanActivity target, View source) {
         this.target = target;
-        target.tlScan = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tlScan, "field 'tlScan'", Toolbar.class);
-        target.cbvScan = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.cbvScan, "field 'cbvScan'", CompoundBarcodeView.class);
+        target.tlScan = Utils.findRequiredViewAsType(source, R.id.tlScan, "field 'tlScan'", Toolbar.class);
+        target.cbvScan = Utils.findRequiredViewAsType(source, R.id.cbvScan, "field 'cbvScan'", CompoundBarcodeView.class);
     }
 
     @Override

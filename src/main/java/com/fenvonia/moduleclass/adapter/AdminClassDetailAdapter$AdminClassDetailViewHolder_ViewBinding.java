@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,9 +10,8 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import res.ViewIdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for the member row holder: each annotated field is looked up by its view id in the item
@@ -23,10 +24,10 @@ public class AdminClassDetailAdapter$AdminClassDetailViewHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.rlPerson = c_2.c(source, ViewIdRes.rl_class_detail_person, "field 'rlPerson'", RelativeLayout.class);
-    target.civClassDetailPersonIcon = c_2.c(source, ViewIdRes.civ_class_detail_person_icon, "field 'civClassDetailPersonIcon'", CircleImageView.class);
-    target.tvClassDetailPersonName = c_2.c(source, ViewIdRes.tv_class_detail_person_name, "field 'tvClassDetailPersonName'", TextView.class);
-    target.tvClassDetailPersonId = c_2.c(source, ViewIdRes.tv_class_detail_person_id, "field 'tvClassDetailPersonId'", TextView.class);
+    target.rlPerson = Utils.findRequiredViewAsType(source, R.id.rl_class_detail_person, "field 'rlPerson'", RelativeLayout.class);
+    target.civClassDetailPersonIcon = Utils.findRequiredViewAsType(source, R.id.civ_class_detail_person_icon, "field 'civClassDetailPersonIcon'", CircleImageView.class);
+    target.tvClassDetailPersonName = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_person_name, "field 'tvClassDetailPersonName'", TextView.class);
+    target.tvClassDetailPersonId = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_person_id, "field 'tvClassDetailPersonId'", TextView.class);
   }
 
   /**

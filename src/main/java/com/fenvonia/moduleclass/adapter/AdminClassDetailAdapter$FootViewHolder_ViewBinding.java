@@ -1,14 +1,15 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for the footer holder's progress bar and text, each looked up by view id.
@@ -20,8 +21,8 @@ public class AdminClassDetailAdapter$FootViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.pbLoadMore = c_2.c(source, ViewIdRes.pb_loadMore, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = c_2.c(source, ViewIdRes.tv_loadMore, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_loadMore, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_loadMore, "field 'tvLoadMore'", TextView.class);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,13 +26,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import res.DrawableIdRes;
-import res.LayoutIdRes;
-import res.ViewIdRes;
 
 /**
  * Member list with one trailing footer row that shows a loading indicator or collapses; every item
@@ -87,9 +86,9 @@ public class AdminClassDetailAdapter<T> extends RecyclerView.Adapter {
                 // Only member positions reach here, so position is always below items.size().
                 ListClassMemberBean.ClassMemberListBean memberBean = (ListClassMemberBean.ClassMemberListBean) items.get(position);
                 //加载成员头像
-                e_2 bannerOptions = new e_2();
-                bannerOptions.S(DrawableIdRes.aurora_headicon_default).c();
-                c_2.u(context).t(memberBean.getMemberImageId() + "?x-oss-process=image/resize,w_200").a(bannerOptions).k(adminClassDetailViewHolder.civClassDetailPersonIcon);
+                RequestOptions bannerOptions = new RequestOptions();
+                bannerOptions.placeholder(R.drawable.aurora_headicon_default).centerCrop();
+                Glide.with(context).load(memberBean.getMemberImageId() + "?x-oss-process=image/resize,w_200").apply(bannerOptions).into(adminClassDetailViewHolder.civClassDetailPersonIcon);
                 adminClassDetailViewHolder.tvClassDetailPersonName.setText(memberBean.getMemberName());
 
                 if (!TextUtils.isEmpty(memberBean.getClanId())) {//ID非空
@@ -127,11 +126,11 @@ public class AdminClassDetailAdapter<T> extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 0:
-                View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIdRes.class_detail_item, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.class_detail_item, parent, false);
                 holder = new AdminClassDetailViewHolder(view);
                 break;
             case 1:
-                View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIdRes.load_more, parent, false);
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.load_more, parent, false);
                 holder = new FootViewHolder(v);
                 break;
         }
@@ -144,18 +143,18 @@ public class AdminClassDetailAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> newItems) {
         items.addAll(newItems);
-        l(items.size() - newItems.size());
+        notifyItemInserted(items.size() - newItems.size());
     }
 
     public static class AdminClassDetailViewHolder extends RecyclerView.ViewHolder {
         public boolean isCurrentUser;
-        @BindView(ViewIdRes.rl_class_detail_person)
+        @BindView(R.id.rl_class_detail_person)
         RelativeLayout rlPerson;
-        @BindView(ViewIdRes.civ_class_detail_person_icon)
+        @BindView(R.id.civ_class_detail_person_icon)
         CircleImageView civClassDetailPersonIcon;
-        @BindView(ViewIdRes.tv_class_detail_person_name)
+        @BindView(R.id.tv_class_detail_person_name)
         TextView tvClassDetailPersonName;
-        @BindView(ViewIdRes.tv_class_detail_person_id)
+        @BindView(R.id.tv_class_detail_person_id)
         TextView tvClassDetailPersonId;
 
         public AdminClassDetailViewHolder(View itemView) {
@@ -166,9 +165,9 @@ public class AdminClassDetailAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIdRes.pb_loadMore)
+        @BindView(R.id.pb_loadMore)
         ProgressBar pbLoadMore;
-        @BindView(ViewIdRes.tv_loadMore)
+        @BindView(R.id.tv_loadMore)
 
         TextView tvLoadMore;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.moduleclass.R;
-import com.fenvonia.moduleclass.R2;
 import com.fenvonia.moduleclass.bean.SelectClassDetailBean;
 import com.fenvonia.moduleclass.bean.SelectClassPersonDetailBean;
 import com.squareup.picasso.Picasso;
@@ -254,19 +253,19 @@ public class AidClassDetailAdapter extends RecyclerView.Adapter {
      */
     class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R2.id.tv_aid_class_detail_head_class_name)
+        @BindView(R.id.tv_aid_class_detail_head_class_name)
         TextView tvAidClassDetailHeadClassName;
-        @BindView(R2.id.tv_aid_class_detail_head_school_name)
+        @BindView(R.id.tv_aid_class_detail_head_school_name)
         TextView tvAidClassDetailHeadSchoolName;
-        @BindView(R2.id.tv_aid_class_detail_head_class_student_count)
+        @BindView(R.id.tv_aid_class_detail_head_class_student_count)
         TextView tvAidClassDetailHeadClassStudentCount;
-        @BindView(R2.id.tv_aid_class_detail_head_class_code)
+        @BindView(R.id.tv_aid_class_detail_head_class_code)
         TextView tvAidClassDetailHeadClassCode;
-        @BindView(R2.id.ll_aid_class_detail_message)
+        @BindView(R.id.ll_aid_class_detail_message)
         LinearLayout llAidClassDetailMessage;
-        @BindView(R2.id.iv_aid_class_detail_head_class_img)
+        @BindView(R.id.iv_aid_class_detail_head_class_img)
         ImageView ivAidClassDetailHeadClassImg;
-        @BindView(R2.id.tv_aid_class_detail_head_introduce)
+        @BindView(R.id.tv_aid_class_detail_head_introduce)
         TextView tvAidClassDetailHeadIntroduce;
 
         HeaderViewHolder(View view) {
@@ -282,13 +281,13 @@ public class AidClassDetailAdapter extends RecyclerView.Adapter {
      * container that hides the whole section.
      */
     class PersonRecyclerViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.tv_aid_person_recyclerview_title)
+        @BindView(R.id.tv_aid_person_recyclerview_title)
         TextView tvAidPersonRecyclerviewTitle;
-        @BindView(R2.id.rv_aid_person_recyclerview)
+        @BindView(R.id.rv_aid_person_recyclerview)
         RecyclerView rvAidPersonRecyclerview;
-        @BindView(R2.id.tv_aid_person_recyclerview_show_more)
+        @BindView(R.id.tv_aid_person_recyclerview_show_more)
         TextView tvAidPersonRecyclerviewShowMore;
-        @BindView(R2.id.ll_aid_person_recyclerview)
+        @BindView(R.id.ll_aid_person_recyclerview)
         LinearLayout llAidPersonRecyclerview;
 
         public PersonRecyclerViewHolder(View view) {

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,9 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import res.ViewIdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for the class card holder: each field is looked up by its view id in the item view.
@@ -21,12 +22,12 @@ public class ClassAdapter$ClassViewHolder_ViewBinding implements Unbinder {
   public ClassAdapter$ClassViewHolder_ViewBinding(ClassAdapter.ClassViewHolder target, View source) {
     this.target = target;
 
-    target.ivClassIcon = c_2.c(source, ViewIdRes.iv_class_icon, "field 'ivClassIcon'", ImageView.class);
-    target.tvClassName = c_2.c(source, ViewIdRes.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvIsOpen = c_2.c(source, ViewIdRes.tv_is_open, "field 'tvIsOpen'", TextView.class);
-    target.tvSchoolName = c_2.c(source, ViewIdRes.tv_school_name, "field 'tvSchoolName'", TextView.class);
-    target.tvClassCode = c_2.c(source, ViewIdRes.tv_class_code, "field 'tvClassCode'", TextView.class);
-    target.cvClass = c_2.c(source, ViewIdRes.cv_class, "field 'cvClass'", CardView.class);
+    target.ivClassIcon = Utils.findRequiredViewAsType(source, R.id.iv_class_icon, "field 'ivClassIcon'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvIsOpen = Utils.findRequiredViewAsType(source, R.id.tv_is_open, "field 'tvIsOpen'", TextView.class);
+    target.tvSchoolName = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
+    target.tvClassCode = Utils.findRequiredViewAsType(source, R.id.tv_class_code, "field 'tvClassCode'", TextView.class);
+    target.cvClass = Utils.findRequiredViewAsType(source, R.id.cv_class, "field 'cvClass'", CardView.class);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -22,17 +24,14 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
-import com.fenvonia.moduleclass.bean.ClassBean;
+import com.fenvonia.modulestatistic.bean.ClassBean;
 
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import res.DrawableIdRes;
-import res.LayoutIdRes;
-import res.ViewIdRes;
 
 /**
  * 班级列表Adapter
@@ -107,11 +106,11 @@ public class ClassAdapter<T> extends RecyclerView.Adapter {
         // asks for a width of 1440.
         if (!TextUtils.isEmpty(classDataBean.getImageId())) {
             //加载班级头像
-            e_2 bannerOptions = new e_2();
-            bannerOptions.S(DrawableIdRes.aurora_headicon_default).c();
-            c_2.u(context).t(classDataBean.getImageId() + "?x-oss-process=image/resize,w_1440").a(bannerOptions).k(classViewHolder.ivClassIcon);
+            RequestOptions bannerOptions = new RequestOptions();
+            bannerOptions.placeholder(R.drawable.aurora_headicon_default).centerCrop();
+            Glide.with(context).load(classDataBean.getImageId() + "?x-oss-process=image/resize,w_1440").apply(bannerOptions).into(classViewHolder.ivClassIcon);
         } else {
-            classViewHolder.ivClassIcon.setImageResource(DrawableIdRes.empty_img_error);
+            classViewHolder.ivClassIcon.setImageResource(R.drawable.empty_img_error);
         }
 
         // The badge applies only to classes whose isOpen is "2". authorityTime must be a numeric
@@ -136,23 +135,23 @@ public class ClassAdapter<T> extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIdRes.class_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.class_item, parent, false);
         return new ClassViewHolder(view);
     }
 
 
     public static class ClassViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIdRes.iv_class_icon)
+        @BindView(R.id.iv_class_icon)
         ImageView ivClassIcon;
-        @BindView(ViewIdRes.tv_class_name)
+        @BindView(R.id.tv_class_name)
         TextView tvClassName;
-        @BindView(ViewIdRes.tv_is_open)
+        @BindView(R.id.tv_is_open)
         TextView tvIsOpen;
-        @BindView(ViewIdRes.tv_school_name)
+        @BindView(R.id.tv_school_name)
         TextView tvSchoolName;
-        @BindView(ViewIdRes.tv_class_code)
+        @BindView(R.id.tv_class_code)
         TextView tvClassCode;
-        @BindView(ViewIdRes.cv_class)
+        @BindView(R.id.cv_class)
         CardView cvClass;
         public String classId;
         public String adminId;

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.moduleclass.bean.ListClassMemberManageBean;
+import com.fenvonia.moduleclass.bean.ListClassMemberBean;
 import com.fenvonia.moduleclass.bean.LoginForMobileBean;
 import com.google.gson.Gson;
 
@@ -23,17 +25,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import res.DrawableIdRes;
-import res.LayoutIdRes;
-import res.ViewIdRes;
 
 /**
  * Member list without a footer. Every item must be a
- * ListClassMemberManageBean.ClassMemberListBean, because onBindViewHolder casts to it.
+ * ListClassMemberBean.ClassMemberListBean, because onBindViewHolder casts to it.
  */
 public class ClassDetailPersonAdapter<T> extends RecyclerView.Adapter {
     private Context context;
@@ -57,13 +56,13 @@ public class ClassDetailPersonAdapter<T> extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ClassDetailPersonViewHolder adminClassDetailViewHolder = (ClassDetailPersonViewHolder) holder;
-        ListClassMemberManageBean.ClassMemberListBean memberBean = (ListClassMemberManageBean.ClassMemberListBean) items.get(position);
+        ListClassMemberBean.ClassMemberListBean memberBean = (ListClassMemberBean.ClassMemberListBean) items.get(position);
         //加载成员头像
-        e_2 bannerOptions = new e_2();
+        RequestOptions bannerOptions = new RequestOptions();
         // The placeholder here is the group icon, not the default head icon. The image is
         // requested at a width of 200.
-        bannerOptions.S(DrawableIdRes.aurora_icon_group).c();
-        c_2.u(context).t(memberBean.getMemberImageId() + "?x-oss-process=image/resize,w_200").a(bannerOptions).k(adminClassDetailViewHolder.civClassDetailPersonIcon);
+        bannerOptions.placeholder(R.drawable.aurora_icon_group).centerCrop();
+        Glide.with(context).load(memberBean.getMemberImageId() + "?x-oss-process=image/resize,w_200").apply(bannerOptions).into(adminClassDetailViewHolder.civClassDetailPersonIcon);
         adminClassDetailViewHolder.tvClassDetailPersonName.setText(memberBean.getMemberName());
 
         // An empty clanId clears the text so a reused row does not keep the previous member's ID.
@@ -88,7 +87,7 @@ public class ClassDetailPersonAdapter<T> extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIdRes.class_detail_person_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.class_detail_person_item, parent, false);
         return new ClassDetailPersonViewHolder(view);
     }
 
@@ -98,18 +97,18 @@ public class ClassDetailPersonAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> newItems) {
         items.addAll(newItems);
-        l(items.size() - newItems.size());
+        notifyItemInserted(items.size() - newItems.size());
     }
 
     public static class ClassDetailPersonViewHolder extends RecyclerView.ViewHolder {
         public boolean isCurrentUser;
-        @BindView(ViewIdRes.rl_class_detail_person)
+        @BindView(R.id.rl_class_detail_person)
         RelativeLayout rlPerson;
-        @BindView(ViewIdRes.civ_class_detail_person_icon)
+        @BindView(R.id.civ_class_detail_person_icon)
         CircleImageView civClassDetailPersonIcon;
-        @BindView(ViewIdRes.tv_class_detail_person_name)
+        @BindView(R.id.tv_class_detail_person_name)
         TextView tvClassDetailPersonName;
-        @BindView(ViewIdRes.tv_class_detail_person_id)
+        @BindView(R.id.tv_class_detail_person_id)
         TextView tvClassDetailPersonId;
 
         public ClassDetailPersonViewHolder(View itemView) {

@@ -1,16 +1,11 @@
 package com.fenvonia.moduleclass.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
@@ -20,8 +15,6 @@ import com.fenvonia.moduleclass.bean.SelectClassPersonDetailBean;
 import com.fenvonia.moduleclass.dialog.ToChatDialog;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
@@ -58,12 +51,12 @@ public class ClassDetailStudentAdapter extends RecyclerView.Adapter {
         // Inflated with the parent but not attached, so the item's layout parameters apply and
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_aid_class_detail_person, parent, false);
-        return new ClassDetailPersonViewHolder(view);
+        return new ClassDetailTeacherAdapter.ClassDetailPersonViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ClassDetailPersonViewHolder personHolder = (ClassDetailPersonViewHolder) holder;
+        ClassDetailTeacherAdapter.ClassDetailPersonViewHolder personHolder = (ClassDetailTeacherAdapter.ClassDetailPersonViewHolder) holder;
 
         Picasso.with(context).load(students.get(position).getMemberImageId()).placeholder(R.mipmap.no_img).fit().centerCrop().into(personHolder.civClassDetailPersonIcon);
         personHolder.tvClassDetailPersonName.setText(students.get(position).getMemberName());
@@ -121,24 +114,6 @@ public class ClassDetailStudentAdapter extends RecyclerView.Adapter {
         } else {
             return 9;
         }
-    }
-
-    public static class ClassDetailPersonViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.civ_class_detail_person_icon)
-        CircleImageView civClassDetailPersonIcon;
-        @BindView(R.id.tv_class_detail_person_name)
-        TextView tvClassDetailPersonName;
-        @BindView(R.id.tv_class_detail_person_id)
-        TextView tvClassDetailPersonId;
-        @BindView(R.id.rl_person)
-        RelativeLayout rlPerson;
-        public boolean isMine;
-
-        public ClassDetailPersonViewHolder(View view) {
-            super(view);
-            ButterKnife.bind(this, view);
-        }
-
     }
 
 }

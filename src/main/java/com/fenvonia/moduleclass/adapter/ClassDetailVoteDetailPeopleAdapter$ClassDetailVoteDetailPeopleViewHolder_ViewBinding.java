@@ -1,13 +1,14 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for the option row: the single label field is looked up by view id.
@@ -19,7 +20,7 @@ public class ClassDetailVoteDetailPeopleAdapter$ClassDetailVoteDetailPeopleViewH
       View source) {
     this.target = target;
 
-    target.tvHwLabel = c_2.c(source, ViewIdRes.tv_hw_label, "field 'tvHwLabel'", TextView.class);
+    target.tvHwLabel = Utils.findRequiredViewAsType(source, R.id.tv_hw_label, "field 'tvHwLabel'", TextView.class);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.fenvonia.moduleclass.bean.VoteOptionBaseEntity;
 
 import java.util.List;
 
-import res.LayoutIdRes;
-import res.ViewIdRes;
 
 /**
  * Lists vote options as "optionNo.optionContent", e.g. option 2 with content "Yes" shows "2.Yes".
@@ -39,7 +39,7 @@ public class ClassDetailVoteDetailPeopleAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIdRes.homework_detail_label_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.homework_detail_label_item, parent, false);
         return new ClassDetailVoteDetailPeopleViewHolder(view);
     }
 
@@ -52,7 +52,7 @@ public class ClassDetailVoteDetailPeopleAdapter extends RecyclerView.Adapter {
     }
 
     public static class ClassDetailVoteDetailPeopleViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIdRes.tv_hw_label)
+        @BindView(R.id.tv_hw_label)
         TextView tvHwLabel;
 
 

@@ -1,14 +1,14 @@
 package com.fenvonia.moduleclass.adapter;
 
-import dialogs.DialogAction;
-import dialogs.LoadingDialog2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Abstain button of the two-choice dialog: closes it and submits an abstention.
  */
-class DoubleChoiceAbstainListener implements LoadingDialog2.SingleButtonCallback {
+class DoubleChoiceAbstainListener implements MaterialDialog.SingleButtonCallback {
   @Override
-  public void onClick(LoadingDialog2 dialog, DialogAction which) {
+  public void onClick(MaterialDialog dialog, DialogAction which) {
     dialog.dismiss();
     subscriber.adapter.submitVote(true, "", subscriber.voteId, subscriber.voteMemberId);
   }

@@ -2,12 +2,12 @@ package com.fenvonia.moduleclass.adapter;
 
 import com.fenvonia.extra.util.ToastUtil;
 
-import dialogs.LoadingDialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class DoubleChoiceSelectListener implements LoadingDialog2.ListMultiChoiceCallback {
+class DoubleChoiceSelectListener implements MaterialDialog.ListCallbackMultiChoice {
 
   @Override
-  public boolean onSelection(LoadingDialog2 materialdialog, Integer items[], CharSequence charsequence[]) {
+  public boolean onSelection(MaterialDialog materialdialog, Integer items[], CharSequence charsequence[]) {
     // Exactly two picks are required. More than two gives "最多选2个" and fewer gives "要选2个哦". Both
     // keep the dialog open.
     if (items.length <= 2) {

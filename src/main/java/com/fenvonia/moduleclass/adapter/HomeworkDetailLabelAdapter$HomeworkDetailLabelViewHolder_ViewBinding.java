@@ -1,13 +1,14 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for the label row: the single text field is looked up by view id.
@@ -19,7 +20,7 @@ public class HomeworkDetailLabelAdapter$HomeworkDetailLabelViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.tvHwLabel = c_2.c(source, ViewIdRes.tv_hw_label, "field 'tvHwLabel'", TextView.class);
+    target.tvHwLabel = Utils.findRequiredViewAsType(source, R.id.tv_hw_label, "field 'tvHwLabel'", TextView.class);
   }
 
   /**

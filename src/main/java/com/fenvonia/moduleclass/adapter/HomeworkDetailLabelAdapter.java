@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.fenvonia.moduleclass.bean.SearchInfoLinkLabelBaseEntity;
 
 import java.util.List;
 
-import res.LayoutIdRes;
-import res.ViewIdRes;
 
 /**
  * Shows one label name per row, using the same row layout as the vote option list.
@@ -38,7 +38,7 @@ public class HomeworkDetailLabelAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIdRes.homework_detail_label_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.homework_detail_label_item, parent, false);
         return new HomeworkDetailLabelViewHolder(view);
     }
 
@@ -51,7 +51,7 @@ public class HomeworkDetailLabelAdapter extends RecyclerView.Adapter {
     }
 
     public static class HomeworkDetailLabelViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIdRes.tv_hw_label)
+        @BindView(R.id.tv_hw_label)
         TextView tvHwLabel;
 
 

@@ -1,15 +1,15 @@
 package com.fenvonia.moduleclass.adapter;
 
-import dialogs.DialogAction;
-import dialogs.LoadingDialog2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Abstain button of the multi-choice dialog: closes it and submits an abstention.
  */
-class MultiChoiceAbstainListener implements LoadingDialog2.SingleButtonCallback {
+class MultiChoiceAbstainListener implements MaterialDialog.SingleButtonCallback {
 
   @Override
-  public void onClick(LoadingDialog2 dialog, DialogAction which) {
+  public void onClick(MaterialDialog dialog, DialogAction which) {
     dialog.dismiss();
     subscriber.adapter.submitVote(true, "", subscriber.voteId, subscriber.voteMemberId);
   }

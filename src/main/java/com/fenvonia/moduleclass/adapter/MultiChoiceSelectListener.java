@@ -3,12 +3,12 @@ package com.fenvonia.moduleclass.adapter;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleclass.bean.SelectSingleVoteEntity;
 
-import dialogs.LoadingDialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class MultiChoiceSelectListener implements LoadingDialog2.ListMultiChoiceCallback {
+class MultiChoiceSelectListener implements MaterialDialog.ListCallbackMultiChoice {
 
   @Override
-  public boolean onSelection(LoadingDialog2 dialog, Integer items[], CharSequence charsequence[]) {
+  public boolean onSelection(MaterialDialog dialog, Integer items[], CharSequence charsequence[]) {
 
 
     // voteType is the exact number of picks and must parse as a decimal integer. Otherwise

@@ -1,14 +1,15 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the footer's progress bar and text view by id, and unbind releases them.
@@ -19,8 +20,8 @@ public class SearchClassAdapter$FootViewHolder_ViewBinding implements Unbinder {
     public SearchClassAdapter$FootViewHolder_ViewBinding(SearchClassAdapter.FootViewHolder target, View source) {
         this.target = target;
 
-        target.pbLoadMore = c_2.c(source, ViewIdRes.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = c_2.c(source, ViewIdRes.tv_load_more, "field 'tvLoadMore'", TextView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

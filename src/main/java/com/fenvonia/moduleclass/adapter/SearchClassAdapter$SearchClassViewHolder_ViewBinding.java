@@ -1,14 +1,15 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four view fields of a class search row from their ids in source. The quoted field name
@@ -20,10 +21,10 @@ public class SearchClassAdapter$SearchClassViewHolder_ViewBinding implements Unb
     public SearchClassAdapter$SearchClassViewHolder_ViewBinding(SearchClassAdapter.SearchClassViewHolder target, View source) {
         this.target = target;
 
-        target.tvSearchClassName = c_2.c(source, ViewIdRes.tv_search_class_name, "field 'tvSearchClassName'", TextView.class);
-        target.tvSearchClassTeacher = c_2.c(source, ViewIdRes.tv_search_class_teacher, "field 'tvSearchClassTeacher'", TextView.class);
-        target.tvSearchClassTime = c_2.c(source, ViewIdRes.tv_search_class_time, "field 'tvSearchClassTime'", TextView.class);
-        target.ivSearchClassIcon = c_2.c(source, ViewIdRes.iv_search_class_icon, "field 'ivSearchClassIcon'", ImageView.class);
+        target.tvSearchClassName = Utils.findRequiredViewAsType(source, R.id.tv_search_class_name, "field 'tvSearchClassName'", TextView.class);
+        target.tvSearchClassTeacher = Utils.findRequiredViewAsType(source, R.id.tv_search_class_teacher, "field 'tvSearchClassTeacher'", TextView.class);
+        target.tvSearchClassTime = Utils.findRequiredViewAsType(source, R.id.tv_search_class_time, "field 'tvSearchClassTime'", TextView.class);
+        target.ivSearchClassIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_class_icon, "field 'ivSearchClassIcon'", ImageView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,20 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleclass.bean.SearchClassForJoinBean;
+import com.fenvonia.moduleclass.bean.SelectClassByCodeBean;
 
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import res.DrawableIdRes;
-import res.LayoutIdRes;
 
 /**
  * Lists class search results followed by one load-more footer row. T must be
- * SearchClassForJoinBean.ClasslistBean, since binding casts each item to that type.
+ * SelectClassByCodeBean.ClassPooldataBean, since binding casts each item to that type.
  */
 public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -91,7 +91,7 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
             case 0:
 
                 SearchClassAdapter.SearchClassViewHolder mViewHolder = (SearchClassViewHolder) holder;
-                SearchClassForJoinBean.ClasslistBean classItem = (SearchClassForJoinBean.ClasslistBean) items.get(position);
+                SelectClassByCodeBean.ClassPooldataBean classItem = (SelectClassByCodeBean.ClassPooldataBean) items.get(position);
                 // A null nickname leaves out the bracketed part entirely.
                 if (classItem.getNickname()==null){
                     mViewHolder.tvSearchClassName.setText(classItem.getSchoolName()+" "+classItem.getClassName());
@@ -111,13 +111,13 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
 
 
                 if (TextUtils.isEmpty(classItem.getImageId())){
-                    mViewHolder.ivSearchClassIcon.setImageResource(DrawableIdRes.class_icon_placeholder);
+                    mViewHolder.ivSearchClassIcon.setImageResource(R.drawable.class_icon_placeholder);
                 }else{
 
-                    e_2 options=new e_2();
-                    options.S(DrawableIdRes.class_icon_placeholder).c();
+                    RequestOptions options=new RequestOptions();
+                    options.placeholder(R.drawable.class_icon_placeholder).centerCrop();
                     // The query suffix asks the image host for a copy scaled to 480 px wide.
-                    c_2.u(context).t(classItem.getImageId()+"?x-oss-process=image/resize,w_480").a(options).k(mViewHolder.ivSearchClassIcon);
+                    Glide.with(context).load(classItem.getImageId()+"?x-oss-process=image/resize,w_480").apply(options).into(mViewHolder.ivSearchClassIcon);
 
                 }
 
@@ -147,12 +147,12 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
 
         switch (viewType) {
             case 0:
-                View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIdRes.item_search_class, parent, false);
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_class, parent, false);
                 SearchClassViewHolder myViewHolder=  new SearchClassViewHolder(v);
                 return myViewHolder;
 
             case 1:
-                View v_foot = LayoutInflater.from(parent.getContext()).inflate(LayoutIdRes.item_load_more, parent, false);
+                View v_foot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more, parent, false);
                 return new FootViewHolder(v_foot);
             default:
                 break;
@@ -167,9 +167,9 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(com.fenvonia.moduleclass.R2.id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(com.fenvonia.moduleclass.R2.id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
 
@@ -203,13 +203,13 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
 
     public static class SearchClassViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(com.fenvonia.moduleclass.R2.id.tv_search_class_name)
+        @BindView(R.id.tv_search_class_name)
         TextView tvSearchClassName;
-        @BindView(com.fenvonia.moduleclass.R2.id.tv_search_class_teacher)
+        @BindView(R.id.tv_search_class_teacher)
         TextView tvSearchClassTeacher;
-        @BindView(com.fenvonia.moduleclass.R2.id.tv_search_class_time)
+        @BindView(R.id.tv_search_class_time)
         TextView tvSearchClassTime;
-        @BindView(com.fenvonia.moduleclass.R2.id.iv_search_class_icon)
+        @BindView(R.id.iv_search_class_icon)
         ImageView ivSearchClassIcon;
 
         public String applyStatus;

@@ -1,14 +1,14 @@
 package com.fenvonia.moduleclass.adapter;
 
-import dialogs.DialogAction;
-import dialogs.LoadingDialog2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Abstain button: closes the dialog and submits an abstention with no option.
  */
-class SingleChoiceAbstainListener implements LoadingDialog2.SingleButtonCallback {
+class SingleChoiceAbstainListener implements MaterialDialog.SingleButtonCallback {
   @Override
-  public void onClick(LoadingDialog2 dialog, DialogAction which) {
+  public void onClick(MaterialDialog dialog, DialogAction which) {
     dialog.dismiss();
     subscriber.adapter.submitVote(true, "", subscriber.voteId, subscriber.voteMemberId);
   }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.fenvonia.extra.util.ToastUtil;
 
-import dialogs.LoadingDialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class SingleChoiceSelectListener implements LoadingDialog2.ListSingleChoiceCallback {
+class SingleChoiceSelectListener implements MaterialDialog.ListCallbackSingleChoice {
   @Override
-  public boolean onSelection(LoadingDialog2 loadingDialog2, View view, int i, CharSequence charSequence) {
+  public boolean onSelection(MaterialDialog loadingDialog2, View view, int i, CharSequence charSequence) {
     // Empty text means nothing was chosen. Returning false without dismissing keeps the dialog
     // open.
     if (!TextUtils.isEmpty(charSequence)) {

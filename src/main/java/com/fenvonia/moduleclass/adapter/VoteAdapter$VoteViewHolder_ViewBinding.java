@@ -1,14 +1,15 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import resources.ViewIdRes;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of a vote row by id onto VoteViewHolder, each cast to its field's type.
@@ -19,11 +20,11 @@ public class VoteAdapter$VoteViewHolder_ViewBinding implements Unbinder {
   public VoteAdapter$VoteViewHolder_ViewBinding(VoteAdapter.VoteViewHolder target, View source) {
     this.target = target;
 
-    target.ivClassDetailVoteIcon = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.iv_class_detail_vote_icon, "field 'ivClassDetailVoteIcon'", ImageView.class);
-    target.tvClassDetailVoteName = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tv_class_detail_vote_name, "field 'tvClassDetailVoteName'", TextView.class);
-    target.tvClassDetailVoteType = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tv_class_detail_vote_type, "field 'tvClassDetailVoteType'", TextView.class);
-    target.tvClassDetailVoteTime = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tv_class_detail_vote_time, "field 'tvClassDetailVoteTime'", TextView.class);
-    target.tvClassDetailVoteGoVote = ViewBindingUtils.findRequiredViewAsType(source, ViewIdRes.tv_class_detail_vote_go_vote, "field 'tvClassDetailVoteGoVote'", TextView.class);
+    target.ivClassDetailVoteIcon = Utils.findRequiredViewAsType(source, R.id.iv_class_detail_vote_icon, "field 'ivClassDetailVoteIcon'", ImageView.class);
+    target.tvClassDetailVoteName = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_name, "field 'tvClassDetailVoteName'", TextView.class);
+    target.tvClassDetailVoteType = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_type, "field 'tvClassDetailVoteType'", TextView.class);
+    target.tvClassDetailVoteTime = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_time, "field 'tvClassDetailVoteTime'", TextView.class);
+    target.tvClassDetailVoteGoVote = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_go_vote, "field 'tvClassDetailVoteGoVote'", TextView.class);
   }
 
   @Override

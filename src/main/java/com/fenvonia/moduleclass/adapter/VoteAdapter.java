@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.adapter;
 
+import com.fenvonia.moduleclass.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -24,16 +26,14 @@ import com.fenvonia.moduleclass.bean.SearchVoteBaseEntity;
 import com.fenvonia.moduleclass.entity.PostVoteFormEntity;
 import com.fenvonia.moduleclass.entity.SelectSingleVoteFormEntity;
 
-import api.ClassApiService;
-import bus.AppEventBus;
-import dialogs.LoadingDialog2;
+import com.fenvonia.moduleclass.constant.ClassService;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.afollestad.materialdialogs.MaterialDialog;
 import events.VoteRefreshEvent;
-import mainthread.MainThreadScheduler;
-import resources.LayoutIdRes;
-import resources.ViewIdRes;
 import rx.Subscriber;
 import rx.Subscription;
-import schedulers.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +47,8 @@ public class VoteAdapter extends RecyclerView.Adapter {
     Context context;
     //当前加载状态
     private int loadState = 0;
-    LoadingDialog2 loadingDialog;
-    private ClassApiService presenter;
+    MaterialDialog loadingDialog;
+    private ClassService presenter;
 
     @Override
     public int getItemViewType(int position) {
@@ -64,7 +64,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
     /**
      * 更新集合
      */
-    public void setData(List<SearchVoteBaseEntity> dataList, Context context, ClassApiService presenter) {
+    public void setData(List<SearchVoteBaseEntity> dataList, Context context, ClassService presenter) {
         // context must be a BaseActivity, since the request methods cast it to add their
         // subscriptions.
         this.context = context;
@@ -107,12 +107,12 @@ public class VoteAdapter extends RecyclerView.Adapter {
         // viewType 0 is a vote row and 1 is the footer, matching getItemViewType.
         if (viewType == 0) {
             //普通布局
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIdRes.item_class_detail_vote, parent, false);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_detail_vote, parent, false);
             VoteViewHolder viewHolder = new VoteViewHolder(inflate);
             return viewHolder;
         } else if (viewType == 1) {
             //脚布局
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIdRes.item_load_more, parent, false);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more, parent, false);
             FootViewHolder viewHolder = new FootViewHolder(inflate);
             return viewHolder;
         }
@@ -177,7 +177,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
     private void showVoteDialog(final String voteId, final String voteMemberId) {
         // Built here but first shown in submitVote, which relies on this field, so submitVote must
         // only run after this method. VoteOptionsSubscriber also dismisses it.
-        loadingDialog = new LoadingDialog2.Builder(context)
+        loadingDialog = new MaterialDialog.Builder(context)
                 .cancelable(false)
                 .content("请稍后...")
                 .progress(true, 0)
@@ -190,10 +190,10 @@ public class VoteAdapter extends RecyclerView.Adapter {
         // response order.
         final List options = new ArrayList();
         Subscription subscription = presenter.selectSingleVote(entity)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VoteOptionsSubscriber(this, options, voteId, voteMemberId));
-        ((BaseActivity) context).subscriptions.add(subscription);
+        ((BaseActivity) context).compositeSubscription.add(subscription);
     }
 
     /**
@@ -220,8 +220,8 @@ public class VoteAdapter extends RecyclerView.Adapter {
             entity.setOptionNoList(list);
         }
         Subscription Subscription = presenter.postVote(entity)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PostVoteEntity>() {
 
                     @Override
@@ -244,7 +244,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
                         // the votes.
                         if ("00".equals(postVoteEntity.getResultCd())) {
 
-                            AppEventBus.getDefault().post(new VoteRefreshEvent("1"));
+                            BusProvider.getInstance().post(new VoteRefreshEvent("1"));
                             ToastUtil.showShortToast("投票成功！");
                         } else if ("91".equals(postVoteEntity.getResultCd())) {//91:重新登录
                             ReLoginUtils.reLogin();
@@ -254,14 +254,14 @@ public class VoteAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
-        ((BaseActivity) context).subscriptions.add(Subscription);
+        ((BaseActivity) context).compositeSubscription.add(Subscription);
     }
 
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIdRes.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ViewIdRes.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         public FootViewHolder(View itemView) {
@@ -299,15 +299,15 @@ public class VoteAdapter extends RecyclerView.Adapter {
      * Holds the views of one vote row, bound by ButterKnife in the constructor.
      */
     public static class VoteViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIdRes.iv_class_detail_vote_icon)
+        @BindView(R.id.iv_class_detail_vote_icon)
         ImageView ivClassDetailVoteIcon;
-        @BindView(ViewIdRes.tv_class_detail_vote_name)
+        @BindView(R.id.tv_class_detail_vote_name)
         TextView tvClassDetailVoteName;
-        @BindView(ViewIdRes.tv_class_detail_vote_type)
+        @BindView(R.id.tv_class_detail_vote_type)
         TextView tvClassDetailVoteType;
-        @BindView(ViewIdRes.tv_class_detail_vote_time)
+        @BindView(R.id.tv_class_detail_vote_time)
         TextView tvClassDetailVoteTime;
-        @BindView(ViewIdRes.tv_class_detail_vote_go_vote)
+        @BindView(R.id.tv_class_detail_vote_go_vote)
         TextView tvClassDetailVoteGoVote;
         private View itemView;
 

@@ -10,10 +10,10 @@ import java.util.List;
 
 import rx.Subscriber;
 
-import dialogs.LoadingDialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Receives one vote's options, appends them to the shared options list and builds a choice dialog
+ * Receives one vote's options, appends them to the shared options list and shows a choice dialog
  * by voteType. "1" is single choice, "2" is exactly two, and any other value is taken as the
  * number of options to pick.
  */
@@ -48,7 +48,7 @@ class VoteOptionsSubscriber extends Subscriber<SelectSingleVoteEntity> {
         // the dialog open.
         case "1":
           //单选
-          new LoadingDialog2.Builder(this.adapter.context)
+          new MaterialDialog.Builder(this.adapter.context)
                   .title(selectsinglevoteentity.getVoteBase().getVoteTitle())
                   .content("（单选）")
                   .autoDismiss(false)
@@ -57,11 +57,11 @@ class VoteOptionsSubscriber extends Subscriber<SelectSingleVoteEntity> {
                   .positiveText("提交")
                   .negativeText("弃权")
                   .onNegative(new SingleChoiceAbstainListener(this))
-                  .build();
+                  .show();
           break;
         case "2":
           //双选
-          new LoadingDialog2.Builder(this.adapter.context)
+          new MaterialDialog.Builder(this.adapter.context)
                   .title(selectsinglevoteentity.getVoteBase().getVoteTitle())
                   .content("（双选）")
                   .autoDismiss(false)
@@ -70,12 +70,12 @@ class VoteOptionsSubscriber extends Subscriber<SelectSingleVoteEntity> {
                   .positiveText("提交")
                   .negativeText("弃权")
                   .onNegative(new DoubleChoiceAbstainListener(this))
-                  .build();
+                  .show();
           break;
         // voteType is shown as the count to pick, e.g. "3" gives "（多选）选3个".
         default:
           //多选
-          new LoadingDialog2.Builder(this.adapter.context)
+          new MaterialDialog.Builder(this.adapter.context)
             .title(selectsinglevoteentity.getVoteBase().getVoteTitle())
             .autoDismiss(false)
             .content((new StringBuilder()).append("（多选）选").append(selectsinglevoteentity.getVoteBase().getVoteType()).append("个").toString())
@@ -84,7 +84,7 @@ class VoteOptionsSubscriber extends Subscriber<SelectSingleVoteEntity> {
             .positiveText("提交")
             .negativeText("弃权")
             .onNegative(new MultiChoiceAbstainListener(this))
-            .build();
+            .show();
           break ;
       }
     }else if ("91".equals(selectsinglevoteentity.getResultCd())) {

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.dialog;
 
+import com.fenvonia.moduleclass.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -13,16 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.moduleclass.R2;
 
-import loader.ImageLoader;
-
-import options.ImageOptions;
-
-import res.DrawableIdRes;
-import res.LayoutIdRes;
-import res.StyleIdRes;
 
 /**
  * Shows a class's icon, name, school and code in a dialog; callers supply the OK and cancel click
@@ -30,27 +26,27 @@ import res.StyleIdRes;
  */
 public class ApplyJoinClassDialog extends Dialog {
 
-    @BindView(R2.id.tv_dialog_title)
+    @BindView(R.id.tv_dialog_title)
     TextView tvDialogTitle;
-    @BindView(R2.id.iv_class_icon)
+    @BindView(R.id.iv_class_icon)
     ImageView ivClassIcon;
-    @BindView(R2.id.tv_class_name)
+    @BindView(R.id.tv_class_name)
     TextView tvClassName;
-    @BindView(R2.id.tv_school_name)
+    @BindView(R.id.tv_school_name)
     TextView tvSchoolName;
-    @BindView(R2.id.tv_class_code)
+    @BindView(R.id.tv_class_code)
     TextView tvClassCode;
-    @BindView(R2.id.dialog_info_cancle)
+    @BindView(R.id.dialog_info_cancle)
     Button dialogInfoCancle;
-    @BindView(R2.id.dialog_info_ok)
+    @BindView(R.id.dialog_info_ok)
     Button dialogInfoOK;
-    @BindView(R2.id.ll_btn)
+    @BindView(R.id.ll_btn)
     LinearLayout llBtn;
 
     private Context context;
 
     public ApplyJoinClassDialog(Context context) {
-        super(context, StyleIdRes.login_dialog_style);
+        super(context, R.style.login_dialog_style);
         this.context = context;
         // Runs in the constructor, so the bound views exist before any setter is called.
         initView();
@@ -59,7 +55,7 @@ public class ApplyJoinClassDialog extends Dialog {
     private void initView() {
         // The content view must be set before ButterKnife.bind, or the fields would have no views
         // to bind to.
-        setContentView(LayoutIdRes.dialog_apply_join_class);
+        setContentView(R.layout.dialog_apply_join_class);
         // Width is the screen width minus 40dp, e.g. a 1080px screen where dp2px(40) is 120px
         // gives a 960px dialog.
         setDialogWidth(40);
@@ -76,11 +72,11 @@ public class ApplyJoinClassDialog extends Dialog {
 
     public void loadClassIcon(String classIcon) {
         ivClassIcon.setVisibility(View.VISIBLE);
-        ImageOptions options = new ImageOptions();
-        options.placeholder(DrawableIdRes.class_icon_placeholder).crop();
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.class_icon_placeholder).centerCrop();
         // The resize query is appended with '?', so classIcon must not already carry a query
         // string.
-        ImageLoader.with(context).load(classIcon + "?x-oss-process=image/resize,w_1440"
+        Glide.with(context).load(classIcon + "?x-oss-process=image/resize,w_1440"
         ).apply(options).into(ivClassIcon);
     }
 

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.dialog;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,9 +10,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIdRes;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's fields from its content view and clears them on unbind; each instance can be
@@ -24,14 +25,14 @@ public class ApplyJoinClassDialog_ViewBinding implements Unbinder {
 
     // Each field is looked up by id and expected type; the quoted text names the field for error
     // messages.
-    target.tvDialogTitle = ViewBindingUtils.findViewAsType(source, ViewIdRes.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
-    target.ivClassIcon = ViewBindingUtils.findViewAsType(source, ViewIdRes.iv_class_icon, "field 'ivClassIcon'", ImageView.class);
-    target.tvClassName = ViewBindingUtils.findViewAsType(source, ViewIdRes.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvSchoolName = ViewBindingUtils.findViewAsType(source, ViewIdRes.tv_school_name, "field 'tvSchoolName'", TextView.class);
-    target.tvClassCode = ViewBindingUtils.findViewAsType(source, ViewIdRes.tv_class_code, "field 'tvClassCode'", TextView.class);
-    target.dialogInfoCancle = ViewBindingUtils.findViewAsType(source, ViewIdRes.dialog_info_cancle, "field 'dialogInfoCancle'", Button.class);
-    target.dialogInfoOK = ViewBindingUtils.findViewAsType(source, ViewIdRes.dialog_info_ok, "field 'dialogInfoOK'", Button.class);
-    target.llBtn = ViewBindingUtils.findViewAsType(source, ViewIdRes.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    target.ivClassIcon = Utils.findRequiredViewAsType(source, R.id.iv_class_icon, "field 'ivClassIcon'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvSchoolName = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
+    target.tvClassCode = Utils.findRequiredViewAsType(source, R.id.tv_class_code, "field 'tvClassCode'", TextView.class);
+    target.dialogInfoCancle = Utils.findRequiredViewAsType(source, R.id.dialog_info_cancle, "field 'dialogInfoCancle'", Button.class);
+    target.dialogInfoOK = Utils.findRequiredViewAsType(source, R.id.dialog_info_ok, "field 'dialogInfoOK'", Button.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
   }
 
   @Override

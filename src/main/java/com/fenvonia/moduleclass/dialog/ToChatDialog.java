@@ -1,13 +1,35 @@
 package com.fenvonia.moduleclass.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.moduleclass.R;
 
 /**
- * Dialog subclass with no fields or behaviour of its own.
+ * Asks whether to chat with a class member; callers supply the chat and cancel click handlers.
  */
 public class ToChatDialog extends Dialog {
-    protected ToChatDialog() {
-        super(null);
+    @BindView(R.id.tv_to_chat)
+    TextView tvToChat;
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
+
+    public ToChatDialog(Context context) {
+        super(context);
+        setContentView(R.layout.dialog_to_chat);
+        ButterKnife.bind(this);
     }
 
+    public void setToChatListener(View.OnClickListener onClickListener) {
+        tvToChat.setOnClickListener(onClickListener);
+    }
+
+    public void setCancelListener(View.OnClickListener onClickListener) {
+        tvCancel.setOnClickListener(onClickListener);
+    }
 }

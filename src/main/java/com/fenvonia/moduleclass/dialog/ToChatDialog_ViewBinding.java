@@ -1,30 +1,35 @@
 package com.fenvonia.moduleclass.dialog;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.ViewIdRes;
-
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
- * Holds no target reference, so unbind has nothing to clear and always reports the bindings as
- * already cleared.
+ * Fills the dialog's fields from its content view and clears them on unbind; each instance can be
+ * unbound only once.
  */
 public class ToChatDialog_ViewBinding implements Unbinder {
+    private ToChatDialog target;
 
     public ToChatDialog_ViewBinding(ToChatDialog target, View source) {
+        this.target = target;
 
-        TextView tvToChat = ViewBindingUtils.findViewAsType(source, ViewIdRes.tv_to_chat, "field 'tvToChat'", TextView.class);
-        throw null;
+        target.tvToChat = Utils.findRequiredViewAsType(source, R.id.tv_to_chat, "field 'tvToChat'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     }
 
     @Override
     public void unbind() {
+        ToChatDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
-        throw new IllegalStateException("Bindings already cleared.");
-
+        target.tvToChat = null;
+        target.tvCancel = null;
     }
 }

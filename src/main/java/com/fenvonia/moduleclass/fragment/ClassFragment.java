@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.fragment;
 
+import com.fenvonia.moduleclass.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,37 +25,34 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.moduleclass.R2;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.moduleclass.adapter.ClassAdapter;
-import com.fenvonia.moduleclass.bean.ClassBean;
+import com.fenvonia.modulestatistic.bean.ClassBean;
 import com.fenvonia.moduleclass.entity.ListClassEntity;
 
-import api.ClassApiService;
+import com.fenvonia.moduleclass.constant.ClassService;
 
-import background.IoScheduler;
 
 import java.util.ArrayList;
 
-import mainthread.MainThreadScheduler;
 
 import app.recycler.RecyclerLongClickListener;
 
-import res.ColorIdRes;
-import res.LayoutIdRes;
 
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 班级列表页班级Fragment
  */
 public class ClassFragment extends Fragment {
-    @BindView(R2.id.rv_fragment_class)
+    @BindView(R.id.rv_fragment_class)
     RecyclerView rvFragmentClass;
-    @BindView(R2.id.ll_fragment_class_no_data)
+    @BindView(R.id.ll_fragment_class_no_data)
     LinearLayout llFragmentClassNoData;
-    @BindView(R2.id.srl_fragment_class)
+    @BindView(R.id.srl_fragment_class)
     SwipeRefreshLayout srlFragmentClass;
 
 
@@ -61,7 +60,7 @@ public class ClassFragment extends Fragment {
     private LinearLayoutManager linearLayoutManager;
     private GridLayoutManager gridLayoutManager;
     ClassAdapter classAdapter;
-    ClassApiService httpService;
+    ClassService httpService;
 
 
     //加载最新的班级信息
@@ -73,9 +72,9 @@ public class ClassFragment extends Fragment {
 
         Subscription subscription = httpService
                 .listClass(entity)
-                .l(IoScheduler.get())
-                .e(MainThreadScheduler.get())
-                .j(new Subscriber<ClassBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ClassBean>() {
 
                        @Override
                        public void onCompleted() {
@@ -119,7 +118,7 @@ public class ClassFragment extends Fragment {
                    }
 
                 );
-        ((BaseActivity) j()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 
 
     }
@@ -139,21 +138,21 @@ public class ClassFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutIdRes.fragment_class, container, false);
+        View view = inflater.inflate(R.layout.fragment_class, container, false);
 
         ButterKnife.bind(this, view);
 
         //设置刷新图标颜色
-        srlFragmentClass.setColorSchemeResources(ColorIdRes.toolbar_background);
+        srlFragmentClass.setColorSchemeResources(R.color.toolbar_background);
         // The spinner's end position is 24dp from the top, converted to pixels for this screen's
         // density.
         srlFragmentClass.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
                 getResources().getDisplayMetrics()));
         // Shown at once because the first load starts further down in this method.
         srlFragmentClass.setRefreshing(true);
-        linearLayoutManager = new LinearLayoutManager(j());
-        gridLayoutManager = new GridLayoutManager(j(), 2);
-        classAdapter = new ClassAdapter<>(j());
+        linearLayoutManager = new LinearLayoutManager(getActivity());
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        classAdapter = new ClassAdapter<>(getActivity());
 
         // Tablets get a two-column grid, other devices a single-column list.
         if (SizeUtil.isTabletDevice()) {
@@ -165,8 +164,8 @@ public class ClassFragment extends Fragment {
 
         // Must be created before the first loadClasses call, which uses httpService immediately.
         httpService = HttpMethod
-                .getInstance(LCApplication.getAppContext())
-                .create(ClassApiService.class);
+                .getInstance(LCApplication.getContext())
+                .create(ClassService.class);
 
         //请求班级列表数据
         loadClasses(buildListEntity());
@@ -189,7 +188,7 @@ public class ClassFragment extends Fragment {
 
         //列表项的点击事件
 
-        rvFragmentClass.k(new RecyclerLongClickListener(rvFragmentClass) {
+        rvFragmentClass.addOnItemTouchListener(new RecyclerLongClickListener(rvFragmentClass) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
 
@@ -203,7 +202,7 @@ public class ClassFragment extends Fragment {
                     if (vh.adminId != null && "198".equals(vh.adminId)) {
 
                         Intent intent =
-                                new Intent(ClassFragment.this.j(), ClassDetailActivity.class);
+                                new Intent(ClassFragment.this.getActivity(), ClassDetailActivity.class);
                         intent.putExtra("classId", vh.classId);
                         intent.putExtra("adminId", vh.adminId);
                         intent.putExtra("from", "class");
@@ -212,7 +211,7 @@ public class ClassFragment extends Fragment {
                     } else {
 
                         Intent intent =
-                                new Intent(ClassFragment.this.j(), ClassDetailActivity.class);
+                                new Intent(ClassFragment.this.getActivity(), ClassDetailActivity.class);
                         intent.putExtra("classId", vh.classId);
                         intent.putExtra("from", "class");
                         startActivity(intent);

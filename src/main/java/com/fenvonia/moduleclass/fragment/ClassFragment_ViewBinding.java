@@ -1,5 +1,7 @@
 package com.fenvonia.moduleclass.fragment;
 
+import com.fenvonia.moduleclass.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,9 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import res.ViewIdRes;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's fields from its inflated view and clears them on unbind; each instance can
@@ -22,9 +23,9 @@ public class ClassFragment_ViewBinding implements Unbinder {
   public ClassFragment_ViewBinding(ClassFragment target, View source) {
     this.target = target;
 
-    target.rvFragmentClass = ViewBindingUtils.findViewAsType(source, ViewIdRes.rv_fragment_class, "field 'rvFragmentClass'", RecyclerView.class);
-    target.llFragmentClassNoData = ViewBindingUtils.findViewAsType(source, ViewIdRes.ll_fragment_class_no_data, "field 'llFragmentClassNoData'", LinearLayout.class);
-    target.srlFragmentClass = ViewBindingUtils.findViewAsType(source, ViewIdRes.srl_fragment_class, "field 'srlFragmentClass'", SwipeRefreshLayout.class);
+    target.rvFragmentClass = Utils.findRequiredViewAsType(source, R.id.rv_fragment_class, "field 'rvFragmentClass'", RecyclerView.class);
+    target.llFragmentClassNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_class_no_data, "field 'llFragmentClassNoData'", LinearLayout.class);
+    target.srlFragmentClass = Utils.findRequiredViewAsType(source, R.id.srl_fragment_class, "field 'srlFragmentClass'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -1,0 +1,133 @@
+package com.fenvonia.moduleclass;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fenvonia.learningclancocacola.AppFlow;
+import com.fenvonia.learningclancocacola.SignedIn;
+import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.moduleclass.activity.ClassDetailActivity;
+import com.fenvonia.moduleclass.activity.ClassDetailVoteDetailActivity;
+import com.fenvonia.moduleclass.dialog.ToChatDialog;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarDataSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassDetailActivityTest {
+
+    /** Signed in as the pupil, from "my classes" to the detail of the first class. */
+    private static Activity classDetail() {
+        Activity classes = ClassActivityTest.myClasses();
+        AppFlow.tap(classes.findViewById(R.id.rv_fragment_class), 0);
+        Activity detail = Host.start(Host.nextStarted(5000));
+        RecyclerView votes = detail.findViewById(R.id.rv_class_detail_vote);
+        SignedIn.waitUntil(() -> votes.getChildCount() >= 2 && Host.texts(detail).contains("王班长"));
+        return detail;
+    }
+
+    /** Opens the result screen of a vote row of the class detail. */
+    private static Activity voteResult(Activity detail, int row) {
+        AppFlow.tap(detail.findViewById(R.id.rv_class_detail_vote), row);
+        Activity result = Host.start(Host.nextStarted(5000));
+        SignedIn.waitUntil(() -> Host.texts(result).stream().anyMatch(t -> t.startsWith("应投人数")));
+        return result;
+    }
+
+    private static float[] bars(Activity result) {
+        BarDataSet set = ((BarChart) result.findViewById(R.id.bcClassDetailVoteDetail)).getData().getDataSetByIndex(0);
+        float[] bars = new float[set.getEntryCount()];
+        for (int i = 0; i < bars.length; i++) {
+            bars[i] = set.getEntryForIndex(i).getY();
+        }
+        return bars;
+    }
+
+    @Test
+    public void headerWithQrCodeTeachersAndPupilsAndChatWithAnother() {
+        Activity detail = classDetail();
+        assertEquals(ClassDetailActivity.class, detail.getClass());
+        List<String> texts = Host.texts(detail);
+        assertTrue(texts.containsAll(List.of("班级详情", "班级：三年级一班", "学校：实验小学", "学生人数：2", "编号：C301",
+                "简介：爱学习的班级", "赵老师", "老师", "学生", "李小明", "王班长")));
+        ImageView qr = detail.findViewById(R.id.iv_aid_class_detail_head_class_img);
+        assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        qr.performClick();
+        Dialog full = ShadowDialog.getLatestDialog();
+        assertTrue(full.isShowing());
+        assertNotNull(((ImageView) full.findViewById(R.id.photo_view)).getDrawable());
+        full.dismiss();
+
+        // my own cell offers no chat; another member's asks first, then opens the chat screen
+        View me = (View) findText(detail, "李小明").getParent();
+        assertFalse(me.hasOnClickListeners());
+        ((View) findText(detail, "赵老师").getParent()).performClick();
+        Dialog toChat = ShadowDialog.getLatestDialog();
+        assertTrue(toChat instanceof ToChatDialog && toChat.isShowing());
+        toChat.findViewById(R.id.tv_to_chat).performClick();
+        Host.idle();
+        assertFalse(toChat.isShowing());
+    }
+
+    @Test
+    public void voteRowsShowTitleAndPeriodAndOpenTheResult() {
+        Activity detail = classDetail();
+        List<String> texts = Host.texts(detail);
+        assertTrue(texts.containsAll(List.of("春游去哪里", "选班干部")));
+        assertTrue(texts.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2}~\\d{4}-\\d{2}-\\d{2}")));
+        // only the running vote I have not voted in offers the button
+        assertEquals(1, texts.stream().filter("去投票"::equals).count());
+
+        Activity result = voteResult(detail, 1);
+        assertEquals(ClassDetailVoteDetailActivity.class, result.getClass());
+        assertTrue(Host.texts(result).containsAll(List.of("投票详情", "投票名：选班干部", "投票类型：双选", "应投人数：2",
+                "实投人数：1", "未投人数：0", "弃权人数：1", "我的投票：AB", "A.李小明", "B.王班长", "C.赵同学")));
+        assertArrayEquals(new float[] {1, 1, 0}, bars(result), 0);
+    }
+
+    @Test
+    public void votingChangesTheCountsTheResultShows() {
+        Activity detail = classDetail();
+        detail.findViewById(R.id.tv_class_detail_vote_go_vote).performClick();
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog choice = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(choice.isShowing());
+        assertEquals("春游去哪里", choice.getTitleView().getText().toString());
+        choice.setSelectedIndex(0);
+        choice.getActionButton(DialogAction.POSITIVE).performClick();
+        SignedIn.waitUntil(() -> "投票成功！".equals(ShadowToast.getTextOfLatestToast()));
+        // the list reloads: the vote is cast, so its button is gone
+        SignedIn.waitUntil(() -> !Host.texts(detail).contains("去投票"));
+
+        Activity result = voteResult(detail, 0);
+        assertTrue(Host.texts(result).containsAll(List.of("实投人数：2", "未投人数：0", "我的投票：A", "活动")));
+        assertArrayEquals(new float[] {1, 1, 0}, bars(result), 0);
+    }
+
+    private static View findText(Activity activity, String text) {
+        List<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText((java.util.ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+}
