@@ -16,7 +16,7 @@ import java.util.Map;
  * The class module's paths of the stand-in server: my classes, a class's detail, members and
  * votes, voting, class search and join requests. Tables: "classes" (classId, className, classNo,
  * memberIds = pupils), "classInfo" (classId, schoolName, classCode, imageId, isOpen,
- * authorityTime, adminId, qrcode, classDesc, teacherIds), "admins" (adminId, name), "votes"
+ * authorityTime, adminId, qrcode, classDesc, teacherIds, createTimeStr), "admins" (adminId, name), "votes"
  * (voteId, classId, voteTitle, voteType, startTime, endTime in ms, options [optionNo,
  * optionContent], memberIds who may vote), "voteRecords" (voteId, memberId, isGiveup "2" or "",
  * optionNos), "linkLabels" (objectType, objectId, labelName), "joinApplies" (classId, memberId).
@@ -156,12 +156,13 @@ final class ClassPart {
             if (c == null || isIn(server, c, memberId)) {
                 return result("01", c == null ? "班级不存在" : "已在班级中");
             }
-            if (server.select("joinApplies", a -> c.get("classId").equals(a.get("classId")) && memberId.equals(a.get("memberId"))).isEmpty()) {
-                Map<String, Object> apply = new LinkedHashMap<>();
-                apply.put("classId", c.get("classId"));
-                apply.put("memberId", memberId);
-                server.insert("joinApplies", null, apply);
+            if (!server.select("joinApplies", a -> c.get("classId").equals(a.get("classId")) && memberId.equals(a.get("memberId"))).isEmpty()) {
+                return result("01", "已申请，请等待审核");
             }
+            Map<String, Object> apply = new LinkedHashMap<>();
+            apply.put("classId", c.get("classId"));
+            apply.put("memberId", memberId);
+            server.insert("joinApplies", null, apply);
             return ok();
         });
     }
