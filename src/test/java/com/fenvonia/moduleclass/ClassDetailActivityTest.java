@@ -121,8 +121,28 @@ public class ClassDetailActivityTest {
         SignedIn.waitUntil(() -> !Host.texts(detail).contains("去投票"));
 
         Activity result = voteResult(detail, 0);
-        assertTrue(Host.texts(result).containsAll(List.of("实投人数：2", "未投人数：0", "我的投票：A", "活动")));
+        // the labels come with a second request
+        SignedIn.waitUntil(() -> Host.texts(result).containsAll(List.of("实投人数：2", "未投人数：0", "我的投票：A", "活动")));
         assertArrayEquals(new float[] {1, 1, 0}, bars(result), 0);
+    }
+
+    @Test
+    public void abstainingCountsAsAbstention() {
+        Activity detail = classDetail();
+        detail.findViewById(R.id.tv_class_detail_vote_go_vote).performClick();
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog choice = (MaterialDialog) ShadowDialog.getLatestDialog();
+        // submitting without a choice is refused and the dialog stays
+        choice.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
+        assertTrue(choice.isShowing());
+        choice.getActionButton(DialogAction.NEGATIVE).performClick();
+        SignedIn.waitUntil(() -> "投票成功！".equals(ShadowToast.getTextOfLatestToast()));
+        SignedIn.waitUntil(() -> !Host.texts(detail).contains("去投票"));
+
+        Activity result = voteResult(detail, 0);
+        assertTrue(Host.texts(result).containsAll(List.of("实投人数：1", "未投人数：0", "弃权人数：1", "我的投票：弃权")));
+        assertArrayEquals(new float[] {0, 1, 0}, bars(result), 0);
     }
 
     private static View findText(Activity activity, String text) {

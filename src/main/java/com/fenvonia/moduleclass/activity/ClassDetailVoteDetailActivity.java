@@ -1,7 +1,5 @@
 package com.fenvonia.moduleclass.activity;
 
-import com.fenvonia.moduleclass.R;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -17,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.constant.ClassService;
 
 import com.fenvonia.extra.BaseActivity;

@@ -1,7 +1,5 @@
 package com.fenvonia.moduleclass.activity;
 
-import com.fenvonia.moduleclass.R;
-
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
+import com.fenvonia.moduleclass.R;
 import com.github.mikephil.charting.charts.BarChart;
 
 

@@ -1,7 +1,5 @@
 package com.fenvonia.moduleclass.activity;
 
-import com.fenvonia.moduleclass.R;
-
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -14,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.moduleclass.R;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 

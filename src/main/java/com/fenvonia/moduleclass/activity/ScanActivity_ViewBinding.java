@@ -1,13 +1,12 @@
 package com.fenvonia.moduleclass.activity;
 
-import com.fenvonia.moduleclass.R;
-
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
+import com.fenvonia.moduleclass.R;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
 

@@ -1,7 +1,5 @@
 package com.fenvonia.moduleclass.adapter;
 
-import com.fenvonia.moduleclass.R;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -24,6 +22,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.modulestatistic.bean.ClassBean;
 
 import java.util.List;

@@ -1,7 +1,5 @@
 package com.fenvonia.moduleclass.adapter;
 
-import com.fenvonia.moduleclass.R;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.bean.ListClassMemberBean;
 import com.fenvonia.moduleclass.bean.LoginForMobileBean;
 import com.google.gson.Gson;

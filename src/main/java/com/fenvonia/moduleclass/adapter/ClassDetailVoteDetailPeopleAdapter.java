@@ -1,7 +1,5 @@
 package com.fenvonia.moduleclass.adapter;
 
-import com.fenvonia.moduleclass.R;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.bean.VoteOptionBaseEntity;
 
 import java.util.List;

@@ -1,7 +1,5 @@
 package com.fenvonia.moduleclass.adapter;
 
-import com.fenvonia.moduleclass.R;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.bean.SelectClassByCodeBean;
 
 import java.util.List;

@@ -1,7 +1,5 @@
 package com.fenvonia.moduleclass.adapter;
 
-import com.fenvonia.moduleclass.R;
-
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -20,6 +18,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.activity.ClassDetailVoteDetailActivity;
 import com.fenvonia.moduleclass.bean.PostVoteEntity;
 import com.fenvonia.moduleclass.bean.SearchVoteBaseEntity;

@@ -1,7 +1,5 @@
 package com.fenvonia.moduleclass.dialog;
 
-import com.fenvonia.moduleclass.R;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -18,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.util.SizeUtil;
+import com.fenvonia.moduleclass.R;
 
 
 /**

@@ -1,7 +1,5 @@
 package com.fenvonia.moduleclass.fragment;
 
-import com.fenvonia.moduleclass.R;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,6 +23,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SizeUtil;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.moduleclass.adapter.ClassAdapter;
 import com.fenvonia.modulestatistic.bean.ClassBean;
