@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -14,13 +13,11 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulejpush.dialog.NoticeImageDialog;
 import com.fenvonia.modulejpush.dialog.NoticeTextDialog;
@@ -150,8 +147,8 @@ public class MyReceiverTest {
         assertEquals("301", course.getStringExtra("classId"));
 
         SignedIn.main(SignedIn.MANAGER);
-        pendingRoute("/class/ClassDetailActivity");
         Intent detail = opened("{\"type\":\"11\",\"teachingGatherId\":\"703\",\"classId\":\"302\"}", "新课时");
+        assertEquals(ClassDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("302", detail.getStringExtra("classId"));
         assertEquals("course", detail.getStringExtra("from"));
     }
@@ -208,16 +205,6 @@ public class MyReceiverTest {
         Host.idle();
     }
 
-    /**
-     * The screen of the path comes with another issue (10: the class detail, 12: the message
-     * screens): until then the path leads to a plain activity, so that the test sees the intent the
-     * app opens with its extras.
-     */
-    private static void pendingRoute(String path) {
-        String group = path.split("/")[1];
-        ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
-                RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, group, -1, Integer.MIN_VALUE)));
-    }
 
     private Set<String> storedTags() {
         return set(PreferencesUtils.getString(context, "tag").split(","));

@@ -96,6 +96,7 @@ public class StubServer {
         MessagePart.register(this);
         JPushPart.register(this);
         StatisticPart.register(this);
+        ClassPart.register(this);
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
