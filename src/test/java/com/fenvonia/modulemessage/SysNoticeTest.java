@@ -70,7 +70,7 @@ public class SysNoticeTest {
         MessageFlow.row(list, "任务消息");
         // shown while a next page loads
         ((SysNoticeAdapter<?>) list.getAdapter()).setFootVisible(true);
-        MessageFlow.tap(list, MessageFlow.row(list, "加载中…"));
+        MessageFlow.tap(list, MessageFlow.row(list, "正在加载…"));
         assertNull(shadowOf(messages).getNextStartedActivity());
     }
 
