@@ -1,5 +1,11 @@
 package com.fenvonia.extra.util;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.MimeTypeMap;
+
 import com.fenvonia.extra.LCApplication;
 
 import java.io.File;
@@ -40,5 +46,37 @@ public class FileUtil {
 
     public static boolean isSourceExist(String url) {
         return new File(getSourceFileName(url)).exists();
+    }
+
+    /**
+     * 资源下载的目录，外部存储不可用时为内部目录
+     */
+    public static String getDownloadDir() {
+        File dir = LCApplication.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return (dir != null ? dir : new File(LCApplication.getContext().getFilesDir(), "download")).getAbsolutePath();
+    }
+
+    /**
+     * @return 下载地址对应的文件是否已在下载目录中
+     */
+    public static boolean isExist(String url) {
+        return new File(getDownloadDir(), getDestFileName(url)).exists();
+    }
+
+    /**
+     * 用能打开此类文件的应用打开本地文件（按扩展名取类型）
+     */
+    public static void openFile(String path) {
+        File file = new File(path);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName()).toLowerCase();
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(file), type != null ? type : "*/*");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            LCApplication.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtil.showShortToast("没有可以打开此文件的应用");
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleresource.activity;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
@@ -13,24 +15,23 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.moduleresource.R;
-import com.fenvonia.moduleresource.R2;
 import com.fenvonia.moduleresource.adapter.CheckResourceAdapter;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
 import com.fenvonia.moduleresource.entity.ListResourceSCMXEntity;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import service.ResourceService;
+import com.fenvonia.moduleresource.constant.ResourceService;
 
 /**
  * Lists one class's resources for review. The class comes from the "classId" intent extra.
  */
 public class CheckResourceActivity extends BaseActivity {
 
-    @BindView(R2.id.tb_check_resource)
+    @BindView(R.id.tb_check_resource)
     Toolbar tbCheckResource;
-    @BindView(R2.id.rv_check_resource)
+    @BindView(R.id.rv_check_resource)
     RecyclerView rvCheckResource;
 
     private CheckResourceAdapter adapter;
@@ -43,9 +44,9 @@ public class CheckResourceActivity extends BaseActivity {
      */
     private void loadResources(ListResourceSCMXEntity entity) {
         Subscription subscription = api.listResourceSCMX(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<ListResourceBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListResourceBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -63,7 +64,7 @@ public class CheckResourceActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -90,13 +91,13 @@ public class CheckResourceActivity extends BaseActivity {
 
         tbCheckResource.setTitle("文档审核");
         setSupportActionBar(tbCheckResource);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadResources(buildQueryEntity());
 
         adapter = new CheckResourceAdapter<>(this);
         rvCheckResource.setLayoutManager(new LinearLayoutManager(this));
         rvCheckResource.setAdapter(adapter);
-        rvCheckResource.i(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        rvCheckResource.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 }

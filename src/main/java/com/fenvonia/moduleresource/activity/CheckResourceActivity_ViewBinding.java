@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.moduleresource.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's bound views from the given root view and clears them again on unbind.
@@ -20,8 +20,8 @@ public class CheckResourceActivity_ViewBinding implements Unbinder {
   public CheckResourceActivity_ViewBinding(CheckResourceActivity target, View source) {
     this.target = target;
 
-    target.tbCheckResource = c_2.c(source, R.id.tb_check_resource, "field 'tbCheckResource'", Toolbar.class);
-    target.rvCheckResource = c_2.c(source, R.id.rv_check_resource, "field 'rvCheckResource'", RecyclerView.class);
+    target.tbCheckResource = Utils.findRequiredViewAsType(source, R.id.tb_check_resource, "field 'tbCheckResource'", Toolbar.class);
+    target.rvCheckResource = Utils.findRequiredViewAsType(source, R.id.rv_check_resource, "field 'rvCheckResource'", RecyclerView.class);
   }
 
   @Override

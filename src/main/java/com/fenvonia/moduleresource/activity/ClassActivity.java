@@ -1,5 +1,7 @@
 package com.fenvonia.moduleresource.activity;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,7 +15,6 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.moduleresource.R;
-import com.fenvonia.moduleresource.R2;
 import com.fenvonia.moduleresource.adapter.ClassAdapter;
 import com.fenvonia.moduleresource.bean.ListClassForResourceBean;
 import com.fenvonia.moduleresource.entity.ListClassForResourceEntity;
@@ -21,9 +22,9 @@ import com.fenvonia.moduleresource.entity.ListClassForResourceEntity;
 import app.recycler.RecyclerLongClickListener;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import service.ResourceService;
+import com.fenvonia.moduleresource.constant.ResourceService;
 
 /**
  * Lists classes and opens a per-class screen chosen by the "from" extra: "class", "check",
@@ -31,9 +32,9 @@ import service.ResourceService;
  */
 public class ClassActivity extends BaseActivity {
 
-    @BindView(R2.id.tb_class_resource)
+    @BindView(R.id.tb_class_resource)
     Toolbar tbClassResource;
-    @BindView(R2.id.rv_class_resource)
+    @BindView(R.id.rv_class_resource)
     RecyclerView rvClassResource;
 
     private ClassAdapter adapter;
@@ -46,9 +47,9 @@ public class ClassActivity extends BaseActivity {
      */
     private void loadAdminClasses(ListClassForResourceEntity entity) {
         Subscription subscription = api.listClassForResource(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<ListClassForResourceBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListClassForResourceBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -66,7 +67,7 @@ public class ClassActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -75,9 +76,9 @@ public class ClassActivity extends BaseActivity {
      */
     private void loadCheckClasses(ListClassForResourceEntity entity) {
         Subscription subscription = api.listClassForCheck(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<ListClassForResourceBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListClassForResourceBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -95,7 +96,7 @@ public class ClassActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -136,7 +137,7 @@ public class ClassActivity extends BaseActivity {
                 break;
         }
         setSupportActionBar(tbClassResource);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adapter = new ClassAdapter<>(this);
         rvClassResource.setAdapter(adapter);
@@ -147,7 +148,7 @@ public class ClassActivity extends BaseActivity {
         } else {
             loadAdminClasses(buildQueryEntity());
         }
-        rvClassResource.k(new RecyclerLongClickListener(rvClassResource) {
+        rvClassResource.addOnItemTouchListener(new RecyclerLongClickListener(rvClassResource) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
 

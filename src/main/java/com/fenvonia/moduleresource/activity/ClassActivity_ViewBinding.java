@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.moduleresource.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and list of ClassActivity. unbind nulls them and may run only once; a second
@@ -21,8 +21,8 @@ public class ClassActivity_ViewBinding implements Unbinder {
   public ClassActivity_ViewBinding(ClassActivity target, View source) {
     this.target = target;
 
-    target.tbClassResource = c_2.c(source, R.id.tb_class_resource, "field 'tbClassResource'", Toolbar.class);
-    target.rvClassResource = c_2.c(source, R.id.rv_class_resource, "field 'rvClassResource'", RecyclerView.class);
+    target.tbClassResource = Utils.findRequiredViewAsType(source, R.id.tb_class_resource, "field 'tbClassResource'", Toolbar.class);
+    target.rvClassResource = Utils.findRequiredViewAsType(source, R.id.rv_class_resource, "field 'rvClassResource'", RecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,10 @@
 package com.fenvonia.moduleresource.activity;
 
+import com.squareup.otto.Subscribe;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import rx.android.schedulers.AndroidSchedulers;
+import androidx.appcompat.app.AlertDialog;
+import rx.schedulers.Schedulers;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,7 +32,6 @@ import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleresource.R;
-import com.fenvonia.moduleresource.R2;
 import com.fenvonia.moduleresource.adapter.ResourceAdapter;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
@@ -37,10 +41,10 @@ import com.fenvonia.moduleresource.entity.SearchResourceEntity;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
-import event.DownloadDirectoryEvent;
-import event.DownloadFileEvent;
-import event.FolderClickEvent;
-import event.OpenFileEvent;
+import com.fenvonia.moduleresource.event.DownloadDirectoryEvent;
+import com.fenvonia.moduleresource.event.DownloadFileEvent;
+import com.fenvonia.moduleresource.event.FolderClickEvent;
+import com.fenvonia.moduleresource.event.OpenFileEvent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,9 +54,9 @@ import okhttp3.Call;
 import okhttp3.Request;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import service.ResourceService;
+import com.fenvonia.moduleresource.constant.ResourceService;
 
 /**
  * Browses a class's resource folders, keeping the opened folders as a stack. It downloads single
@@ -60,17 +64,17 @@ import service.ResourceService;
  */
 public class ClassResourceActivity extends BaseActivity {
 
-    @BindView(R2.id.tb_class_resource)
+    @BindView(R.id.tb_class_resource)
     Toolbar tbClassResource;
-    @BindView(R2.id.pb_fragment_resource)
+    @BindView(R.id.pb_fragment_resource)
     ProgressBar pbFragmentResource;
-    @BindView(R2.id.tv_fragment_go_back)
+    @BindView(R.id.tv_fragment_go_back)
     TextView tvFragmentGoBack;
-    @BindView(R2.id.rv_fragment_resource)
+    @BindView(R.id.rv_fragment_resource)
     RecyclerView rvFragmentResourceResource;
-    @BindView(R2.id.ll_fragment_resource_no_data)
+    @BindView(R.id.ll_fragment_resource_no_data)
     LinearLayout llFragmentResourceNoData;
-    @BindView(R2.id.srl_fragment_resource)
+    @BindView(R.id.srl_fragment_resource)
     SwipeRefreshLayout srlFragmentResource;
 
     private LinearLayoutManager layoutManager;
@@ -99,7 +103,7 @@ public class ClassResourceActivity extends BaseActivity {
 
         tbClassResource.setTitle("班级资源");
         setSupportActionBar(tbClassResource);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         srlFragmentResource.setColorSchemeResources(R.color.swipe_refresh);
         // The spinner's end offset is 24dp converted to pixels, e.g. 48 px on a density-2.0
         // screen.
@@ -125,21 +129,21 @@ public class ClassResourceActivity extends BaseActivity {
             }
         });
 
-        // Paired with g3.a_2.a().l(this) in onDestroy; keep the two calls matched.
-        g3.a_2.a().j(this);
+        // Paired with BusProvider.getInstance().unregister(this) in onDestroy; keep the two calls matched.
+        BusProvider.getInstance().register(this);
     }
 
     /**
      * Downloads every file listed in a folder. pendingDownloads is set to the file count, and each
      * file lowers it by one whether it already existed, finished or failed.
      */
-    @m7.h_2
+    @Subscribe
     public void downloadDirectory(DownloadDirectoryEvent downloadDirectoryEvent) {
         final ListResourceEntity entity = downloadDirectoryEvent.listResourceEntity;
         Subscription subscription = api.listResource(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<ListResourceBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListResourceBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -166,14 +170,14 @@ public class ClassResourceActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
      * Goes up one level. This needs at least two entries in folderPath; with only the root,
      * get(size - 2) throws IndexOutOfBoundsException.
      */
-    @OnClick(R2.id.tv_fragment_go_back)
+    @OnClick(R.id.tv_fragment_go_back)
     public void tvFragmentGoBackOnclick() {
         // After this pop only the root is left, so the back button hides.
         if (folderPath.size() == 2) {
@@ -189,7 +193,7 @@ public class ClassResourceActivity extends BaseActivity {
      * Downloads one file. The progress bar's visibility doubles as the busy flag: GONE means idle,
      * so a request made while another runs only gets a toast.
      */
-    @m7.h_2
+    @Subscribe
     public void downloadFile(DownloadFileEvent downloadFileEvent) {
         final DownloadResourceEntity entity = downloadFileEvent.downloadResourceEntity;
         String url = entity.getResourceFileId();
@@ -211,9 +215,9 @@ public class ClassResourceActivity extends BaseActivity {
                             // Reports the finished download to the server. Result code "91" sends
                             // the user to log in again.
                             Subscription subscription = api.downloadResource(entity)
-                                    .l(h9.a_2.b())
-                                    .e(x8.a_2.b())
-                                    .j(new h_2<ResultBean>() {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Subscriber<ResultBean>() {
                                         @Override
                                         public void onCompleted() {
 
@@ -231,7 +235,7 @@ public class ClassResourceActivity extends BaseActivity {
                                             }
                                         }
                                     });
-                            compositeSubscription.a(subscription);
+                            compositeSubscription.add(subscription);
                             pbFragmentResource.setVisibility(View.GONE);
                             // The file is kept and the bar hidden even when the screen is closing.
                             // Only the dialog is skipped, so none is shown on a finishing
@@ -239,24 +243,24 @@ public class ClassResourceActivity extends BaseActivity {
                             if (isFinishing()) {
                                 return;
                             }
-                            new x0.a_2(ClassResourceActivity.this)
-                                    .i(R.drawable.ic_download_dialog)
-                                    .h(true)
-                                    .o("下载成功")
-                                    .k("是否立即打开？")
-                                    .n("确定", new DialogInterface.OnClickListener() {
+                            new AlertDialog.Builder(ClassResourceActivity.this)
+                                    .setIcon(R.drawable.ic_download_dialog)
+                                    .setCancelable(true)
+                                    .setTitle("下载成功")
+                                    .setMessage("是否立即打开？")
+                                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             FileUtil.openFile(file.getAbsolutePath());
                                         }
                                     })
-                                    .l("取消", new DialogInterface.OnClickListener() {
+                                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .p();
+                                    .show();
                         }
 
                         @Override
@@ -286,7 +290,7 @@ public class ClassResourceActivity extends BaseActivity {
         }
     }
 
-    @m7.h_2
+    @Subscribe
     public void openFile(OpenFileEvent openFileEvent) {
         String url = openFileEvent.url;
         // Builds the same path that FileCallBack saves to: the download directory plus
@@ -294,7 +298,7 @@ public class ClassResourceActivity extends BaseActivity {
         FileUtil.openFile(FileUtil.getDownloadDir() + "/" + FileUtil.getDestFileName(url));
     }
 
-    @m7.h_2
+    @Subscribe
     public void refreshOnFolderOnclick(FolderClickEvent folderClickEvent) {
         tvFragmentGoBack.setVisibility(View.VISIBLE);
         folderId = folderClickEvent.folderId;
@@ -305,7 +309,7 @@ public class ClassResourceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g3.a_2.a().l(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     /**
@@ -360,9 +364,9 @@ public class ClassResourceActivity extends BaseActivity {
      */
     private void loadResources(SearchResourceEntity entity) {
         Subscription subscription = api.searchResource(entity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2<SearchResourceBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchResourceBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -395,7 +399,7 @@ public class ClassResourceActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.fenvonia.moduleresource.R;
 
-import w0.b_2;
-import w0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes clicks on the back text view to tvFragmentGoBackOnclick.
@@ -31,22 +31,22 @@ public class ClassResourceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbClassResource = c_2.c(source, R.id.tb_class_resource, "field 'tbClassResource'", Toolbar.class);
-    target.pbFragmentResource = c_2.c(source, R.id.pb_fragment_resource, "field 'pbFragmentResource'", ProgressBar.class);
-    view = c_2.b(source, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
-    target.tvFragmentGoBack = c_2.a(view, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack'", TextView.class);
+    target.tbClassResource = Utils.findRequiredViewAsType(source, R.id.tb_class_resource, "field 'tbClassResource'", Toolbar.class);
+    target.pbFragmentResource = Utils.findRequiredViewAsType(source, R.id.pb_fragment_resource, "field 'pbFragmentResource'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
+    target.tvFragmentGoBack = Utils.castView(view, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack'", TextView.class);
     goBackView = view;
     // The listener captures the final target parameter and keeps calling that activity until
     // unbind removes it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.tvFragmentGoBackOnclick();
       }
     });
-    target.rvFragmentResourceResource = c_2.c(source, R.id.rv_fragment_resource, "field 'rvFragmentResourceResource'", RecyclerView.class);
-    target.llFragmentResourceNoData = c_2.c(source, R.id.ll_fragment_resource_no_data, "field 'llFragmentResourceNoData'", LinearLayout.class);
-    target.srlFragmentResource = c_2.c(source, R.id.srl_fragment_resource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
+    target.rvFragmentResourceResource = Utils.findRequiredViewAsType(source, R.id.rv_fragment_resource, "field 'rvFragmentResourceResource'", RecyclerView.class);
+    target.llFragmentResourceNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_resource_no_data, "field 'llFragmentResourceNoData'", LinearLayout.class);
+    target.srlFragmentResource = Utils.findRequiredViewAsType(source, R.id.srl_fragment_resource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.activity;
 
+import com.fenvonia.moduleresource.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -15,15 +16,11 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.moduleresource.R2;
-import com.fenvonia.moduleresource.bean.LoginForMobileBean;
+import com.fenvonia.modulebbs.bean.LoginForMobileBean;
 import com.google.gson.Gson;
 
 import java.util.List;
 
-import res.IdRes;
-import res.LayoutIds;
-import res.MenuIds;
 
 /**
  * Top of the resource module. The class and share cards and the check menu item all open
@@ -31,19 +28,19 @@ import res.MenuIds;
  */
 public class CocaResourceActivity extends BaseActivity {
 
-    @BindView(R2.id.tbResource)
+    @BindView(R.id.tbResource)
     Toolbar tbResource;
-    @BindView(R2.id.cvClassResource)
+    @BindView(R.id.cvClassResource)
     CardView cvClassResource;
-    @BindView(R2.id.cvShareResource)
+    @BindView(R.id.cvShareResource)
     CardView cvShareResource;
-    @BindView(R2.id.cvMyResource)
+    @BindView(R.id.cvMyResource)
     CardView cvMyResource;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.coca_resource);
+        setContentView(R.layout.coca_resource);
         // Binding must follow setContentView, because the bound views come from that layout.
         ButterKnife.bind(this);
         tbResource.setTitle("资源");
@@ -64,7 +61,7 @@ public class CocaResourceActivity extends BaseActivity {
         
         // 有成员角色时才显示菜单
         if(list != null && !list.isEmpty()) {
-            getMenuInflater().inflate(MenuIds.resource, menu);
+            getMenuInflater().inflate(R.menu.resource, menu);
         }
         return true;
     }
@@ -73,7 +70,7 @@ public class CocaResourceActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // The values "check", "class" and "share" all go to ClassActivity, so keep them matching
         // what that screen expects.
-        if(item.getItemId() == IdRes.menu_check){
+        if(item.getItemId() == R.id.menu_check){
             Intent intent = new Intent(this, ClassActivity.class);
             intent.putExtra("from","check");
             startActivity(intent);
@@ -82,19 +79,19 @@ public class CocaResourceActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R2.id.cvClassResource)
+    @OnClick(R.id.cvClassResource)
     public void onCvClassResourceClicked() {
         Intent intent = new Intent(this, ClassActivity.class);
         intent.putExtra("from","class");
         startActivity(intent);
     }
 
-    @OnClick(R2.id.cvMyResource)
+    @OnClick(R.id.cvMyResource)
     public void onCvMyResourceClicked() {
         startActivity(new Intent(this, MyResourceActivity.class));
     }
 
-    @OnClick(R2.id.cvShareResource)
+    @OnClick(R.id.cvShareResource)
     public void onCvShareResourceClicked() {
         Intent intent = new Intent(this, ClassActivity.class);
         intent.putExtra("from","share");

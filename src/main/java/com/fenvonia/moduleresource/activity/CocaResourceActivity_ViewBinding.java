@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.activity;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,10 +8,9 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
-import binding.DebouncedClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills CocaResourceActivity's bound fields from the layout and sends each card's click to its
@@ -29,35 +29,35 @@ public class CocaResourceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbResource = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tbResource, "field 'tbResource'", Toolbar.class);
-        view = ViewBindingUtils.findRequiredView(source, IdRes.cvClassResource, "field 'cvClassResource' and method 'onCvClassResourceClicked'");
-        target.cvClassResource = ViewBindingUtils.castView(view, IdRes.cvClassResource, "field 'cvClassResource'", CardView.class);
+        target.tbResource = Utils.findRequiredViewAsType(source, R.id.tbResource, "field 'tbResource'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.cvClassResource, "field 'cvClassResource' and method 'onCvClassResourceClicked'");
+        target.cvClassResource = Utils.castView(view, R.id.cvClassResource, "field 'cvClassResource'", CardView.class);
         // The view is kept so unbind can remove its listener after the target's fields are
         // cleared.
         viewClassResource = view;
         // The anonymous listener captures target, so it holds the activity until unbind removes
         // it.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onCvClassResourceClicked();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, IdRes.cvShareResource, "field 'cvShareResource' and method 'onCvShareResourceClicked'");
-        target.cvShareResource = ViewBindingUtils.castView(view, IdRes.cvShareResource, "field 'cvShareResource'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.cvShareResource, "field 'cvShareResource' and method 'onCvShareResourceClicked'");
+        target.cvShareResource = Utils.castView(view, R.id.cvShareResource, "field 'cvShareResource'", CardView.class);
         viewShareResource = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onCvShareResourceClicked();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, IdRes.cvMyResource, "field 'cvMyResource' and method 'onCvMyResourceClicked'");
-        target.cvMyResource = ViewBindingUtils.castView(view, IdRes.cvMyResource, "field 'cvMyResource'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.cvMyResource, "field 'cvMyResource' and method 'onCvMyResourceClicked'");
+        target.cvMyResource = Utils.castView(view, R.id.cvMyResource, "field 'cvMyResource'", CardView.class);
         viewMyResource = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onCvMyResourceClicked();
             }
         });

@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.activity;
 
+import com.fenvonia.moduleresource.R;
 import android.Manifest;
 import android.os.Bundle;
 
@@ -12,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.moduleresource.R2;
 import com.fenvonia.moduleresource.adapter.MyDownloadContentAdapter;
 import com.fenvonia.moduleresource.dialog.MyDownloadPhotoViewDialog;
 
@@ -20,9 +20,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import app.recycler.RecyclerLongClickListener;
-import res.LayoutIds;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -31,9 +30,9 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class MyDownloadActivity extends BaseActivity {
 
-    @BindView(R2.id.tbMyDownload)
+    @BindView(R.id.tbMyDownload)
     Toolbar tbMyDownload;
-    @BindView(R2.id.rvMyDownloadContent)
+    @BindView(R.id.rvMyDownloadContent)
     RecyclerView rvMyDownloadContent;
 
     private String downloadType;    // 当前浏览的资源类型
@@ -174,7 +173,7 @@ public class MyDownloadActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.my_download);
+        setContentView(R.layout.my_download);
         ButterKnife.bind(this);
         tbMyDownload.setTitle("我的下载");
         setSupportActionBar(tbMyDownload);

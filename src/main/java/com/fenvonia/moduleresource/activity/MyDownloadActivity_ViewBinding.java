@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.activity;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the toolbar and the list. There are no click handlers, so unbind just clears the two
@@ -21,8 +21,8 @@ public class MyDownloadActivity_ViewBinding implements Unbinder {
     public MyDownloadActivity_ViewBinding(MyDownloadActivity target, View source) {
         this.target = target;
 
-        target.tbMyDownload = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tbMyDownload, "field 'tbMyDownload'", Toolbar.class);
-        target.rvMyDownloadContent = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rvMyDownloadContent, "field 'rvMyDownloadContent'", RecyclerView.class);
+        target.tbMyDownload = Utils.findRequiredViewAsType(source, R.id.tbMyDownload, "field 'tbMyDownload'", Toolbar.class);
+        target.rvMyDownloadContent = Utils.findRequiredViewAsType(source, R.id.rvMyDownloadContent, "field 'rvMyDownloadContent'", RecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.activity;
 
+import com.fenvonia.moduleresource.R;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,10 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.moduleresource.R2;
 
-import permission.AfterPermissionGranted;
-import res.LayoutIds;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -24,21 +23,21 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class MyDownloadCategoryActivity extends BaseActivity {
 
-    @BindView(R2.id.tbMyDownloadCategory)
+    @BindView(R.id.tbMyDownloadCategory)
     Toolbar tbMyDownloadCategory;
-    @BindView(R2.id.rlPic)
+    @BindView(R.id.rlPic)
     RelativeLayout rlPic;
-    @BindView(R2.id.rlVedio)
+    @BindView(R.id.rlVedio)
     RelativeLayout rlVedio;
-    @BindView(R2.id.rlAudio)
+    @BindView(R.id.rlAudio)
     RelativeLayout rlAudio;
-    @BindView(R2.id.rlDoc)
+    @BindView(R.id.rlDoc)
     RelativeLayout rlDoc;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.my_download_category);
+        setContentView(R.layout.my_download_category);
         ButterKnife.bind(this);
         tbMyDownloadCategory.setTitle("我的下载");
         setSupportActionBar(tbMyDownloadCategory);
@@ -61,7 +60,7 @@ public class MyDownloadCategoryActivity extends BaseActivity {
     }
 
     //打开音频列表
-    @OnClick(R2.id.rlAudio)
+    @OnClick(R.id.rlAudio)
     public void onRlAudioClicked() {
         Intent intent = new Intent(this, MyDownloadActivity.class);
         // Each value ("音频", "文档", "图片", "视频") selects both the title and the list shown in
@@ -71,7 +70,7 @@ public class MyDownloadCategoryActivity extends BaseActivity {
     }
 
     //打开文档列表
-    @OnClick(R2.id.rlDoc)
+    @OnClick(R.id.rlDoc)
     public void onRlDocClicked() {
         Intent intent = new Intent(this, MyDownloadActivity.class);
         intent.putExtra("downloadType","文档");
@@ -79,7 +78,7 @@ public class MyDownloadCategoryActivity extends BaseActivity {
     }
 
     //打开图片列表
-    @OnClick(R2.id.rlPic)
+    @OnClick(R.id.rlPic)
     public void onRlPicClicked() {
         Intent intent = new Intent(this, MyDownloadActivity.class);
         intent.putExtra("downloadType","图片");
@@ -87,7 +86,7 @@ public class MyDownloadCategoryActivity extends BaseActivity {
     }
 
     //打开视频列表
-    @OnClick(R2.id.rlVedio)
+    @OnClick(R.id.rlVedio)
     public void onRlVedioClicked() {
         Intent intent = new Intent(this, MyDownloadActivity.class);
         intent.putExtra("downloadType","视频");

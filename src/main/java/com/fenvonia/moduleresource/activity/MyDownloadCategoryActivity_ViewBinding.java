@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.activity;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -7,10 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
-import binding.DebouncedClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills MyDownloadCategoryActivity's fields and sends each row's click to its handler. It can be
@@ -32,44 +32,44 @@ public class MyDownloadCategoryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbMyDownloadCategory = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tbMyDownloadCategory, "field 'tbMyDownloadCategory'", Toolbar.class);
+        target.tbMyDownloadCategory = Utils.findRequiredViewAsType(source, R.id.tbMyDownloadCategory, "field 'tbMyDownloadCategory'", Toolbar.class);
         // Rows are looked up in the order pic, vedio, audio, doc. Order does not matter, since
         // each lookup is independent.
-        view = ViewBindingUtils.findRequiredView(source, IdRes.rlPic, "field 'rlPic' and method 'onRlPicClicked'");
-        target.rlPic = ViewBindingUtils.castView(view, IdRes.rlPic, "field 'rlPic'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlPic, "field 'rlPic' and method 'onRlPicClicked'");
+        target.rlPic = Utils.castView(view, R.id.rlPic, "field 'rlPic'", RelativeLayout.class);
         // Each row view is kept so unbind can remove its listener.
         viewPic = view;
         // Each anonymous listener captures target and holds the activity until unbind clears it.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onRlPicClicked();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, IdRes.rlVedio, "field 'rlVedio' and method 'onRlVedioClicked'");
-        target.rlVedio = ViewBindingUtils.castView(view, IdRes.rlVedio, "field 'rlVedio'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlVedio, "field 'rlVedio' and method 'onRlVedioClicked'");
+        target.rlVedio = Utils.castView(view, R.id.rlVedio, "field 'rlVedio'", RelativeLayout.class);
         viewVedio = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onRlVedioClicked();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, IdRes.rlAudio, "field 'rlAudio' and method 'onRlAudioClicked'");
-        target.rlAudio = ViewBindingUtils.castView(view, IdRes.rlAudio, "field 'rlAudio'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlAudio, "field 'rlAudio' and method 'onRlAudioClicked'");
+        target.rlAudio = Utils.castView(view, R.id.rlAudio, "field 'rlAudio'", RelativeLayout.class);
         viewAudio = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onRlAudioClicked();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, IdRes.rlDoc, "field 'rlDoc' and method 'onRlDocClicked'");
-        target.rlDoc = ViewBindingUtils.castView(view, IdRes.rlDoc, "field 'rlDoc'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlDoc, "field 'rlDoc' and method 'onRlDocClicked'");
+        target.rlDoc = Utils.castView(view, R.id.rlDoc, "field 'rlDoc'", RelativeLayout.class);
         viewDoc = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onRlDocClicked();
             }
         });

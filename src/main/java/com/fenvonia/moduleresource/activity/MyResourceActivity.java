@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.activity;
 
+import com.fenvonia.moduleresource.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -12,9 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.moduleresource.R2;
 
-import res.LayoutIds;
 
 /**
  * The download card opens the category screen. The upload card opens ClassActivity with "from" set
@@ -22,21 +21,21 @@ import res.LayoutIds;
  */
 public class MyResourceActivity extends BaseActivity {
 
-    @BindView(R2.id.tbMyResource)
+    @BindView(R.id.tbMyResource)
     Toolbar tbMyResource;
-    @BindView(R2.id.cvDownload)
+    @BindView(R.id.cvDownload)
     CardView cvDownload;
-    @BindView(R2.id.tvDownload)
+    @BindView(R.id.tvDownload)
     TextView tvDownload;   /*下载*/
-    @BindView(R2.id.cvUpload)
+    @BindView(R.id.cvUpload)
     CardView cvUpload;
-    @BindView(R2.id.tvUpload)
+    @BindView(R.id.tvUpload)
     TextView tvUpload; /*上传*/
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.my_resource);
+        setContentView(R.layout.my_resource);
         ButterKnife.bind(this);
         tbMyResource.setTitle("我的资源");
         setSupportActionBar(tbMyResource);
@@ -44,14 +43,14 @@ public class MyResourceActivity extends BaseActivity {
     }
 
     //打开下载列表
-    @OnClick(R2.id.cvDownload)
+    @OnClick(R.id.cvDownload)
     public void onCvDownloadClicked() {
         Intent intent = new Intent(this, MyDownloadCategoryActivity.class);
         startActivity(intent);
     }
 
     //打开上传列表（选择班级）
-    @OnClick(R2.id.cvUpload)
+    @OnClick(R.id.cvUpload)
     public void onCvUploadClicked() {
         Intent intent1 = new Intent(this, ClassActivity.class);
         // "upload" is one more "from" value ClassActivity receives, alongside "check", "class" and

@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.activity;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,10 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
-import binding.DebouncedClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills MyResourceActivity's fields. Only the two cards get click handlers; the text views are
@@ -28,27 +28,27 @@ public class MyResourceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbMyResource = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tbMyResource, "field 'tbMyResource'", Toolbar.class);
+        target.tbMyResource = Utils.findRequiredViewAsType(source, R.id.tbMyResource, "field 'tbMyResource'", Toolbar.class);
         // Only the card, not tvDownload, receives clicks.
-        target.tvDownload = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvDownload, "field 'tvDownload'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, IdRes.cvDownload, "field 'cvDownload' and method 'onCvDownloadClicked'");
-        target.cvDownload = ViewBindingUtils.castView(view, IdRes.cvDownload, "field 'cvDownload'", CardView.class);
+        target.tvDownload = Utils.findRequiredViewAsType(source, R.id.tvDownload, "field 'tvDownload'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cvDownload, "field 'cvDownload' and method 'onCvDownloadClicked'");
+        target.cvDownload = Utils.castView(view, R.id.cvDownload, "field 'cvDownload'", CardView.class);
         // The view is kept so unbind can remove the listener.
         viewDownload = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onCvDownloadClicked();
             }
         });
-        target.tvUpload = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvUpload, "field 'tvUpload'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, IdRes.cvUpload, "field 'cvUpload' and method 'onCvUploadClicked'");
-        target.cvUpload = ViewBindingUtils.castView(view, IdRes.cvUpload, "field 'cvUpload'", CardView.class);
+        target.tvUpload = Utils.findRequiredViewAsType(source, R.id.tvUpload, "field 'tvUpload'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cvUpload, "field 'cvUpload' and method 'onCvUploadClicked'");
+        target.cvUpload = Utils.castView(view, R.id.cvUpload, "field 'cvUpload'", CardView.class);
         viewUpload = view;
         // The listener captures target and holds the activity until unbind runs.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onCvUploadClicked();
             }
         });

@@ -1,5 +1,8 @@
 package com.fenvonia.moduleresource.activity;
 
+import rx.schedulers.Schedulers;
+import com.fenvonia.moduleresource.R;
+import rx.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
@@ -13,29 +16,25 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.LoginForMobileMSABean;
+import com.fenvonia.modulebbs.bean.LoginForMobileBean;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.moduleresource.R2;
 import com.fenvonia.moduleresource.adapter.MyUploadAdapter;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
 import com.fenvonia.moduleresource.entity.ListResourceSCMXEntity;
 import com.google.gson.Gson;
 
-import schedulers.IoScheduler;
-import res.LayoutIds;
-import api.ResourceService;
+import com.fenvonia.moduleresource.constant.ResourceService;
 import rx.Subscriber;
 import rx.Subscription;
-import androidschedulers.MainThreadScheduler;
 
 /**
  * Shows the current member's uploads for the class given by the "classId" extra.
  */
 public class MyUploadActivity extends BaseActivity {
 
-    @BindView(R2.id.tbMyUpload)
+    @BindView(R.id.tb_my_upload)
     Toolbar tbMyUpload;
-    @BindView(R2.id.rvMyUpload)
+    @BindView(R.id.rv_my_upload)
     RecyclerView rvMyUpload;
     private ResourceService resourceApi;
     private String classId;
@@ -49,7 +48,7 @@ public class MyUploadActivity extends BaseActivity {
         ListResourceSCMXEntity entity = new ListResourceSCMXEntity();
         entity.setClassId(classId);
         String loginInfo = PreferencesUtils.getString(LCApplication.getInstance(), "USERINFO");
-        LoginForMobileMSABean.LoginInfoBean user = new Gson().fromJson(loginInfo, LoginForMobileMSABean.LoginInfoBean.class);
+        LoginForMobileBean.LoginInfoBean user = new Gson().fromJson(loginInfo, LoginForMobileBean.LoginInfoBean.class);
         entity.setMemberRoleId(user.getCurrentMemberRoleId());
         entity.setCurPageNo("1");
         entity.setPageSize("20");
@@ -62,8 +61,8 @@ public class MyUploadActivity extends BaseActivity {
      */
     private void loadResources(ListResourceSCMXEntity entity){
         Subscription subscription = resourceApi.queryResources(entity)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListResourceBean>() {
                     @Override
                     public void onCompleted() {
@@ -81,12 +80,12 @@ public class MyUploadActivity extends BaseActivity {
                         // unchanged.
                         if("00".equals(resourceScmxBean.getResultCd())){
                             //刷新资源列表
-                            adapter.refreshItems(resourceScmxBean.getResourceVoList());
+                            adapter.setItems(resourceScmxBean.getResourceVoList());
                         }
                     }
                 });
         // Added to the inherited subscriptions collection along with the screen's other requests.
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -95,7 +94,7 @@ public class MyUploadActivity extends BaseActivity {
         resourceApi = HttpMethod.getInstance(this).create(ResourceService.class);
         classId = getIntent().getStringExtra("classId");
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.my_upload);
+        setContentView(R.layout.my_upload);
         ButterKnife.bind(this);
         tbMyUpload.setTitle("我的上传");
         setSupportActionBar(tbMyUpload);

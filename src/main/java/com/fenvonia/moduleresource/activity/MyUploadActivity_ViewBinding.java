@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import n4.R;
+import com.fenvonia.moduleresource.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 public class MyUploadActivity_ViewBinding implements Unbinder {
   private MyUploadActivity target;
@@ -17,8 +17,8 @@ public class MyUploadActivity_ViewBinding implements Unbinder {
   public MyUploadActivity_ViewBinding(MyUploadActivity target, View source) {
     this.target = target;
 
-    target.tbMyUpload = c_2.c(source, R.id.tb_my_upload, "field 'tbMyUpload'", Toolbar.class);
-    target.rvMyUpload = c_2.c(source, R.id.rv_my_upload, "field 'rvMyUpload'", RecyclerView.class);
+    target.tbMyUpload = Utils.findRequiredViewAsType(source, R.id.tb_my_upload, "field 'tbMyUpload'", Toolbar.class);
+    target.rvMyUpload = Utils.findRequiredViewAsType(source, R.id.rv_my_upload, "field 'rvMyUpload'", RecyclerView.class);
   }
 
   @Override

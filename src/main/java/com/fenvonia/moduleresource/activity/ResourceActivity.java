@@ -9,14 +9,17 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.moduleresource.fragment.ResourceFragment;
 
-import n4.R;
+import com.fenvonia.moduleresource.R;
 
+@Route(path = "/resource/ResourceActivity")
 public class ResourceActivity extends BaseActivity {
     @BindView(R.id.tb_resource)
     Toolbar tbResource;
@@ -35,13 +38,13 @@ public class ResourceActivity extends BaseActivity {
         setSupportActionBar(tbResource);
         // getSupportActionBar() is non-null here only because the toolbar was just installed as
         // the action bar.
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // 创建Fragment并放入id_content容器
-        FragmentTransaction transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ResourceFragment resourceFragment = new ResourceFragment();
-        transaction.q(R.id.id_content, resourceFragment);
-        transaction.i();
+        transaction.replace(R.id.id_content, resourceFragment);
+        transaction.commit();
     }
 
     @Override

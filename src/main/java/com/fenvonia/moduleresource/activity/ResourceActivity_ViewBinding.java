@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import n4.R;
+import com.fenvonia.moduleresource.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 public class ResourceActivity_ViewBinding implements Unbinder {
   private ResourceActivity target;
@@ -17,8 +17,8 @@ public class ResourceActivity_ViewBinding implements Unbinder {
   public ResourceActivity_ViewBinding(ResourceActivity target, View source) {
     this.target = target;
 
-    target.tbResource = c_2.c(source, R.id.tb_resource, "field 'tbResource'", Toolbar.class);
-    target.idContent = c_2.c(source, R.id.id_content, "field 'idContent'", FrameLayout.class);
+    target.tbResource = Utils.findRequiredViewAsType(source, R.id.tb_resource, "field 'tbResource'", Toolbar.class);
+    target.idContent = Utils.findRequiredViewAsType(source, R.id.id_content, "field 'idContent'", FrameLayout.class);
   }
 
   @Override

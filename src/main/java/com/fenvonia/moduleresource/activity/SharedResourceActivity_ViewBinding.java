@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.activity;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -13,7 +14,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
 
 /**
  * Binds the activity's views by id and wires the go-back and move-confirm clicks. unbind()
@@ -32,12 +32,12 @@ public class SharedResourceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbClassResource = Utils.findRequiredViewAsType(source, IdRes.tb_class_resource, "field 'tbClassResource'", Toolbar.class);
-        target.pbFragmentResource = Utils.findRequiredViewAsType(source, IdRes.pb_fragment_resource, "field 'pbFragmentResource'", ProgressBar.class);
+        target.tbClassResource = Utils.findRequiredViewAsType(source, R.id.tb_class_resource, "field 'tbClassResource'", Toolbar.class);
+        target.pbFragmentResource = Utils.findRequiredViewAsType(source, R.id.pb_fragment_resource, "field 'pbFragmentResource'", ProgressBar.class);
         // findRequiredView throws if the id is missing. The string names the field and method for
         // that error message.
-        view = Utils.findRequiredView(source, IdRes.tv_fragment_go_back, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
-        target.tvFragmentGoBack = Utils.castView(view, IdRes.tv_fragment_go_back, "field 'tvFragmentGoBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
+        target.tvFragmentGoBack = Utils.castView(view, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack'", TextView.class);
         goBackView = view;
         // Debouncing listener, so a fast double tap calls the handler once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,11 +46,11 @@ public class SharedResourceActivity_ViewBinding implements Unbinder {
                 target.tvFragmentGoBackOnclick();
             }
         });
-        target.rvFragmentResourceResource = Utils.findRequiredViewAsType(source, IdRes.rv_fragment_resource_resource, "field 'rvFragmentResourceResource'", RecyclerView.class);
-        target.llFragmentResourceNoData = Utils.findRequiredViewAsType(source, IdRes.ll_fragment_resource_no_data, "field 'llFragmentResourceNoData'", LinearLayout.class);
-        target.srlFragmentResource = Utils.findRequiredViewAsType(source, IdRes.srl_fragment_resource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
-        view = Utils.findRequiredView(source, IdRes.tv_move_confirm, "field 'tvMoveConfirm' and method 'onTvMoveConfirmClicked'");
-        target.tvMoveConfirm = Utils.castView(view, IdRes.tv_move_confirm, "field 'tvMoveConfirm'", TextView.class);
+        target.rvFragmentResourceResource = Utils.findRequiredViewAsType(source, R.id.rv_fragment_resource_resource, "field 'rvFragmentResourceResource'", RecyclerView.class);
+        target.llFragmentResourceNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_resource_no_data, "field 'llFragmentResourceNoData'", LinearLayout.class);
+        target.srlFragmentResource = Utils.findRequiredViewAsType(source, R.id.srl_fragment_resource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_move_confirm, "field 'tvMoveConfirm' and method 'onTvMoveConfirmClicked'");
+        target.tvMoveConfirm = Utils.castView(view, R.id.tv_move_confirm, "field 'tvMoveConfirm'", TextView.class);
         moveConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleresource.adapter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.view.View;
 
 import com.fenvonia.extra.BaseActivity;
@@ -28,9 +30,9 @@ class ApproveClickListener implements View.OnClickListener {
         entity.setResult("3");
         entity.setResourceId(menuClickListener.bean.getResourceId());
         Subscription subscription = menuClickListener.adapter.api.updateResourceResult(entity)
-                .l(scheduling.IoScheduler.get())
-                .e(mainthread.MainThreadScheduler.get())
-                .j(new ApproveSubscriber(this));
-        ((BaseActivity) menuClickListener.adapter.context).subscriptions.add(subscription);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApproveSubscriber(this));
+        ((BaseActivity) menuClickListener.adapter.context).compositeSubscription.add(subscription);
     }
 }

@@ -31,9 +31,9 @@ class ApproveSubscriber extends Subscriber<ResultBean> {
     public void onNext(ResultBean bean) {
         if ("00".equals(bean.getResultCd())) {
             ToastUtil.showShortToast("审核通过");
-            // The same holder.k() value is used for the removal and for the call to n.
-            this.approveClickListener.menuClickListener.adapter.items.remove(this.approveClickListener.menuClickListener.holder.k());
-            this.approveClickListener.menuClickListener.adapter.n(this.approveClickListener.menuClickListener.holder.k());
+            // The same holder.getAdapterPosition() value is used for the removal and for the call to n.
+            this.approveClickListener.menuClickListener.adapter.items.remove(this.approveClickListener.menuClickListener.holder.getAdapterPosition());
+            this.approveClickListener.menuClickListener.adapter.notifyItemRemoved(this.approveClickListener.menuClickListener.holder.getAdapterPosition());
         }
     }
 }

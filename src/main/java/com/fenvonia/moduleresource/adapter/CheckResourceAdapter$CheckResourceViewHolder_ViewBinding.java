@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdRes;
 
 /**
  * Looks up the five row views of a CheckResourceViewHolder. Each is required, so a layout missing
@@ -19,11 +19,11 @@ public class CheckResourceAdapter$CheckResourceViewHolder_ViewBinding implements
     public CheckResourceAdapter$CheckResourceViewHolder_ViewBinding(CheckResourceAdapter.CheckResourceViewHolder target, View source) {
         this.target = target;
 
-        target.ivIcon = Utils.findRequiredViewAsType(source, IdRes.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvFileName = Utils.findRequiredViewAsType(source, IdRes.tv_file_name, "field 'tvFileName'", TextView.class);
-        target.tvMemberName = Utils.findRequiredViewAsType(source, IdRes.tv_member_name, "field 'tvMemberName'", TextView.class);
-        target.tvFileSize = Utils.findRequiredViewAsType(source, IdRes.tv_file_size, "field 'tvFileSize'", TextView.class);
-        target.tvMenu = Utils.findRequiredViewAsType(source, IdRes.tv_menu, "field 'tvMenu'", ImageView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvFileName = Utils.findRequiredViewAsType(source, R.id.tv_file_name, "field 'tvFileName'", TextView.class);
+        target.tvMemberName = Utils.findRequiredViewAsType(source, R.id.tv_member_name, "field 'tvMemberName'", TextView.class);
+        target.tvFileSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'tvFileSize'", TextView.class);
+        target.tvMenu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", ImageView.class);
     }
 
     @Override

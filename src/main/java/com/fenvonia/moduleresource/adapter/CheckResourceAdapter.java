@@ -1,5 +1,7 @@
 package com.fenvonia.moduleresource.adapter;
 
+import androidx.appcompat.app.AlertDialog;
+import com.fenvonia.moduleresource.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -25,10 +27,8 @@ import com.zhy.http.okhttp.callback.FileCallBack;
 import java.io.File;
 import java.util.List;
 
-import res.FileIconRes;
-import res.LayoutIds;
 
-import service.ResourceService;
+import com.fenvonia.moduleresource.constant.ResourceService;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -50,19 +50,19 @@ public class CheckResourceAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class CheckResourceViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
 
-        @BindView
+        @BindView(R.id.tv_file_name)
         TextView tvFileName;
 
-        @BindView
+        @BindView(R.id.tv_member_name)
         TextView tvMemberName;
 
-        @BindView
+        @BindView(R.id.tv_file_size)
         TextView tvFileSize;
 
-        @BindView
+        @BindView(R.id.tv_menu)
         ImageView tvMenu;
 
         public CheckResourceViewHolder(View itemView) {
@@ -80,7 +80,7 @@ public class CheckResourceAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_check_resource, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_check_resource, parent, false);
         return new CheckResourceViewHolder(view);
     }
 
@@ -121,8 +121,8 @@ public class CheckResourceAdapter<T> extends RecyclerView.Adapter {
             public void onResponse(final File file, int i) {
                 // On success, offer to open the saved file at once. Cancelling only closes the
                 // dialog.
-                new alert.AlertDialogBuilder(context)
-                        .setIcon(FileIconRes.download_dialog_icon)
+                new AlertDialog.Builder(context)
+                        .setIcon(R.drawable.ic_download_dialog)
                         .setCancelable(true)
                         .setTitle("下载成功")
                         .setMessage("是否立即打开？")

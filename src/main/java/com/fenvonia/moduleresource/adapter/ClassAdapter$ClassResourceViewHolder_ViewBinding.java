@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdRes;
 
 /**
  * Binds the three row views. Each is required, so a layout without one of these ids throws when
@@ -19,9 +19,9 @@ public class ClassAdapter$ClassResourceViewHolder_ViewBinding implements Unbinde
     public ClassAdapter$ClassResourceViewHolder_ViewBinding(ClassAdapter.ClassResourceViewHolder target, View source) {
         this.target = target;
 
-        target.ivClassImg = Utils.findRequiredViewAsType(source, IdRes.iv_class_img, "field 'ivClassImg'", ImageView.class);
-        target.tvClassNo = Utils.findRequiredViewAsType(source, IdRes.tv_class_no, "field 'tvClassNo'", TextView.class);
-        target.tvFileSize = Utils.findRequiredViewAsType(source, IdRes.tv_file_size, "field 'tvFileSize'", TextView.class);
+        target.ivClassImg = Utils.findRequiredViewAsType(source, R.id.iv_class_img, "field 'ivClassImg'", ImageView.class);
+        target.tvClassNo = Utils.findRequiredViewAsType(source, R.id.tv_class_no, "field 'tvClassNo'", TextView.class);
+        target.tvFileSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'tvFileSize'", TextView.class);
     }
 
     @Override

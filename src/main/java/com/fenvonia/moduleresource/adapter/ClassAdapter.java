@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +20,6 @@ import com.fenvonia.moduleresource.bean.ListClassForResourceBean;
 
 import java.util.List;
 
-import res.FileIconRes;
-import res.LayoutIds;
 
 /**
  * Lists classes with their image, number and total file size. Items are cast to
@@ -36,13 +35,13 @@ public class ClassAdapter<T> extends RecyclerView.Adapter {
 
     public static class ClassResourceViewHolder extends RecyclerView.ViewHolder {
         public String classId;
-        @BindView
+        @BindView(R.id.iv_class_img)
         ImageView ivClassImg;
 
-        @BindView
+        @BindView(R.id.tv_class_no)
         TextView tvClassNo;
 
-        @BindView
+        @BindView(R.id.tv_file_size)
         TextView tvFileSize;
 
         public ClassResourceViewHolder(View itemView) {
@@ -62,7 +61,7 @@ public class ClassAdapter<T> extends RecyclerView.Adapter {
         ClassResourceViewHolder viewHolder = (ClassResourceViewHolder) holder;
         ListClassForResourceBean.ClassInfoVoListBean itemBean = (ListClassForResourceBean.ClassInfoVoListBean) items.get(position);
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.S(FileIconRes.default_class_image).c();
+        requestOptions.placeholder(R.drawable.default_class_image).centerCrop();
         Glide.with(context).load(itemBean.getClassImage()).apply(requestOptions).into(viewHolder.ivClassImg);
         viewHolder.tvClassNo.setText(itemBean.getClassNo());
         // The shown size is student plus teacher files: 1024 and 2048 pass 3072 to getPrintSize.
@@ -73,7 +72,7 @@ public class ClassAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_class_resource, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_resource, parent, false);
         return new ClassResourceViewHolder(view);
     }
 

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleresource.adapter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import android.view.View;
 
 import com.fenvonia.extra.BaseActivity;
@@ -28,9 +30,9 @@ class DeleteFileClickListener implements View.OnClickListener {
         deleteEntity.setResourceId(fileMenu.bean.getResourceId());
         Subscription subscription = fileMenu.adapter.api
                 .deleteResourceSCMX(deleteEntity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new DeleteFileResultSubscriber(this));
-        ((BaseActivity) fileMenu.adapter.context).subscriptions.a(subscription);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DeleteFileResultSubscriber(this));
+        ((BaseActivity) fileMenu.adapter.context).compositeSubscription.add(subscription);
     }
 }

@@ -20,8 +20,8 @@ class DeleteFileResultSubscriber extends Subscriber<ResultBean> {
     public void onNext(ResultBean resultBean) {
         if ("00".equals(resultBean.getResultCd())) {
             ToastUtil.showShortToast("删除成功");
-            deleteListener.fileMenu.adapter.items.remove(deleteListener.fileMenu.holder.k());
-            deleteListener.fileMenu.adapter.notifyItemRemoved(deleteListener.fileMenu.holder.k());
+            deleteListener.fileMenu.adapter.items.remove(deleteListener.fileMenu.holder.getAdapterPosition());
+            deleteListener.fileMenu.adapter.notifyItemRemoved(deleteListener.fileMenu.holder.getAdapterPosition());
         }
     }
 

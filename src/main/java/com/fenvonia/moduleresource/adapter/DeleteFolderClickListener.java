@@ -1,5 +1,7 @@
 package com.fenvonia.moduleresource.adapter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.view.View;
 
 import com.fenvonia.extra.BaseActivity;
@@ -28,9 +30,9 @@ class DeleteFolderClickListener implements View.OnClickListener {
         deleteEntity.setResourceId(folderMenu.bean.getResourceId());
         Subscription subscription = folderMenu.adapter.api
                 .deleteResourceDomSCMX(deleteEntity)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new DeleteFolderResultSubscriber(this));
-        ((BaseActivity) folderMenu.adapter.context).subscriptions.a(subscription);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DeleteFolderResultSubscriber(this));
+        ((BaseActivity) folderMenu.adapter.context).compositeSubscription.add(subscription);
     }
 }

@@ -18,8 +18,8 @@ class DeleteFolderResultSubscriber extends Subscriber<ResultBean> {
             ToastUtil.showShortToast("删除成功");
             // Only result code "00" removes the row. The list is changed in place, so it must be
             // the mutable list given to setItems.
-            deleteListener.folderMenu.adapter.items.remove(deleteListener.folderMenu.holder.k());
-            deleteListener.folderMenu.adapter.notifyItemRemoved(deleteListener.folderMenu.holder.k());
+            deleteListener.folderMenu.adapter.items.remove(deleteListener.folderMenu.holder.getAdapterPosition());
+            deleteListener.folderMenu.adapter.notifyItemRemoved(deleteListener.folderMenu.holder.getAdapterPosition());
         }
     }
 

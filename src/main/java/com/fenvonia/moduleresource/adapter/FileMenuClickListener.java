@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -7,8 +8,6 @@ import android.widget.TextView;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import res.IdRes;
-import res.LayoutIds;
 
 /**
  * Opens the file bottom sheet. Unlike the folder menu it is shown on every file row, so the role
@@ -29,14 +28,14 @@ class FileMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final BottomSheetDialog dialog = new BottomSheetDialog(adapter.context);
-        View contentView = View.inflate(adapter.context, LayoutIds.dialogFileMenu, null);
+        View contentView = View.inflate(adapter.context, R.layout.dialog_file_menu, null);
         dialog.setContentView(contentView);
         ((View) contentView.getParent()).setBackgroundColor(Color.TRANSPARENT);
 
-        TextView btnCancel = (TextView) contentView.findViewById(IdRes.tvCancel);
-        TextView btnDownload = (TextView) contentView.findViewById(IdRes.tvDownload);
-        TextView btnMove = (TextView) contentView.findViewById(IdRes.tvMove);
-        TextView btnDelete = (TextView) contentView.findViewById(IdRes.tvDelete);
+        TextView btnCancel = (TextView) contentView.findViewById(R.id.tvCancel);
+        TextView btnDownload = (TextView) contentView.findViewById(R.id.tvDownload);
+        TextView btnMove = (TextView) contentView.findViewById(R.id.tvMove);
+        TextView btnDelete = (TextView) contentView.findViewById(R.id.tvDelete);
         // Without hasMsaRole only download and cancel are visible. Listeners are still set on the
         // hidden move and delete entries.
         if (adapter.hasMsaRole) {

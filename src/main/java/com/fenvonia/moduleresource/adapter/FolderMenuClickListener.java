@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -7,8 +8,6 @@ import android.widget.TextView;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import res.IdRes;
-import res.LayoutIds;
 
 /**
  * Opens the folder bottom sheet. It holds the adapter, the row's bean and its holder so each
@@ -28,17 +27,17 @@ class FolderMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final BottomSheetDialog dialog = new BottomSheetDialog(adapter.context);
-        View contentView = View.inflate(adapter.context, LayoutIds.dialogFolderMenu, null);
+        View contentView = View.inflate(adapter.context, R.layout.dialog_folder_menu, null);
         dialog.setContentView(contentView);
         ((View) contentView.getParent()).setBackgroundColor(Color.TRANSPARENT);
 
-        TextView btnCancel = (TextView) contentView.findViewById(IdRes.tvCancel);
+        TextView btnCancel = (TextView) contentView.findViewById(R.id.tvCancel);
         // The tvDownload entry acts as copy here. It posts the folder download event through the
         // adapter.
-        TextView btnCopy = (TextView) contentView.findViewById(IdRes.tvDownload);
-        TextView btnMove = (TextView) contentView.findViewById(IdRes.tvMove);
-        TextView btnRename = (TextView) contentView.findViewById(IdRes.tvRename);
-        TextView btnDelete = (TextView) contentView.findViewById(IdRes.tvDelete);
+        TextView btnCopy = (TextView) contentView.findViewById(R.id.tvDownload);
+        TextView btnMove = (TextView) contentView.findViewById(R.id.tvMove);
+        TextView btnRename = (TextView) contentView.findViewById(R.id.tvRename);
+        TextView btnDelete = (TextView) contentView.findViewById(R.id.tvDelete);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -8,8 +9,6 @@ import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import res.IdRes;
-import res.LayoutIds;
 
 /**
  * Opens the bottom-sheet menu for one resource. The bean and holder are the ones from the bind
@@ -30,15 +29,15 @@ class MenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final BottomSheetDialog dialog = new BottomSheetDialog(adapter.context);
-        View view = View.inflate(adapter.context, LayoutIds.dialog_resource_menu, null);
+        View view = View.inflate(adapter.context, R.layout.dialog_resource_menu, null);
         dialog.setContentView(view);
 
         ((View) view.getParent()).setBackgroundColor(Color.TRANSPARENT);
 
-        final TextView tvCancel = view.findViewById(IdRes.tv_cancel);
-        final TextView tvDownload = view.findViewById(IdRes.tv_download);
-        final TextView tvApprove = view.findViewById(IdRes.tv_approve);
-        final TextView tvReject = view.findViewById(IdRes.tv_reject);
+        final TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        final TextView tvDownload = view.findViewById(R.id.tv_download);
+        final TextView tvApprove = view.findViewById(R.id.tv_approve);
+        final TextView tvReject = view.findViewById(R.id.tv_reject);
 
         dialog.show();
         tvCancel.setOnClickListener(new View.OnClickListener() {

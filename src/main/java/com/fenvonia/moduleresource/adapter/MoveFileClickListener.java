@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenvonia.moduleresource.entity.MoveResourceSCMXEvent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import bus.EventBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
 /**
  * Closes the sheet and posts a move event with only the file's resource id, the same event type
@@ -25,6 +25,6 @@ class MoveFileClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         MoveResourceSCMXEvent moveEvent = new MoveResourceSCMXEvent();
         moveEvent.setResourceId(fileMenu.bean.getResourceId());
-        EventBus.getInstance().post(moveEvent);
+        BusProvider.getInstance().post(moveEvent);
     }
 }

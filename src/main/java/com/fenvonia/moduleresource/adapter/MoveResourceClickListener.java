@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenvonia.moduleresource.entity.MoveResourceSCMXEvent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import bus.EventBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
 /**
  * Closes the sheet and posts a move event carrying only the folder's resource id. What happens
@@ -25,6 +25,6 @@ class MoveResourceClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         MoveResourceSCMXEvent event = new MoveResourceSCMXEvent();
         event.setResourceId(folderMenu.bean.getResourceId());
-        EventBus.getInstance().post(event);
+        BusProvider.getInstance().post(event);
     }
 }

@@ -1,12 +1,12 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdRes;
 
 /**
  * Binds the single file-name view. The id is required, so a missing one throws when the holder is
@@ -18,7 +18,7 @@ public class MyDownloadContentAdapter$MyDownloadContentViewHolder_ViewBinding im
     public MyDownloadContentAdapter$MyDownloadContentViewHolder_ViewBinding(MyDownloadContentAdapter.MyDownloadContentViewHolder target, View source) {
         this.target = target;
 
-        target.tvMyDownloadContent = Utils.findRequiredViewAsType(source, IdRes.tv_my_download_content, "field 'tvMyDownloadContent'", TextView.class);
+        target.tvMyDownloadContent = Utils.findRequiredViewAsType(source, R.id.tv_my_download_content, "field 'tvMyDownloadContent'", TextView.class);
     }
 
     @Override

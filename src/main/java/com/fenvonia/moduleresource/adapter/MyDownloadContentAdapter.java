@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import res.LayoutIds;
 
 /**
  * Shows downloaded files by name. Items must be String paths, since each is cast to String.
@@ -29,7 +29,7 @@ public class MyDownloadContentAdapter<T> extends RecyclerView.Adapter {
     public static class MyDownloadContentViewHolder extends RecyclerView.ViewHolder {
         public String filePath;
         public int position;
-        @BindView
+        @BindView(R.id.tv_my_download_content)
         TextView tvMyDownloadContent;
 
         public MyDownloadContentViewHolder(View itemView) {
@@ -57,7 +57,7 @@ public class MyDownloadContentAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.item_my_download_content, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_download_content, parent, false);
         return new MyDownloadContentViewHolder(view);
     }
 

@@ -1,14 +1,14 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills each MyUploadViewHolder field from the item view by its IdRes id. Each type named here
@@ -21,11 +21,11 @@ public class MyUploadAdapter$MyUploadViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivIcon = c_2.c(source, IdRes.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.tvFileName = c_2.c(source, IdRes.tvFileName, "field 'tvFileName'", TextView.class);
-    target.tvFileSize = c_2.c(source, IdRes.tvFileSize, "field 'tvFileSize'", TextView.class);
-    target.tvChecking = c_2.c(source, IdRes.tvChecking, "field 'tvChecking'", TextView.class);
-    target.tvDelete = c_2.c(source, IdRes.tvDelete, "field 'tvDelete'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvFileName = Utils.findRequiredViewAsType(source, R.id.tvFileName, "field 'tvFileName'", TextView.class);
+    target.tvFileSize = Utils.findRequiredViewAsType(source, R.id.tvFileSize, "field 'tvFileSize'", TextView.class);
+    target.tvChecking = Utils.findRequiredViewAsType(source, R.id.tvChecking, "field 'tvChecking'", TextView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tvDelete, "field 'tvDelete'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,8 @@
 package com.fenvonia.moduleresource.adapter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.fenvonia.moduleresource.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,15 +25,13 @@ import com.fenvonia.moduleresource.entity.DeleteResourceSCMXEntity;
 
 import java.util.List;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import res.IdRes;
-import res.LayoutIds;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import service.ResourceService;
+import com.fenvonia.moduleresource.constant.ResourceService;
 
 /**
  * Generic T is never checked: onBindViewHolder casts every item to
@@ -70,9 +71,9 @@ public class MyUploadAdapter<T> extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final MyUploadViewHolder vh = (MyUploadViewHolder) holder;
         final ListResourceBean.ResourceVoListBean bean = (ListResourceBean.ResourceVoListBean) items.get(position);
-        c_2.u(context)
-                .t(bean.getResourceFileId())
-                .k(vh.ivIcon);
+        Glide.with(context)
+                .load(bean.getResourceFileId())
+                .into(vh.ivIcon);
         vh.tvFileName.setText(bean.getResourceFileName());
         // filesize must be a decimal string of bytes. Long.parseLong throws NumberFormatException
         // on null or non-numeric text.
@@ -102,9 +103,9 @@ public class MyUploadAdapter<T> extends RecyclerView.Adapter {
                 DeleteResourceSCMXEntity entity = new DeleteResourceSCMXEntity();
                 entity.setResourceId(bean.getResourceId());
                 Subscription subscription = api.deleteResource(entity)
-                        .l(h9.a_2.b())
-                        .e(x8.a_2.b())
-                        .j(new Subscriber<ResultBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<ResultBean>() {
                             @Override
                             public void onCompleted() {
 
@@ -121,33 +122,33 @@ public class MyUploadAdapter<T> extends RecyclerView.Adapter {
                                 // codes and errors leave the list and the screen as they are.
                                 if("00".equals(resultBean.getResultCd())){
                                     ToastUtil.showShortToast("删除成功");
-                                    items.remove(vh.k());
-                                    MyUploadAdapter.this.n(vh.k());
+                                    items.remove(vh.getAdapterPosition());
+                                    MyUploadAdapter.this.notifyItemRemoved(vh.getAdapterPosition());
                                 }
                             }
                         });
-                ((BaseActivity) context).subscriptions.a(subscription);
+                ((BaseActivity) context).compositeSubscription.add(subscription);
             }
         });
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_my_upload, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_upload, parent, false);
         MyUploadViewHolder myUploadViewHolder = new MyUploadViewHolder(view);
         return myUploadViewHolder;
     }
 
     public static class MyUploadViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.ivIcon)
+        @BindView(R.id.ivIcon)
         ImageView ivIcon;
-        @BindView(IdRes.tvFileName)
+        @BindView(R.id.tvFileName)
         TextView tvFileName;
-        @BindView(IdRes.tvFileSize)
+        @BindView(R.id.tvFileSize)
         TextView tvFileSize;
-        @BindView(IdRes.tvChecking)
+        @BindView(R.id.tvChecking)
         TextView tvChecking;
-        @BindView(IdRes.tvDelete)
+        @BindView(R.id.tvDelete)
         ImageView tvDelete;
 
         public MyUploadViewHolder(View itemView) {

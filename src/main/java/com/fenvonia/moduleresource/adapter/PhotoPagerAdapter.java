@@ -74,7 +74,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
                     }
                 }
 
-                @Override
+                // PhotoView 1.2.4's listener has no outside-tap callback: this one is never called.
                 public void onOutsidePhotoTap() { }
             });
 

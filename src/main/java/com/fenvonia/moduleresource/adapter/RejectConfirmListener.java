@@ -1,5 +1,7 @@
 package com.fenvonia.moduleresource.adapter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import android.view.View;
 
 import com.fenvonia.extra.BaseActivity;
@@ -32,9 +34,9 @@ class RejectConfirmListener implements View.OnClickListener {
         entity.setReason(rejectDialog.getReason());
         entity.setResourceId(rejectClickListener.menuClickListener.bean.getResourceId());
         Subscription subscription = rejectClickListener.menuClickListener.adapter.api.updateResourceResult(entity)
-                .l(scheduling.IoScheduler.get())
-                .e(mainthread.MainThreadScheduler.get())
-                .j(new RejectSubscriber(this));
-        ((BaseActivity) rejectClickListener.menuClickListener.adapter.context).subscriptions.add(subscription);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RejectSubscriber(this));
+        ((BaseActivity) rejectClickListener.menuClickListener.adapter.context).compositeSubscription.add(subscription);
     }
 }

@@ -32,9 +32,9 @@ class RejectSubscriber extends Subscriber<ResultBean> {
         if ("00".equals(bean.getResultCd())) {
             ToastUtil.showShortToast("已驳回");
             this.rejectConfirmListener.rejectDialog.dismiss();
-            // The same holder.k() value is used for the removal and for the call to n.
-            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.items.remove(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.k());
-            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.n(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.k());
+            // The same holder.getAdapterPosition() value is used for the removal and for the call to n.
+            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.items.remove(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.getAdapterPosition());
+            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.notifyItemRemoved(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.getAdapterPosition());
         }
     }
 }

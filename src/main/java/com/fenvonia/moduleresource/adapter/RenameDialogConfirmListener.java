@@ -1,5 +1,7 @@
 package com.fenvonia.moduleresource.adapter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.view.View;
 
 import com.fenvonia.extra.BaseActivity;
@@ -31,10 +33,10 @@ class RenameDialogConfirmListener implements View.OnClickListener {
             entity.setResourceFileName(folderName);
             Subscription subscription = renameMenu.folderMenu.adapter.api
                     .renameResourceSCMX(entity)
-                    .l(h9.a_2.b())
-                    .e(x8.a_2.b())
-                    .j(new RenameResultSubscriber(this));
-            ((BaseActivity) renameMenu.folderMenu.adapter.context).subscriptions.a(subscription);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RenameResultSubscriber(this));
+            ((BaseActivity) renameMenu.folderMenu.adapter.context).compositeSubscription.add(subscription);
         }
     }
 }

@@ -3,9 +3,9 @@ package com.fenvonia.moduleresource.adapter;
 import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.ToastUtil;
 
-import bus.EventBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import event.RefreshEvent;
+import com.fenvonia.moduleresource.event.RefreshEvent;
 
 import rx.Subscriber;
 
@@ -24,7 +24,7 @@ class RenameResultSubscriber extends Subscriber<ResultBean> {
     public void onNext(ResultBean resultBean) {
         if ("00".equals(resultBean.getResultCd())) {
             renameListener.dialog.dismiss();
-            EventBus.getInstance().post(new RefreshEvent());
+            BusProvider.getInstance().post(new RefreshEvent());
             ToastUtil.showShortToast("重命名成功");
         }
     }

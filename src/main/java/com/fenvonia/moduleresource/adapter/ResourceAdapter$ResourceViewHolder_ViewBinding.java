@@ -1,14 +1,14 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills each ResourceViewHolder field from the item view by its IdRes id. rootView is not bound
@@ -21,12 +21,12 @@ public class ResourceAdapter$ResourceViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivResourceImg = c_2.c(source, IdRes.ivResourceImg, "field 'ivResourceImg'", ImageView.class);
-    target.tvResourceFileName = c_2.c(source, IdRes.tvResourceFileName, "field 'tvResourceFileName'", TextView.class);
-    target.tvFileSize = c_2.c(source, IdRes.tvFileSize, "field 'tvFileSize'", TextView.class);
-    target.tvPeopleName = c_2.c(source, IdRes.tvPeopleName, "field 'tvPeopleName'", TextView.class);
-    target.tvSendTime = c_2.c(source, IdRes.tvSendTime, "field 'tvSendTime'", TextView.class);
-    target.tvResourceDownload = c_2.c(source, IdRes.tvResourceDownload, "field 'tvResourceDownload'", TextView.class);
+    target.ivResourceImg = Utils.findRequiredViewAsType(source, R.id.ivResourceImg, "field 'ivResourceImg'", ImageView.class);
+    target.tvResourceFileName = Utils.findRequiredViewAsType(source, R.id.tvResourceFileName, "field 'tvResourceFileName'", TextView.class);
+    target.tvFileSize = Utils.findRequiredViewAsType(source, R.id.tvFileSize, "field 'tvFileSize'", TextView.class);
+    target.tvPeopleName = Utils.findRequiredViewAsType(source, R.id.tvPeopleName, "field 'tvPeopleName'", TextView.class);
+    target.tvSendTime = Utils.findRequiredViewAsType(source, R.id.tvSendTime, "field 'tvSendTime'", TextView.class);
+    target.tvResourceDownload = Utils.findRequiredViewAsType(source, R.id.tvResourceDownload, "field 'tvResourceDownload'", TextView.class);
   }
 
   @Override

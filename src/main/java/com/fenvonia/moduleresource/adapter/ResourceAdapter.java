@@ -1,5 +1,7 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.moduleresource.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -21,25 +23,22 @@ import com.fenvonia.moduleresource.dialog.PhotoViewDialog;
 import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
 import com.fenvonia.moduleresource.entity.ListResourceEntity;
 
-import event.DownloadDirectoryEvent;
-import event.DownloadFileEvent;
-import event.FolderClickEvent;
-import event.OpenFileEvent;
+import com.fenvonia.moduleresource.event.DownloadDirectoryEvent;
+import com.fenvonia.moduleresource.event.DownloadFileEvent;
+import com.fenvonia.moduleresource.event.FolderClickEvent;
+import com.fenvonia.moduleresource.event.OpenFileEvent;
 
 import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import res.FileIconRes;
-import res.IdRes;
-import res.LayoutIds;
 
 /**
  * Items are cast to SearchResourceBean.DataBean whatever T is. resType "1" marks a folder and
@@ -83,14 +82,14 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
         // When the file id is empty, the icon is not touched here.
         if (!TextUtils.isEmpty(bean.getResourceFileId())) {
             if (isImageFile(bean.getResourceFileId())) {
-                e_2 requestOptions = new e_2();
-                requestOptions.S(FileIconRes.placeholder)
-                        .c();
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.placeholder(R.drawable.placeholder)
+                        .centerCrop();
                 // The resize query is added after "?", so it assumes the file id carries no query
                 // string of its own. It asks for a 240-pixel-wide image.
-                c_2.u(context).t(bean.getResourceFileId() + "?x-oss-process=image/resize,w_240")
-                        .a(requestOptions)
-                        .k(vh.ivResourceImg);
+                Glide.with(context).load(bean.getResourceFileId() + "?x-oss-process=image/resize,w_240")
+                        .apply(requestOptions)
+                        .into(vh.ivResourceImg);
             } else {
                 vh.ivResourceImg.setImageResource(getFileIconRes(bean.getResourceFileId()));
             }
@@ -130,7 +129,7 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
         if ("1".equals(bean.getResType())) {
             vh.tvFileSize.setVisibility(View.VISIBLE);
             vh.tvResourceDownload.setVisibility(View.VISIBLE);
-            vh.ivResourceImg.setImageResource(FileIconRes.folder);
+            vh.ivResourceImg.setImageResource(R.drawable.folder);
         } else {
             vh.tvFileSize.setVisibility(View.VISIBLE);
             vh.tvResourceDownload.setVisibility(View.VISIBLE);
@@ -142,7 +141,7 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
                 // Folders raise a FolderClickEvent. Images open in a preview dialog. Downloaded
                 // files raise an OpenFileEvent. Anything else starts a download.
                 if ("1".equals(bean.getResType())) {
-                    g3.a_2.a().i(new FolderClickEvent(bean.getResourceId()));
+                    BusProvider.getInstance().post(new FolderClickEvent(bean.getResourceId()));
                 } else {
                     if (isImageFile(bean.getResourceFileId())) {
                         PhotoViewDialog photoViewDialog = new PhotoViewDialog(context);
@@ -152,7 +151,7 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
                         photoViewDialog.show();
                     } else if ("已下载".equals(vh.tvResourceDownload.getText())) {
                         String filePath = bean.getResourceFileId();
-                        g3.a_2.a().i(new OpenFileEvent(filePath));
+                        BusProvider.getInstance().post(new OpenFileEvent(filePath));
                     } else if (!"已下载".equals(vh.tvResourceDownload.getText())) {
                         DownloadResourceEntity entity = new DownloadResourceEntity();
                         entity.setOrgId(bean.getOrgId());
@@ -191,7 +190,7 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_resource, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_resource, parent, false);
         ResourceViewHolder resourceViewHolder = new ResourceViewHolder(view);
         return resourceViewHolder;
     }
@@ -207,7 +206,7 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
             EasyPermissions.requestPermissions((Activity) context, "请允许写入外部存储",
                     101, perms);
         } else {
-            g3.a_2.a().i(new DownloadFileEvent(entity));
+            BusProvider.getInstance().post(new DownloadFileEvent(entity));
         }
     }
 
@@ -217,7 +216,7 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
             EasyPermissions.requestPermissions((Activity) context, "请允许写入外部存储",
                     101, perms);
         } else {
-            g3.a_2.a().i(new DownloadDirectoryEvent(entity));
+            BusProvider.getInstance().post(new DownloadDirectoryEvent(entity));
         }
     }
 
@@ -249,24 +248,24 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
         int fileFormatIndex = fileName.lastIndexOf(".");
         String fileSuffix = fileName.substring(fileFormatIndex + 1).toLowerCase();
         if ("txt".equals(fileSuffix)) {
-            return FileIconRes.txt;
+            return R.drawable.txt;
         } else if ("pdf".equals(fileSuffix)) {
-            return FileIconRes.pdf;
+            return R.drawable.pdf;
         } else if ("ppt".equals(fileSuffix) || "pptx".equals(fileSuffix) ||
                 "pps".equals(fileSuffix) || "ppsx".equals(fileSuffix)) {
-            return FileIconRes.ppt;
+            return R.drawable.ppt;
         } else if ("xls".equals(fileSuffix) || "xlsx".equals(fileSuffix)) {
-            return FileIconRes.xls;
+            return R.drawable.xls;
         } else if ("doc".equals(fileSuffix) || "docx".equals(fileSuffix)) {
-            return FileIconRes.doc;
+            return R.drawable.doc;
         } else if ("mp4".equals(fileSuffix) || "flv".equals(fileSuffix) || "mov".equals(fileSuffix) ||
                 "3gp".equals(fileSuffix) || "mkv".equals(fileSuffix)) {
-            return FileIconRes.video;
+            return R.drawable.video;
         } else if ("mp3".equals(fileSuffix) || "aac".equals(fileSuffix) || "ogg".equals(fileSuffix) ||
                 "m4a".equals(fileSuffix)) {
-            return FileIconRes.audio;
+            return R.drawable.audio;
         }
-        return FileIconRes.unknown;
+        return R.drawable.unknown;
     }
 
     /**
@@ -284,17 +283,17 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class ResourceViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.ivResourceImg)
+        @BindView(R.id.ivResourceImg)
         ImageView ivResourceImg;
-        @BindView(IdRes.tvResourceFileName)
+        @BindView(R.id.tvResourceFileName)
         TextView tvResourceFileName;
-        @BindView(IdRes.tvFileSize)
+        @BindView(R.id.tvFileSize)
         TextView tvFileSize;
-        @BindView(IdRes.tvPeopleName)
+        @BindView(R.id.tvPeopleName)
         TextView tvPeopleName;
-        @BindView(IdRes.tvSendTime)
+        @BindView(R.id.tvSendTime)
         TextView tvSendTime;
-        @BindView(IdRes.tvResourceDownload)
+        @BindView(R.id.tvResourceDownload)
         TextView tvResourceDownload;
         /**
          * rootView is kept by hand because it has no binding, and it takes the row click.

@@ -1,14 +1,14 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills ivClassImg and tvClassName from the item view. classId is not a view and is set during
@@ -21,8 +21,8 @@ public class ResourceClassAdapter$ResourceClassViewHolder_ViewBinding implements
       ResourceClassAdapter.ResourceClassViewHolder target, View source) {
     this.target = target;
 
-    target.ivClassImg = c_2.c(source, IdRes.ivClassImg, "field 'ivClassImg'", ImageView.class);
-    target.tvClassName = c_2.c(source, IdRes.tvClassName, "field 'tvClassName'", TextView.class);
+    target.ivClassImg = Utils.findRequiredViewAsType(source, R.id.ivClassImg, "field 'ivClassImg'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tvClassName, "field 'tvClassName'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -13,19 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleresource.bean.ClassBean;
+import com.fenvonia.modulestatistic.bean.ClassBean;
 
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
-import res.ColorRes;
-import res.FileIconRes;
-import res.IdRes;
-import res.LayoutIds;
-import res.StringKeys;
 
 /**
  * Items are cast to ClassBean.DataBean whatever T is. selectedClassId decides which row is
@@ -60,11 +56,11 @@ public class ResourceClassAdapter<T> extends RecyclerView.Adapter {
         // The channelKey resource picks the label format. For "X年3班", "aid" shows "3班" and
         // "cocacola" shows "3". The class number needs a "班", and for "cocacola" it must not come
         // first.
-        if("aid".equals(context.getResources().getString(StringKeys.channelKey))){
+        if("aid".equals(context.getResources().getString(R.string.channelKey))){
             String formatClassName= bean.getClassNo()
                     .substring(bean.getClassNo().indexOf("年")+1,bean.getClassNo().lastIndexOf("班")+1);
             vh.tvClassName.setText(formatClassName);
-        }else if("cocacola".equals(context.getResources().getString(StringKeys.channelKey))){
+        }else if("cocacola".equals(context.getResources().getString(R.string.channelKey))){
             String formatClassName= bean.getClassNo()
                     .substring(bean.getClassNo().indexOf("年")+1,bean.getClassNo().lastIndexOf("班"));
             vh.tvClassName.setText(formatClassName);
@@ -73,30 +69,30 @@ public class ResourceClassAdapter<T> extends RecyclerView.Adapter {
         }
 
 
-        e_2 requestOptions=new e_2();
-        requestOptions.S(FileIconRes.placeholder)
-                .c();
+        RequestOptions requestOptions=new RequestOptions();
+        requestOptions.placeholder(R.drawable.placeholder)
+                .centerCrop();
         // Asks for a 480-pixel-wide image by appending a query to the image id.
-        c_2.u(context)
-                .t(bean.getImageId()+"?x-oss-process=image/resize,w_480")
-                .a(requestOptions)
-                .k(vh.ivClassImg);
+        Glide.with(context)
+                .load(bean.getImageId()+"?x-oss-process=image/resize,w_480")
+                .apply(requestOptions)
+                .into(vh.ivClassImg);
 
         vh.classId= bean.getClassId();
         // selectedClassId must be set before any row binds, or equals throws NullPointerException.
         if(selectedClassId.equals(vh.classId)){
-            vh.tvClassName.setBackgroundColor(context.getResources().getColor(ColorRes.selectedBackground));
+            vh.tvClassName.setBackgroundColor(context.getResources().getColor(R.color.selectedBackground));
             vh.tvClassName.setTextColor(Color.WHITE);
         }else{
             vh.tvClassName.setBackgroundColor(Color.WHITE);
-            vh.tvClassName.setTextColor(context.getResources().getColor(ColorRes.normalText));
+            vh.tvClassName.setTextColor(context.getResources().getColor(R.color.normalText));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds.item_resource_class,parent,false);
+                .inflate(R.layout.item_resource_class,parent,false);
         return new ResourceClassViewHolder(view);
     }
 
@@ -110,9 +106,9 @@ public class ResourceClassAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class ResourceClassViewHolder extends RecyclerView.ViewHolder{
-        @BindView(IdRes.ivClassImg)
+        @BindView(R.id.ivClassImg)
         ImageView ivClassImg;
-        @BindView(IdRes.tvClassName)
+        @BindView(R.id.tvClassName)
         TextView tvClassName;
 
         public String classId;

@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,9 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife binder: it looks up each annotated view of a ResourceViewHolder by id and nulls the
@@ -25,13 +25,13 @@ public class SharedResourceAdapter$ResourceViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.ivResourceImg = c_2.c(source, IdRes.ivResourceImg, "field 'ivResourceImg'", ImageView.class);
-    target.tvResourceFileName = c_2.c(source, IdRes.tvResourceFileName, "field 'tvResourceFileName'", TextView.class);
-    target.tvPeopleName = c_2.c(source, IdRes.tvPeopleName, "field 'tvPeopleName'", TextView.class);
-    target.tvFileSize = c_2.c(source, IdRes.tvFileSize, "field 'tvFileSize'", TextView.class);
+    target.ivResourceImg = Utils.findRequiredViewAsType(source, R.id.ivResourceImg, "field 'ivResourceImg'", ImageView.class);
+    target.tvResourceFileName = Utils.findRequiredViewAsType(source, R.id.tvResourceFileName, "field 'tvResourceFileName'", TextView.class);
+    target.tvPeopleName = Utils.findRequiredViewAsType(source, R.id.tvPeopleName, "field 'tvPeopleName'", TextView.class);
+    target.tvFileSize = Utils.findRequiredViewAsType(source, R.id.tvFileSize, "field 'tvFileSize'", TextView.class);
     // vMenu is declared as a plain View, so no view class is passed.
-    target.vMenu = c_2.b(source, IdRes.vMenu, "field 'vMenu'");
-    target.tvMenu = c_2.c(source, IdRes.tvMenu, "field 'tvMenu'", ImageView.class);
+    target.vMenu = Utils.findRequiredView(source, R.id.vMenu, "field 'vMenu'");
+    target.tvMenu = Utils.findRequiredViewAsType(source, R.id.tvMenu, "field 'tvMenu'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
+import com.fenvonia.moduleresource.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +20,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.moduleresource.bean.LoginForMobileBean;
+import com.fenvonia.modulebbs.bean.LoginForMobileBean;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.fenvonia.moduleresource.dialog.PhotoViewDialog;
 import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
@@ -30,23 +31,20 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import api.ResourceService;
+import com.fenvonia.moduleresource.constant.ResourceService;
 
-import bus.EventBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import event.DownloadDirectoryEvent;
-import event.DownloadFileEvent;
-import event.FolderClickEvent;
+import com.fenvonia.moduleresource.event.DownloadDirectoryEvent;
+import com.fenvonia.moduleresource.event.DownloadFileEvent;
+import com.fenvonia.moduleresource.event.FolderClickEvent;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import res.FileIconRes;
 
-import res.IdRes;
 
-import res.LayoutIds;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -90,7 +88,7 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
     final void downloadResource(DownloadResourceEntity downloadResourceEntity) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            EventBus.getInstance().post(new DownloadFileEvent(downloadResourceEntity));
+            BusProvider.getInstance().post(new DownloadFileEvent(downloadResourceEntity));
         } else {
             EasyPermissions.requestPermissions(
                     (Activity) context,
@@ -106,7 +104,7 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
     final void copyResource(ListResourceEntity listResourceEntity) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            EventBus.getInstance().post(new DownloadDirectoryEvent(listResourceEntity));
+            BusProvider.getInstance().post(new DownloadDirectoryEvent(listResourceEntity));
         } else {
             EasyPermissions.requestPermissions(
                     (Activity) context,
@@ -122,20 +120,20 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
      */
     private int getFileIconRes(String fileName) {
         String suffix = fileName.substring(fileName.lastIndexOf(".") + 1).toLowerCase();
-        if ("txt".equals(suffix)) return FileIconRes.iconTxt;
-        if ("pdf".equals(suffix)) return FileIconRes.iconPdf;
+        if ("txt".equals(suffix)) return R.drawable.txt;
+        if ("pdf".equals(suffix)) return R.drawable.pdf;
         if ("ppt".equals(suffix) || "pptx".equals(suffix) || "pps".equals(suffix) || "ppsx".equals(suffix)) {
-            return FileIconRes.iconPpt;
+            return R.drawable.ppt;
         }
-        if ("xls".equals(suffix) || "xlsx".equals(suffix)) return FileIconRes.iconExcel;
-        if ("doc".equals(suffix) || "docx".equals(suffix)) return FileIconRes.iconWord;
+        if ("xls".equals(suffix) || "xlsx".equals(suffix)) return R.drawable.xls;
+        if ("doc".equals(suffix) || "docx".equals(suffix)) return R.drawable.doc;
         if ("mp4".equals(suffix) || "flv".equals(suffix) || "mov".equals(suffix) || "3gp".equals(suffix) || "mkv".equals(suffix)) {
-            return FileIconRes.iconVideo;
+            return R.drawable.video;
         }
         if ("mp3".equals(suffix) || "aac".equals(suffix) || "ogg".equals(suffix) || "m4a".equals(suffix)) {
-            return FileIconRes.iconAudio;
+            return R.drawable.audio;
         }
-        return FileIconRes.iconOtherFile;
+        return R.drawable.unknown;
     }
 
     /**
@@ -170,13 +168,13 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
         // For an image the file id is used as a URL to load a thumbnail. Other files get an icon
         // chosen by type.
         if (!TextUtils.isEmpty(item.getResourceFileId()) && isImageFile(item.getResourceFileId())) {
-            e_2 options = new e_2();
-            options.S(FileIconRes.iconImageDefault).c();
+            RequestOptions options = new RequestOptions();
+            options.placeholder(R.drawable.placeholder).centerCrop();
             // The query string asks the image server for a copy resized to 240 px wide.
-            c_2.u(context)
-                    .t(item.getResourceFileId() + "?x-oss-process=image/resize,w_240")
-                    .a(options)
-                    .k(viewHolder.ivResourceImg);
+            Glide.with(context)
+                    .load(item.getResourceFileId() + "?x-oss-process=image/resize,w_240")
+                    .apply(options)
+                    .into(viewHolder.ivResourceImg);
         } else if (!TextUtils.isEmpty(item.getResourceFileId())) {
             viewHolder.ivResourceImg.setImageResource(getFileIconRes(item.getResourceFileId()));
         }
@@ -196,7 +194,7 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
             // Folders have no size. Clearing the text stops a recycled file row's size from
             // staying visible.
             viewHolder.tvFileSize.setText("");
-            viewHolder.ivResourceImg.setImageResource(FileIconRes.iconFolder);
+            viewHolder.ivResourceImg.setImageResource(R.drawable.folder);
             // Listeners are rebuilt on each bind so they hold the current item and holder.
             viewHolder.vMenu.setOnClickListener(new FolderMenuClickListener(this, item, viewHolder));
         } else {
@@ -214,7 +212,7 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if ("1".equals(item.getResType())) {
-                    EventBus.getInstance().post(new FolderClickEvent(item.getResourceId()));
+                    BusProvider.getInstance().post(new FolderClickEvent(item.getResourceId()));
                 } else {
                     if (isImageFile(item.getResourceFileId())) {
                         PhotoViewDialog dialog = new PhotoViewDialog(context);
@@ -233,7 +231,7 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing false leaves attaching to RecyclerView.
-        View view = (LayoutInflater.from(parent.getContext())).inflate(LayoutIds.itemSharedResource, parent, false);
+        View view = (LayoutInflater.from(parent.getContext())).inflate(R.layout.item_shared_resource, parent, false);
         return new ResourceViewHolder(view);
     }
 
@@ -243,17 +241,17 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
      */
     static class ResourceViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.ivResourceImg)
+        @BindView(R.id.ivResourceImg)
         ImageView ivResourceImg;
-        @BindView(IdRes.tvResourceFileName)
+        @BindView(R.id.tvResourceFileName)
         TextView tvResourceFileName;
-        @BindView(IdRes.tvPeopleName)
+        @BindView(R.id.tvPeopleName)
         TextView tvPeopleName;
-        @BindView(IdRes.tvFileSize)
+        @BindView(R.id.tvFileSize)
         TextView tvFileSize;
-        @BindView(IdRes.vMenu)
+        @BindView(R.id.vMenu)
         View vMenu;
-        @BindView(IdRes.tvMenu)
+        @BindView(R.id.tvMenu)
         ImageView tvMenu;
 
         private View itemView;

@@ -19,7 +19,7 @@ import com.fenvonia.moduleresource.adapter.PhotoPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -62,9 +62,9 @@ public class MyDownloadPhotoViewDialog extends Dialog {
             View photoView = LayoutInflater.from(context).inflate(R.layout.item_photo_detail, null , false);
             PhotoView pv = (PhotoView) photoView.findViewById(com.fenvonia.moduleresource.R.id.pv);
             // 加载本地图片
-            c_2.u(LCApplication.getInstance())
-                    .t("file://" +photoPaths.get(i))
-                    .k(pv);
+            Glide.with(LCApplication.getInstance())
+                    .load("file://" +photoPaths.get(i))
+                    .into(pv);
             photoViews.add(photoView);
         }
         adapter.setListBeans(photoViews);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.moduleresource.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the dialog's pager field.
@@ -19,7 +19,7 @@ public class MyDownloadPhotoViewDialog_ViewBinding implements Unbinder {
   public MyDownloadPhotoViewDialog_ViewBinding(MyDownloadPhotoViewDialog target, View source) {
     this.target = target;
 
-    target.vpMyDownloadPhotoView = c_2.c(source, R.id.vp_my_download_photo_view, "field 'vpMyDownloadPhotoView'", ViewPager.class);
+    target.vpMyDownloadPhotoView = Utils.findRequiredViewAsType(source, R.id.vp_my_download_photo_view, "field 'vpMyDownloadPhotoView'", ViewPager.class);
   }
 
   @Override

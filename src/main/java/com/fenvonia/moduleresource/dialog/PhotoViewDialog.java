@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.moduleresource.R;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -46,12 +46,12 @@ public class PhotoViewDialog extends Dialog {
      * that asks for resizing to width 2880.
      */
     public void showPhoto() {
-        e_2 requestOptions = new e_2();
-        requestOptions.T(imageView.getDrawable());
-        c_2.u(getContext())
-                .t(imageUrl + "?x-oss-process=image/resize,w_2880")
-                .a(requestOptions)
-                .k(pv);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(imageView.getDrawable());
+        Glide.with(getContext())
+                .load(imageUrl + "?x-oss-process=image/resize,w_2880")
+                .apply(requestOptions)
+                .into(pv);
 
         // A tap on the photo closes the dialog. Taps outside the photo do nothing.
         pv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
@@ -60,7 +60,7 @@ public class PhotoViewDialog extends Dialog {
                 PhotoViewDialog.this.dismiss();
             }
 
-            @Override
+            // PhotoView 1.2.4's listener has no outside-tap callback: this one is never called.
             public void onOutsidePhotoTap() { }
         });
 

@@ -8,7 +8,7 @@ import com.fenvonia.moduleresource.R;
 
 import uk.co.senab.photoview.PhotoView;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the dialog's PhotoView field.
@@ -19,7 +19,7 @@ public class PhotoViewDialog_ViewBinding implements Unbinder {
   public PhotoViewDialog_ViewBinding(PhotoViewDialog target, View source) {
     this.target = target;
 
-    target.pv = c_2.c(source, R.id.pv, "field 'pv'", PhotoView.class);
+    target.pv = Utils.findRequiredViewAsType(source, R.id.pv, "field 'pv'", PhotoView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.moduleresource.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the dialog's six view fields from source and clears them all on unbind.
@@ -19,13 +19,13 @@ public class UploadSuccessResourceDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = c_2.c(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
     // Both dividers are bound as plain View, with no class check.
-    target.vDivider = c_2.b(source, R.id.v_divider, "field 'vDivider'");
-    target.vDivider2 = c_2.b(source, R.id.v_divider2, "field 'vDivider2'");
-    target.tvUpload = c_2.c(source, R.id.tv_upload, "field 'tvUpload'", TextView.class);
-    target.tvConfirm = c_2.c(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider2, "field 'vDivider2'");
+    target.tvUpload = Utils.findRequiredViewAsType(source, R.id.tv_upload, "field 'tvUpload'", TextView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
   }
 
   @Override

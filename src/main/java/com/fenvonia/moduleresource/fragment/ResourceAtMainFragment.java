@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.fragment;
 
+import com.fenvonia.moduleresource.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,40 +18,38 @@ import butterknife.OnClick;
 
 import com.fenvonia.moduleresource.activity.MyDownloadCategoryActivity;
 
-import resources.IdRes;
-import resources.LayoutIds;
 
 /**
  * Sets the title and places a ResourceFragment inside id_resource_content. The my-download link
  * opens MyDownloadCategoryActivity.
  */
 public class ResourceAtMainFragment extends Fragment {
-    @BindView(IdRes.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(IdRes.tv_my_download)
+    @BindView(R.id.tv_my_download)
     TextView tvMyDownload;
-    @BindView(IdRes.id_resource_content)
+    @BindView(R.id.id_resource_content)
     FrameLayout idResourceContent;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragment_resource_at_main, container, false);
+        View view = inflater.inflate(R.layout.fragment_resource_at_main, container, false);
         // Binding has to happen before tvTitle is used, because the @BindView fields are null
         // until then.
         ButterKnife.bind(this, view);
 
         tvTitle.setText("资源");
-        FragmentTransaction fragmentTransaction = j().getSupportFragmentManager().l();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         // A fresh ResourceFragment is created on every onCreateView call, so recreating this view
         // also recreates the child list.
         ResourceFragment resourceFragment = new ResourceFragment();
-        fragmentTransaction.q(IdRes.id_resource_content, resourceFragment);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.id_resource_content, resourceFragment);
+        fragmentTransaction.commit();
         return view;
     }
 
-    @OnClick(IdRes.tv_my_download)
+    @OnClick(R.id.tv_my_download)
     public void onTvMyDownloadClicked() {
-        startActivity(new Intent(j(), MyDownloadCategoryActivity.class));
+        startActivity(new Intent(getActivity(), MyDownloadCategoryActivity.class));
     }
 }

@@ -1,15 +1,15 @@
 package com.fenvonia.moduleresource.fragment;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import resources.IdRes;
 
-import binding.DebouncedClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires ResourceAtMainFragment's views and click handler. unbind reverses each step so the
@@ -24,19 +24,19 @@ public class ResourceAtMainFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // The view is fetched untyped first because it is both the field value and the click
         // target kept in tvMyDownloadView.
-        view = ViewBindingUtils.findRequiredView(source, IdRes.tv_my_download, "field 'tvMyDownload' and method 'onTvMyDownloadClicked'");
-        target.tvMyDownload = ViewBindingUtils.castView(view, IdRes.tv_my_download, "field 'tvMyDownload'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_my_download, "field 'tvMyDownload' and method 'onTvMyDownloadClicked'");
+        target.tvMyDownload = Utils.castView(view, R.id.tv_my_download, "field 'tvMyDownload'", TextView.class);
         tvMyDownloadView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View view) {
+            public void doClick(View view) {
                 target.onTvMyDownloadClicked();
             }
         });
-        target.idResourceContent = ViewBindingUtils.findRequiredViewAsType(source, IdRes.id_resource_content, "field 'idResourceContent'", FrameLayout.class);
+        target.idResourceContent = Utils.findRequiredViewAsType(source, R.id.id_resource_content, "field 'idResourceContent'", FrameLayout.class);
     }
 
     @Override

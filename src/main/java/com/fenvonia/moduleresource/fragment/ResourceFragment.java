@@ -1,5 +1,9 @@
 package com.fenvonia.moduleresource.fragment;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.squareup.otto.Subscribe;
+import com.fenvonia.moduleresource.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,41 +36,35 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleresource.adapter.ResourceAdapter;
 import com.fenvonia.moduleresource.adapter.ResourceClassAdapter;
-import com.fenvonia.moduleresource.bean.ClassBean;
+import com.fenvonia.modulestatistic.bean.ClassBean;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
-import com.fenvonia.moduleresource.entity.ListClassEntity;
+import com.fenvonia.modulelogin.entity.ListClassEntity;
 import com.fenvonia.moduleresource.entity.SearchResourceEntity;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
-import bus.EventBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import schedulers.IoScheduler;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.ColorRes;
-import resources.FileIconRes;
-import resources.IdRes;
-import resources.LayoutIds;
 
-import api.ResourceService;
+import com.fenvonia.moduleresource.constant.ResourceService;
 
 import okhttp3.Call;
 import okhttp3.Request;
 
-import event.DownloadFileEvent;
-import event.FolderClickEvent;
-import event.OpenFileEvent;
+import com.fenvonia.moduleresource.event.DownloadFileEvent;
+import com.fenvonia.moduleresource.event.FolderClickEvent;
+import com.fenvonia.moduleresource.event.OpenFileEvent;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import dialog.AlertDialogBuilder;
-import mainthread.MainThreadScheduler;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows a horizontal row of classes above the resources of the selected class. It also handles
@@ -74,17 +72,17 @@ import mainthread.MainThreadScheduler;
  * pbFragmentResource's visibility.
  */
 public class ResourceFragment extends Fragment {
-    @BindView(IdRes.rv_fragment_resource_class)
+    @BindView(R.id.rv_fragment_resource_class)
     RecyclerView rvFragmentResourceClass;
-    @BindView(IdRes.pb_fragment_resource)
+    @BindView(R.id.pb_fragment_resource)
     ProgressBar pbFragmentResource;
-    @BindView(IdRes.tv_fragment_go_back)
+    @BindView(R.id.tv_fragment_go_back)
     TextView tvFragmentGoBack;
-    @BindView(IdRes.rv_fragment_resource_resource)
+    @BindView(R.id.rv_fragment_resource_resource)
     RecyclerView rvFragmentResourceResource;
-    @BindView(IdRes.ll_fragment_resource_no_data)
+    @BindView(R.id.ll_fragment_resource_no_data)
     LinearLayout llFragmentResourceNoData;
-    @BindView(IdRes.srl_fragment_resource)
+    @BindView(R.id.srl_fragment_resource)
     SwipeRefreshLayout srlFragmentResource;
 
 
@@ -113,10 +111,10 @@ public class ResourceFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragment_resource, container, false);
+        View view = inflater.inflate(R.layout.fragment_resource, container, false);
         ButterKnife.bind(this, view);
 
-        srlFragmentResource.setColorSchemeResources(ColorRes.refresh_color);
+        srlFragmentResource.setColorSchemeResources(R.color.swipe_refresh);
         // Converts 24dp to pixels for the spinner's end offset. At a display density of 2.0 this
         // is 48px.
         int progressViewEndTarget = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
@@ -146,7 +144,7 @@ public class ResourceFragment extends Fragment {
             }
         });
 
-        rvFragmentResourceClass.k(new RecyclerLongClickListener(rvFragmentResourceClass) {
+        rvFragmentResourceClass.addOnItemTouchListener(new RecyclerLongClickListener(rvFragmentResourceClass) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }
@@ -169,7 +167,7 @@ public class ResourceFragment extends Fragment {
         });
 
         // Registration comes after the views are bound, because the event handlers touch views.
-        EventBus.getInstance().register(this);
+        BusProvider.getInstance().register(this);
         return view;
     }
 
@@ -219,9 +217,9 @@ public class ResourceFragment extends Fragment {
     private void loadClasses(ListClassEntity entity, final boolean firstLoad) {
         loading = true;
         Subscription subscription = apiService.listClass(entity)
-                .l(IoScheduler.get())
-                .e(MainThreadScheduler.get())
-                .j(new Subscriber<ClassBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ClassBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -261,7 +259,7 @@ public class ResourceFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) j()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -270,9 +268,9 @@ public class ResourceFragment extends Fragment {
      */
     private void loadResources(SearchResourceEntity entity) {
         Subscription subscription = apiService.searchResource(entity)
-                .l(IoScheduler.get())
-                .e(MainThreadScheduler.get())
-                .j(new Subscriber<SearchResourceBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchResourceBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -306,16 +304,16 @@ public class ResourceFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) j()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void initAdapters() {
-        classAdapter = new ResourceClassAdapter<>(j());
-        resourceAdapter = new ResourceAdapter<>(j());
+        classAdapter = new ResourceClassAdapter<>(getActivity());
+        resourceAdapter = new ResourceAdapter<>(getActivity());
 
-        classLayoutManager = new LinearLayoutManager(j());
-        classLayoutManager.U2(LinearLayoutManager.HORIZONTAL);
-        resourceLayoutManager = new LinearLayoutManager(j());
+        classLayoutManager = new LinearLayoutManager(getActivity());
+        classLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        resourceLayoutManager = new LinearLayoutManager(getActivity());
 
         rvFragmentResourceClass.setAdapter(classAdapter);
         rvFragmentResourceResource.setAdapter(resourceAdapter);
@@ -328,7 +326,7 @@ public class ResourceFragment extends Fragment {
      * pushes one. At depth 1 it returns to the root; deeper, it loads the parent. Example: [A, B,
      * C] loads B and leaves [A, B].
      */
-    @OnClick(IdRes.tv_fragment_go_back)
+    @OnClick(R.id.tv_fragment_go_back)
     public void tvFragmentGoBackOnclick() {
         if (folderStack.size() == 1) {
             folderStack.clear();
@@ -342,9 +340,9 @@ public class ResourceFragment extends Fragment {
         }
     }
 
-    @eventbus.Subscribe
+    @Subscribe
     public void downloadFile(DownloadFileEvent event) {
-        final DownloadResourceEntity resourceEntity = event.entity;
+        final DownloadResourceEntity resourceEntity = event.downloadResourceEntity;
         String resourceFileId = resourceEntity.getResourceFileId();
         // A visible progress bar is the only in-flight guard. onBefore shows it, and onError or
         // onResponse hides it.
@@ -366,7 +364,7 @@ public class ResourceFragment extends Fragment {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            SnackBarUtil.show(pbFragmentResource, "下载文件出错！", ColorRes.snackbar_color);
+                            SnackBarUtil.show(pbFragmentResource, "下载文件出错！", R.color.snackbar_error);
                             pbFragmentResource.setVisibility(View.GONE);
                         }
 
@@ -383,9 +381,9 @@ public class ResourceFragment extends Fragment {
                             // Reports the download to the server only after the file is saved.
                             // Errors are ignored, and only result code "91" triggers any action.
                             Subscription subscription = apiService.downloadResource(resourceEntity)
-                                    .l(IoScheduler.get())
-                                    .e(MainThreadScheduler.get())
-                                    .j(new Subscriber<ResultBean>() {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Subscriber<ResultBean>() {
                                         @Override
                                         public void onCompleted() {
                                         }
@@ -402,13 +400,13 @@ public class ResourceFragment extends Fragment {
                                         }
                                     });
 
-                            ((BaseActivity) j()).subscriptions.add(subscription);
+                            ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 
                             // Hiding the bar lets the next download start.
                             pbFragmentResource.setVisibility(View.GONE);
 
-                            new AlertDialogBuilder(j())
-                                    .setIcon(FileIconRes.dialog_icon)
+                            new AlertDialog.Builder(getActivity())
+                                    .setIcon(R.drawable.ic_download_dialog)
                                     .setCancelable(true)
                                     .setTitle("下载成功")
                                     .setMessage("是否立即打开？")
@@ -438,15 +436,15 @@ public class ResourceFragment extends Fragment {
         }
     }
 
-    @eventbus.Subscribe
+    @Subscribe
     public void openFile(OpenFileEvent event) {
-        String fileId = event.resourceFileId;
+        String fileId = event.url;
         // Builds the same path the download wrote to: the download directory, "/", then the
         // destination name for the id.
         FileUtil.openFile(FileUtil.getDownloadDir() + "/" + FileUtil.getDestFileName(fileId));
     }
 
-    @eventbus.Subscribe
+    @Subscribe
     public void refreshOnFolderOnclick(FolderClickEvent event) {
         // Each folder click pushes that folder onto the stack and loads its contents.
         tvFragmentGoBack.setVisibility(View.VISIBLE);
@@ -456,9 +454,9 @@ public class ResourceFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the register call in onCreateView.
-        EventBus.getInstance().unregister(this);
+        BusProvider.getInstance().unregister(this);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvonia.moduleresource.fragment;
 
+import com.fenvonia.moduleresource.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -10,10 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import resources.IdRes;
 
-import binding.DebouncedClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires ResourceFragment's six views and the go-back click. unbind undoes each assignment and the
@@ -28,23 +28,23 @@ public class ResourceFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvFragmentResourceClass = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rv_fragment_resource_class, "field 'rvFragmentResourceClass'", RecyclerView.class);
-        target.pbFragmentResource = ViewBindingUtils.findRequiredViewAsType(source, IdRes.pb_fragment_resource, "field 'pbFragmentResource'", ProgressBar.class);
+        target.rvFragmentResourceClass = Utils.findRequiredViewAsType(source, R.id.rv_fragment_resource_class, "field 'rvFragmentResourceClass'", RecyclerView.class);
+        target.pbFragmentResource = Utils.findRequiredViewAsType(source, R.id.pb_fragment_resource, "field 'pbFragmentResource'", ProgressBar.class);
         // Fetched untyped first because the same view is both the field value and the click target
         // kept in tvFragmentGoBackView.
-        view = ViewBindingUtils.findRequiredView(source, IdRes.tv_fragment_go_back, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
-        target.tvFragmentGoBack = ViewBindingUtils.castView(view, IdRes.tv_fragment_go_back, "field 'tvFragmentGoBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
+        target.tvFragmentGoBack = Utils.castView(view, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack'", TextView.class);
         tvFragmentGoBackView = view;
         // The click goes to the same tvFragmentGoBackOnclick method that carries @OnClick.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View view) {
+            public void doClick(View view) {
                 target.tvFragmentGoBackOnclick();
             }
         });
-        target.rvFragmentResourceResource = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rv_fragment_resource_resource, "field 'rvFragmentResourceResource'", RecyclerView.class);
-        target.llFragmentResourceNoData = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_fragment_resource_no_data, "field 'llFragmentResourceNoData'", LinearLayout.class);
-        target.srlFragmentResource = ViewBindingUtils.findRequiredViewAsType(source, IdRes.srl_fragment_resource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
+        target.rvFragmentResourceResource = Utils.findRequiredViewAsType(source, R.id.rv_fragment_resource_resource, "field 'rvFragmentResourceResource'", RecyclerView.class);
+        target.llFragmentResourceNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_resource_no_data, "field 'llFragmentResourceNoData'", LinearLayout.class);
+        target.srlFragmentResource = Utils.findRequiredViewAsType(source, R.id.srl_fragment_resource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
     }
 
     @Override

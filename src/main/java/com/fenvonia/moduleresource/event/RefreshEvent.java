@@ -1,0 +1,4 @@
+package com.fenvonia.moduleresource.event;
+
+public class RefreshEvent {
+}

@@ -1,0 +1,70 @@
+package com.fenvonia.moduleresource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.fenvonia.learningclancocacola.AppFlow;
+import com.fenvonia.learningclancocacola.SignedIn;
+import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.moduleresource.activity.MyDownloadCategoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourceActivityTest {
+
+    @Test
+    public void classStripFoldersAndRefresh() throws Exception {
+        Activity resources = ResourceFlow.resources(SignedIn.PUPIL);
+        RecyclerView classes = resources.findViewById(R.id.rv_fragment_resource_class);
+        RecyclerView list = resources.findViewById(R.id.rv_fragment_resource_resource);
+        // the first class is chosen: its approved files and its folder, newest first
+        ResourceFlow.row(list, "课程表.pdf");
+        assertTrue(Host.texts(resources).contains("上传者：赵老师"));
+        assertTrue(Host.texts(resources).contains("2026-12-03 09:00"));
+        assertTrue(ResourceFlow.shows(list, "第一单元"));
+        assertFalse(ResourceFlow.shows(list, "作文.txt"));
+
+        // a folder opens, "back" goes up
+        AppFlow.click(ResourceFlow.row(list, "第一单元"));
+        ResourceFlow.row(list, "生字表.doc");
+        assertFalse(ResourceFlow.shows(list, "课程表.pdf"));
+        AppFlow.click(resources.findViewById(R.id.tv_fragment_go_back));
+        ResourceFlow.row(list, "课程表.pdf");
+        assertEquals(View.GONE, resources.findViewById(R.id.tv_fragment_go_back).getVisibility());
+
+        // pulling the list down from inside a folder returns to the class root
+        AppFlow.click(ResourceFlow.row(list, "第一单元"));
+        ResourceFlow.row(list, "生字表.doc");
+        pull(resources.findViewById(R.id.srl_fragment_resource));
+        ResourceFlow.row(list, "课程表.pdf");
+
+        // the second class of the strip
+        ResourceFlow.tap(classes, ResourceFlow.row(classes, "2"));
+        ResourceFlow.row(list, "数学练习.pdf");
+
+        // the menu opens my downloads
+        shadowOf(resources).clickMenuItem(R.id.resource_item1);
+        assertEquals(MyDownloadCategoryActivity.class.getName(),
+                shadowOf(resources).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The user's pull: SwipeRefreshLayout hands it to its refresh listener. */
+    static void pull(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        Host.idle();
+    }
+}
