@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -14,11 +18,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.extra.util.FileUtil;
+import com.fenvonia.learningclancocacola.server.StubServer;
 import com.fenvonia.moduleresource.activity.MyDownloadCategoryActivity;
+import com.fenvonia.moduleresource.dialog.PhotoViewDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResourceActivityTest {
@@ -57,6 +70,35 @@ public class ResourceActivityTest {
         shadowOf(resources).clickMenuItem(R.id.resource_item1);
         assertEquals(MyDownloadCategoryActivity.class.getName(),
                 shadowOf(resources).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void downloadOpenAndPhoto() throws Exception {
+        ResourceFlow.allowStorage();
+        Activity resources = ResourceFlow.resources(SignedIn.PUPIL);
+        RecyclerView list = resources.findViewById(R.id.rv_fragment_resource_resource);
+        AppFlow.click(ResourceFlow.row(list, "课程表.pdf"));
+        // the file comes into the download folder, the download is reported, the dialog offers to open it
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        File file = new File(FileUtil.getDownloadDir(), "schedule.pdf");
+        assertEquals("课程表.pdf (schedule.pdf)\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(file.getAbsolutePath(), open.getData().getPath());
+        assertEquals("application/pdf", open.getType());
+        SignedIn.waitUntil(() -> StubServer.current().table("downloads").size() == 1);
+
+        // the row now reads "已下载" and a tap opens the file
+        SignedIn.waitUntil(() -> ResourceFlow.shows(list, "已下载"));
+        AppFlow.click(ResourceFlow.row(list, "课程表.pdf"));
+        assertEquals(file.getAbsolutePath(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getPath());
+
+        // a picture opens full screen
+        AppFlow.click(ResourceFlow.row(list, "春游.png"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoViewDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The user's pull: SwipeRefreshLayout hands it to its refresh listener. */
