@@ -88,7 +88,7 @@ public class ResourceActivityTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(file.getAbsolutePath(), open.getData().getPath());
         assertEquals("application/pdf", open.getType());
-        SignedIn.waitUntil(() -> StubServer.current().table("downloads").size() == 1);
+        SignedIn.waitUntil(() -> !StubServer.current().select("downloads", row -> "402".equals(row.get("resourceId"))).isEmpty());
 
         // the row now reads "已下载" and a tap opens the file
         SignedIn.waitUntil(() -> ResourceFlow.shows(list, "已下载"));
@@ -99,6 +99,16 @@ public class ResourceActivityTest {
         AppFlow.click(ResourceFlow.row(list, "春游.png"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoViewDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void withoutStoragePermissionATapOnlyAsksForIt() {
+        Activity resources = ResourceFlow.resources(SignedIn.PUPIL);
+        RecyclerView list = resources.findViewById(R.id.rv_fragment_resource_resource);
+        AppFlow.click(ResourceFlow.row(list, "课程表.pdf"));
+        assertEquals(101, shadowOf(resources).getLastRequestedPermission().requestCode);
+        // no download started (it shows the bar at once)
+        assertEquals(View.GONE, resources.findViewById(R.id.pb_fragment_resource).getVisibility());
     }
 
     /** The user's pull: SwipeRefreshLayout hands it to its refresh listener. */
