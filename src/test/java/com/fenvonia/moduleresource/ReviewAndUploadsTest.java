@@ -10,9 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class ReviewAndUploadsTest {
 
@@ -38,9 +42,18 @@ public class ReviewAndUploadsTest {
         ResourceFlow.row(list, "作文.txt");
         assertTrue(Host.texts(review).contains("李小明"));
 
+        // the file downloaded from the sheet, then the sheet views it
+        AppFlow.click(menu(list, "作文.txt").findViewById(R.id.tv_download));
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ShadowDialog.getLatestDialog().dismiss();
         Dialog sheet = menu(list, "作文.txt");
-        assertEquals("下载", ((android.widget.TextView) sheet.findViewById(R.id.tv_download)).getText().toString());
-        AppFlow.click(sheet.findViewById(R.id.tv_approve));
+        TextView view = sheet.findViewById(R.id.tv_download);
+        assertEquals("查看", view.getText().toString());
+        AppFlow.click(view);
+        assertEquals(new File(FileUtil.getDownloadDir(), "essay.txt").getAbsolutePath(),
+                shadowOf(review.getApplication()).getNextStartedActivity().getData().getPath());
+
+        AppFlow.click(menu(list, "作文.txt").findViewById(R.id.tv_approve));
         SignedIn.waitUntil(() -> "审核通过".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ResourceFlow.shows(list, "作文.txt"));
 

@@ -31,7 +31,7 @@ class ApproveSubscriber extends Subscriber<ResultBean> {
     public void onNext(ResultBean bean) {
         if ("00".equals(bean.getResultCd())) {
             ToastUtil.showShortToast("审核通过");
-            // The same holder.getAdapterPosition() value is used for the removal and for the call to n.
+            // The same holder.getAdapterPosition() value is used for the removal and for notifyItemRemoved.
             this.approveClickListener.menuClickListener.adapter.items.remove(this.approveClickListener.menuClickListener.holder.getAdapterPosition());
             this.approveClickListener.menuClickListener.adapter.notifyItemRemoved(this.approveClickListener.menuClickListener.holder.getAdapterPosition());
         }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Fills each MyUploadViewHolder field from the item view by its IdRes id. Each type named here
+ * Fills each MyUploadViewHolder field from the item view by its R.id id. Each type named here
  * must match the field declaration, so tvDelete is an ImageView.
  */
 public class MyUploadAdapter$MyUploadViewHolder_ViewBinding implements Unbinder {

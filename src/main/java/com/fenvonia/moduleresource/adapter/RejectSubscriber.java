@@ -32,7 +32,7 @@ class RejectSubscriber extends Subscriber<ResultBean> {
         if ("00".equals(bean.getResultCd())) {
             ToastUtil.showShortToast("已驳回");
             this.rejectConfirmListener.rejectDialog.dismiss();
-            // The same holder.getAdapterPosition() value is used for the removal and for the call to n.
+            // The same holder.getAdapterPosition() value is used for the removal and for notifyItemRemoved.
             this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.items.remove(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.getAdapterPosition());
             this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.notifyItemRemoved(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.getAdapterPosition());
         }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Fills each ResourceViewHolder field from the item view by its IdRes id. rootView is not bound
+ * Fills each ResourceViewHolder field from the item view by its R.id id. rootView is not bound
  * here and stays set by the constructor.
  */
 public class ResourceAdapter$ResourceViewHolder_ViewBinding implements Unbinder {

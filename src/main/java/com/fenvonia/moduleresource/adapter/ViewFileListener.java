@@ -21,6 +21,6 @@ class ViewFileListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        FileUtil.openFile(menuClickListener.bean.getResourceFileId());
+        FileUtil.openFile(FileUtil.getDownloadDir() + "/" + FileUtil.getDestFileName(menuClickListener.bean.getResourceFileId()));
     }
 }
