@@ -56,8 +56,8 @@ public class MyDownloadTest {
         Activity documents = Host.start(ResourceHubTest.next(category, R.id.rlDoc));
         RecyclerView docs = documents.findViewById(R.id.rvMyDownloadContent);
         ResourceFlow.tap(docs, ResourceFlow.row(docs, "schedule.pdf"));
-        assertEquals(new File(dir, "schedule.pdf").getAbsolutePath(),
-                shadowOf(documents.getApplication()).getNextStartedActivity().getData().getPath());
+        assertEquals(ResourceFlow.shared(new File(dir, "schedule.pdf")),
+                shadowOf(documents.getApplication()).getNextStartedActivity().getData());
         assertEquals(1, docs.getAdapter().getItemCount());
     }
 }

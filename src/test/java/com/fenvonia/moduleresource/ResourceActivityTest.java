@@ -86,14 +86,14 @@ public class ResourceActivityTest {
         Host.idle();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(file.getAbsolutePath(), open.getData().getPath());
+        assertEquals(ResourceFlow.shared(file), open.getData());
         assertEquals("application/pdf", open.getType());
         SignedIn.waitUntil(() -> !StubServer.current().select("downloads", row -> "402".equals(row.get("resourceId"))).isEmpty());
 
         // the row now reads "已下载" and a tap opens the file
         SignedIn.waitUntil(() -> ResourceFlow.shows(list, "已下载"));
         AppFlow.click(ResourceFlow.row(list, "课程表.pdf"));
-        assertEquals(file.getAbsolutePath(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getPath());
+        assertEquals(ResourceFlow.shared(file), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
 
         // a picture opens full screen
         AppFlow.click(ResourceFlow.row(list, "春游.png"));

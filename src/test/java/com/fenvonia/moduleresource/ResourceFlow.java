@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,8 @@ import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.moduleresource.activity.CocaResourceActivity;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 /** The steps of the resource tests: to the screens, taps on list rows, finding a row by its text. */
 final class ResourceFlow {
@@ -44,6 +47,11 @@ final class ResourceFlow {
     /** The user allowed writing to the storage (EasyPermissions' question answered earlier). */
     static void allowStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The address under which the app hands a downloaded file to a viewer app. */
+    static Uri shared(File file) {
+        return Uri.fromFile(file);
     }
 
     /** Waits for the list's row that shows the text. */

@@ -82,8 +82,8 @@ public class ResourceHubTest {
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle();
-        assertEquals(new File(FileUtil.getDownloadDir(), "notes.doc").getAbsolutePath(),
-                shadowOf(resources.getApplication()).getNextStartedActivity().getData().getPath());
+        assertEquals(ResourceFlow.shared(new File(FileUtil.getDownloadDir(), "notes.doc")),
+                shadowOf(resources.getApplication()).getNextStartedActivity().getData());
 
         // the folder's "下载": every file in it, then the toast
         ResourceFlow.row(list, "第一单元").findViewById(R.id.tvResourceDownload).performClick();

@@ -50,8 +50,8 @@ public class ReviewAndUploadsTest {
         TextView view = sheet.findViewById(R.id.tv_download);
         assertEquals("查看", view.getText().toString());
         AppFlow.click(view);
-        assertEquals(new File(FileUtil.getDownloadDir(), "essay.txt").getAbsolutePath(),
-                shadowOf(review.getApplication()).getNextStartedActivity().getData().getPath());
+        assertEquals(ResourceFlow.shared(new File(FileUtil.getDownloadDir(), "essay.txt")),
+                shadowOf(review.getApplication()).getNextStartedActivity().getData());
 
         AppFlow.click(menu(list, "作文.txt").findViewById(R.id.tv_approve));
         SignedIn.waitUntil(() -> "审核通过".equals(ShadowToast.getTextOfLatestToast()));
