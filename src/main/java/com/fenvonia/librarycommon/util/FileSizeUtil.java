@@ -8,7 +8,8 @@ import java.util.Locale;
 public class FileSizeUtil {
 
     /**
-     * @return 字节数按 B、KB、MB、GB 显示，保留两位小数，如 1536 为 "1.50KB"
+     * @param size 字节数
+     * @return 如 512B、1.50KB、2.00MB、1.20GB
      */
     public static String getPrintSize(long size) {
         if (size < 1024) {
@@ -21,6 +22,6 @@ public class FileSizeUtil {
             value /= 1024;
             unit++;
         }
-        return String.format(Locale.US, "%.2f%s", value, units[unit]);
+        return String.format(Locale.CHINA, "%.2f%s", value, units[unit]);
     }
 }
