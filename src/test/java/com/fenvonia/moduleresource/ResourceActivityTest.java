@@ -63,7 +63,7 @@ public class ResourceActivityTest {
         ResourceFlow.row(list, "课程表.pdf");
 
         // the second class of the strip
-        ResourceFlow.tap(classes, ResourceFlow.row(classes, "2"));
+        ResourceFlow.tap(classes, ResourceFlow.row(classes, "20230302"));
         ResourceFlow.row(list, "数学练习.pdf");
 
         // the menu opens my downloads

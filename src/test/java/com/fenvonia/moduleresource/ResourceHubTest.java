@@ -62,8 +62,8 @@ public class ResourceHubTest {
         Activity classes = Host.start(next(hub, R.id.cvClassResource));
         assertTrue(Host.texts(classes).contains("班级资源"));
         RecyclerView classList = classes.findViewById(R.id.rv_class_resource);
-        ResourceFlow.row(classList, "2023年2班");
-        ResourceFlow.tap(classList, ResourceFlow.row(classList, "2023年1班"));
+        ResourceFlow.row(classList, "20230302");
+        ResourceFlow.tap(classList, ResourceFlow.row(classList, "20230301"));
         Intent opened = Host.nextStarted(3000);
         assertEquals(ClassResourceActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("301", opened.getStringExtra("classId"));

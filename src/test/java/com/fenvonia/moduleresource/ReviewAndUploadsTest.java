@@ -87,7 +87,7 @@ public class ReviewAndUploadsTest {
     /** Taps the first class of the class list; returns the screen it opens. */
     static Activity openClass(Activity classes, Class<? extends Activity> screen) {
         RecyclerView classList = classes.findViewById(R.id.rv_class_resource);
-        ResourceFlow.tap(classList, ResourceFlow.row(classList, "2023年1班"));
+        ResourceFlow.tap(classList, ResourceFlow.row(classList, "20230301"));
         Intent intent = Host.nextStarted(3000);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Host.start(intent);
