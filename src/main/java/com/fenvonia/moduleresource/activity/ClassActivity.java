@@ -116,7 +116,7 @@ public class ClassActivity extends BaseActivity {
         api = HttpMethod.getInstance(this).create(ResourceService.class);
         from = getIntent().getStringExtra("from");
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_class);
+        setContentView(R.layout.activity_resource_class);
         ButterKnife.bind(this);
         // A switch on a String throws NullPointerException when from is null, so the launching
         // intent must carry "from". An unknown value keeps the layout's title.
