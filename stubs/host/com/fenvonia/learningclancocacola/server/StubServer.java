@@ -97,6 +97,7 @@ public class StubServer {
         JPushPart.register(this);
         StatisticPart.register(this);
         ClassPart.register(this);
+        ResourcePart.register(this);
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);
         http.start();

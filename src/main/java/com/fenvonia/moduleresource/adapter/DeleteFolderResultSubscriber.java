@@ -1,11 +1,11 @@
 package com.fenvonia.moduleresource.adapter;
 
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.extra.util.ToastUtil;
 
 import rx.Subscriber;
 
-class DeleteFolderResultSubscriber extends Subscriber<ResultBean> {
+class DeleteFolderResultSubscriber extends Subscriber<BaseResponseBody> {
     final DeleteFolderClickListener deleteListener;
 
     DeleteFolderResultSubscriber(DeleteFolderClickListener deleteListener) {
@@ -13,13 +13,13 @@ class DeleteFolderResultSubscriber extends Subscriber<ResultBean> {
     }
 
     @Override
-    public void onNext(ResultBean resultBean) {
+    public void onNext(BaseResponseBody resultBean) {
         if ("00".equals(resultBean.getResultCd())) {
             ToastUtil.showShortToast("删除成功");
             // Only result code "00" removes the row. The list is changed in place, so it must be
             // the mutable list given to setItems.
-            deleteListener.folderMenu.adapter.items.remove(deleteListener.folderMenu.holder.k());
-            deleteListener.folderMenu.adapter.notifyItemRemoved(deleteListener.folderMenu.holder.k());
+            deleteListener.folderMenu.adapter.items.remove(deleteListener.folderMenu.holder.getAdapterPosition());
+            deleteListener.folderMenu.adapter.notifyItemRemoved(deleteListener.folderMenu.holder.getAdapterPosition());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.extra.util.ToastUtil;
 
 import rx.Subscriber;
@@ -9,7 +9,7 @@ import rx.Subscriber;
  * Handles the reject response. On result code "00" it shows a toast, closes the reason dialog and
  * drops the row's entry. Any other code or an error keeps the dialog open.
  */
-class RejectSubscriber extends Subscriber<ResultBean> {
+class RejectSubscriber extends Subscriber<BaseResponseBody> {
 
     final RejectConfirmListener rejectConfirmListener;
 
@@ -28,13 +28,13 @@ class RejectSubscriber extends Subscriber<ResultBean> {
     }
 
     @Override
-    public void onNext(ResultBean bean) {
+    public void onNext(BaseResponseBody bean) {
         if ("00".equals(bean.getResultCd())) {
             ToastUtil.showShortToast("已驳回");
             this.rejectConfirmListener.rejectDialog.dismiss();
-            // The same holder.k() value is used for the removal and for the call to n.
-            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.items.remove(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.k());
-            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.n(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.k());
+            // The same holder.getAdapterPosition() value is used for the removal and for notifyItemRemoved.
+            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.items.remove(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.getAdapterPosition());
+            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.notifyItemRemoved(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.getAdapterPosition());
         }
     }
 }
