@@ -6,16 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
-import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.learningclancocacola.server.StubServer;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
@@ -25,7 +28,6 @@ import com.fenvonia.modulemain.activity.MainActivity;
 import com.fenvonia.modulemessage.activity.MessageActivity;
 import com.fenvonia.modulemessage.activity.SystemNoticeActivity;
 import com.fenvonia.modulewelcome.activity.WelcomeActivity;
-import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +35,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import cn.jpush.android.api.JPushInterface;
-import event.NoticeEvent;
 
 /** The push service's broadcasts to the running app, after a sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,24 +112,34 @@ public class MyReceiverTest {
     }
 
     @Test
-    public void newMessagesPostANoticeEvent() {
-        SignedIn.main(SignedIn.PUPIL);
-        List<NoticeEvent> events = new ArrayList<>();
-        Object counts = new Object() {
-            @Subscribe
-            public void messageRead(NoticeEvent event) {
-                events.add(event);
-            }
-        };
-        BusProvider.getInstance().register(counts);
-        try {
-            message("{\"type\":\"12\"}", "");
-            message("{\"type\":\"13\"}", "");
-            message("{\"type\":\"14\"}", "");
-        } finally {
-            BusProvider.getInstance().unregister(counts);
-        }
-        assertEquals(2, events.size());
+    public void newMessagesRefreshTheMessageCentresCounts() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        main.findViewById(R.id.rlMine).performClick();
+        Host.idle();
+        AppFlow.click(main.findViewById(R.id.rl_message));
+        Activity messages = Host.start(Host.nextStarted(5000));
+        TextView unread = messages.findViewById(R.id.tvMessageNum);
+        SignedIn.waitUntil(() -> unread.getVisibility() == View.VISIBLE);
+        int before = Integer.parseInt(unread.getText().toString());
+
+        newSystemMessage();
+        message("{\"type\":\"14\"}", "");
+        Host.idle();
+        assertEquals(String.valueOf(before), unread.getText().toString());
+        message("{\"type\":\"12\"}", "");
+        SignedIn.waitUntil(() -> String.valueOf(before + 1).equals(unread.getText().toString()));
+        newSystemMessage();
+        message("{\"type\":\"13\"}", "");
+        SignedIn.waitUntil(() -> String.valueOf(before + 2).equals(unread.getText().toString()));
+    }
+
+    /** The server gets one more unread system message for the pupil. */
+    private static void newSystemMessage() {
+        Map<String, Object> row = new HashMap<>();
+        row.put("memberId", "1001");
+        row.put("kind", "sys");
+        row.put("read", "0");
+        StubServer.current().insert("notices", "noticeId", row);
     }
 
     @Test
