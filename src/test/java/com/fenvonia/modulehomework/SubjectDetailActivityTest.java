@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The exam's answer pager: its question pages, the answer sheet and submitting (the manager's exams 903, 904 of the seed). */
+/** The exam's answer pager: its question pages, the answer sheet and submitting (the manager's exams 911, 912 of the seed). */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectDetailActivityTest {
 

@@ -47,7 +47,7 @@ final class HomeworkPart {
             exam.put("examCountItemList", counts);
             return ok("examVo", exam);
         });
-        // the exam's questions with the member's answers (table "examAnswers": memberId,
+        // the exam's questions with the member's answers (table "examResults": memberId,
         // examItemResultId = the question's id, optionNo, resultSerialNo); right answers stay out
         server.on("listExamItemV2.json", request -> {
             Map<String, Object> exam = exam(server, request, request.get("examId", ""));
@@ -69,13 +69,13 @@ final class HomeworkPart {
             if (mine == null || !Arrays.asList("1", "2").contains(mine.get("status"))) {
                 return StubServer.result("01", "不能作答");
             }
-            server.delete("examAnswers", a -> request.member.get("memberId").equals(a.get("memberId")) && item.get("id").equals(a.get("examItemResultId")));
+            server.delete("examResults", a -> request.member.get("memberId").equals(a.get("memberId")) && item.get("id").equals(a.get("examItemResultId")));
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("memberId", request.member.get("memberId"));
             answer.put("examItemResultId", item.get("id"));
             answer.put("optionNo", request.get("optionNo"));
             answer.put("resultSerialNo", request.get("resultSerialNo"));
-            server.insert("examAnswers", null, answer);
+            server.insert("examResults", null, answer);
             mine.put("status", "2");
             mine.put("learningSeconds", request.get("learningSeconds", String.valueOf(mine.get("learningSeconds"))));
             return ok();
@@ -217,7 +217,7 @@ final class HomeworkPart {
     /** A question with the member's answer and whether it is the right one. */
     private static Map<String, Object> answered(StubServer server, StubServer.Request request, Map<String, Object> item) {
         Map<String, Object> vo = new LinkedHashMap<>(item);
-        Map<String, Object> answer = server.select("examAnswers", a -> request.member.get("memberId").equals(a.get("memberId"))
+        Map<String, Object> answer = server.select("examResults", a -> request.member.get("memberId").equals(a.get("memberId"))
                 && item.get("id").equals(a.get("examItemResultId"))).stream().findFirst().orElse(null);
         vo.put("examItemResultId", item.get("id"));
         vo.put("resultOptionNo", answer == null ? null : answer.get("optionNo"));

@@ -94,6 +94,10 @@ public class StubServer {
         CoursePart.register(this);
         HomeworkPart.register(this);
         MessagePart.register(this);
+        JPushPart.register(this);
+        StatisticPart.register(this);
+        ClassPart.register(this);
+        ResourcePart.register(this);
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);
         http.start();

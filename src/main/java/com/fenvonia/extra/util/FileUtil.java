@@ -1,10 +1,10 @@
 package com.fenvonia.extra.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.webkit.MimeTypeMap;
-
-import androidx.core.content.FileProvider;
 
 import com.fenvonia.extra.LCApplication;
 
@@ -49,21 +49,34 @@ public class FileUtil {
     }
 
     /**
-     * 作业附件等下载文件的目录
+     * 资源下载的目录，外部存储不可用时为内部目录
      */
     public static String getDownloadDir() {
-        return new File(getCacheDirectory(), "download").getAbsolutePath();
+        File dir = LCApplication.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return (dir != null ? dir : new File(LCApplication.getContext().getFilesDir(), "download")).getAbsolutePath();
     }
 
     /**
-     * 用能打开该类文件的应用打开本地文件
+     * @return 下载地址对应的文件是否已在下载目录中
+     */
+    public static boolean isExist(String url) {
+        return new File(getDownloadDir(), getDestFileName(url)).exists();
+    }
+
+    /**
+     * 用能打开此类文件的应用打开本地文件（按扩展名取类型）
      */
     public static void openFile(String path) {
         File file = new File(path);
-        Uri uri = FileProvider.getUriForFile(LCApplication.getContext(), "com.fenvonia.learningclancocacola.fileProvider", file);
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
-        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type == null ? "*/*" : type)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
-        LCApplication.getContext().startActivity(intent);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName()).toLowerCase();
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(file), type != null ? type : "*/*");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            LCApplication.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtil.showShortToast("没有可以打开此文件的应用");
+        }
     }
 }

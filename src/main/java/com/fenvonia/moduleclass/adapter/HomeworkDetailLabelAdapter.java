@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.bean.SearchInfoLinkLabelBaseEntity;
 
 import java.util.List;
 
-import res.LayoutIdRes;
-import res.ViewIdRes;
 
 /**
  * Shows one label name per row, using the same row layout as the vote option list.
@@ -38,7 +37,7 @@ public class HomeworkDetailLabelAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIdRes.homework_detail_label_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.homework_detail_label_item, parent, false);
         return new HomeworkDetailLabelViewHolder(view);
     }
 
@@ -51,7 +50,7 @@ public class HomeworkDetailLabelAdapter extends RecyclerView.Adapter {
     }
 
     public static class HomeworkDetailLabelViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIdRes.tv_hw_label)
+        @BindView(R.id.tv_hw_label)
         TextView tvHwLabel;
 
 

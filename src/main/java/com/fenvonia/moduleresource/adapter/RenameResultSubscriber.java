@@ -1,11 +1,11 @@
 package com.fenvonia.moduleresource.adapter;
 
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.extra.util.ToastUtil;
 
-import bus.EventBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import event.RefreshEvent;
+import com.fenvonia.moduleresource.event.RefreshEvent;
 
 import rx.Subscriber;
 
@@ -13,7 +13,7 @@ import rx.Subscriber;
  * Handles the rename reply. Only result code "00" closes the name dialog, posts a refresh and
  * shows a toast. Any other outcome leaves the dialog open.
  */
-class RenameResultSubscriber extends Subscriber<ResultBean> {
+class RenameResultSubscriber extends Subscriber<BaseResponseBody> {
     final RenameDialogConfirmListener renameListener;
 
     RenameResultSubscriber(RenameDialogConfirmListener renameListener) {
@@ -21,10 +21,10 @@ class RenameResultSubscriber extends Subscriber<ResultBean> {
     }
 
     @Override
-    public void onNext(ResultBean resultBean) {
+    public void onNext(BaseResponseBody resultBean) {
         if ("00".equals(resultBean.getResultCd())) {
             renameListener.dialog.dismiss();
-            EventBus.getInstance().post(new RefreshEvent());
+            BusProvider.getInstance().post(new RefreshEvent());
             ToastUtil.showShortToast("重命名成功");
         }
     }
