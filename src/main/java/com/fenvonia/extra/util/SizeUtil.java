@@ -15,6 +15,13 @@ public class SizeUtil {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
+    /**
+     * 最小宽度 600dp 以上为平板
+     */
+    public static boolean isTabletDevice() {
+        return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     public static int getScreenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }

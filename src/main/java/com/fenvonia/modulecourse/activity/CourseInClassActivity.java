@@ -27,37 +27,37 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.CourseAdapter;
 import com.fenvonia.modulecourse.bean.ListGatherRefBean;
 import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
+import com.fenvonia.modulecourse.constant.CourseService;
 import com.fenvonia.modulecourse.entity.ListGatherRefEntity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
 import app.recycler.RecyclerLongClickListener;
 
-import resources.ColorResources;
-import resources.LayoutIds;
-
 import rx.Subscriber;
 import rx.Subscription;
-
-import service.CourseService;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class CourseInClassActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tb_activity_course_in_class)
     Toolbar tbActivityCourseInClass;
-    @BindView
+    @BindView(R.id.srl_activity_course_in_class)
     SwipeRefreshLayout srlActivityCourseInClass;
-    @BindView
+    @BindView(R.id.rv_fragment_course)
     RecyclerView rvFragmentCourse;
-    @BindView
+    @BindView(R.id.pb_load_more)
     ProgressBar pbLoadMore;
-    @BindView
+    @BindView(R.id.tv_load_more)
     TextView tvLoadMore;
-    @BindView
+    @BindView(R.id.ll_load_more)
     LinearLayout llLoadMore;
-    @BindView
+    @BindView(R.id.ll_activity_course_in_class_no_data)
     LinearLayout llActivityCourseInClassNoData;
 
     private String pageNo = "1";
@@ -100,9 +100,9 @@ public class CourseInClassActivity extends BaseActivity {
         loading = true;
         llLoadMore.setVisibility(View.VISIBLE);
         Subscription s = courseService.listGatherRef(requestBody)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new Subscriber<ListGatherRefBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -153,7 +153,7 @@ public class CourseInClassActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(s);
+        compositeSubscription.add(s);
     }
 
     /**
@@ -166,19 +166,19 @@ public class CourseInClassActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlActivityCourseInClass, "没有更多数据了", ColorResources.themeColor);
+        SnackBarUtil.show(srlActivityCourseInClass, "没有更多数据了", R.color.theme_color);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityCourseInClass);
+        setContentView(R.layout.activity_course_in_class);
         ButterKnife.bind(this);
         tbActivityCourseInClass.setTitle("课堂");
         setSupportActionBar(tbActivityCourseInClass);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        srlActivityCourseInClass.setColorSchemeResources(ColorResources.themeColor);
+        srlActivityCourseInClass.setColorSchemeResources(R.color.theme_color);
         // The spinner's end offset is 24dp converted to pixels; at density 3.0 that is 72.
         srlActivityCourseInClass.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         // Shown straight away, because the first page is requested further down in onCreate.
@@ -216,7 +216,7 @@ public class CourseInClassActivity extends BaseActivity {
             }
         });
 
-        rvFragmentCourse.l(new RecyclerView.OnScrollListener() {
+        rvFragmentCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -225,8 +225,8 @@ public class CourseInClassActivity extends BaseActivity {
                 // Only downward scrolls page, and never while a request is pending. loading is set
                 // before posting, so later scroll events cannot queue another page.
                 if (dy > 0 && !loading
-                        && layoutManager.f0() + layoutManager.t2()
-                        >= layoutManager.u0()) {
+                        && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()
+                        >= layoutManager.getItemCount()) {
                     loading = true;
                     new Handler().post(new Runnable() {
                         @Override
@@ -242,7 +242,7 @@ public class CourseInClassActivity extends BaseActivity {
             }
         });
 
-        rvFragmentCourse.k(new RecyclerLongClickListener(rvFragmentCourse) {
+        rvFragmentCourse.addOnItemTouchListener(new RecyclerLongClickListener(rvFragmentCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof CourseAdapter.CourseViewHolder) {
@@ -252,9 +252,9 @@ public class CourseInClassActivity extends BaseActivity {
                     // from=course, and "91" asks for login. A failure or any other code opens the
                     // course list.
                     Subscription s = courseService.listTeachingRef(holder.teachingGatherId, holder.classId)
-                            .l(h9.a_2.b())
-                            .e(x8.a_2.b())
-                            .j(new Subscriber<ListTeachingRefBean>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<ListTeachingRefBean>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -271,10 +271,10 @@ public class CourseInClassActivity extends BaseActivity {
                                 @Override
                                 public void onNext(ListTeachingRefBean listTeachingRefBean) {
                                     if ("12".equals(listTeachingRefBean.getResultCd())) {
-                                        j1.a_2.c().a("/class/ClassDetailActivity")
-                                                .P("classId", holder.classId)
-                                                .P("from", "course")
-                                                .z();
+                                        ARouter.getInstance().build("/class/ClassDetailActivity")
+                                                .withString("classId", holder.classId)
+                                                .withString("from", "course")
+                                                .navigation();
                                     } else if ("91".equals(listTeachingRefBean.getResultCd())) {
                                         //重新登录
                                         ReLoginUtils.reLogin();
@@ -286,7 +286,7 @@ public class CourseInClassActivity extends BaseActivity {
                                     }
                                 }
                             });
-                    CourseInClassActivity.this.compositeSubscription.a(s);
+                    CourseInClassActivity.this.compositeSubscription.add(s);
                 }
             }
 

@@ -9,9 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBindingUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulecourse.R;
 
@@ -25,15 +24,15 @@ public class CourseInClassActivity_ViewBinding implements Unbinder {
   public CourseInClassActivity_ViewBinding(CourseInClassActivity target, View source) {
     this.target = target;
 
-    target.tbActivityCourseInClass = ViewBindingUtils.requireViewAsType(source, R.id.tb_activity_course_in_class, "field 'tbActivityCourseInClass'", Toolbar.class);
-    target.llActivityCourseInClassNoData = ViewBindingUtils.requireViewAsType(source, R.id.ll_activity_course_in_class_no_data, "field 'llActivityCourseInClassNoData'", LinearLayout.class);
-    target.rvFragmentCourse = ViewBindingUtils.requireViewAsType(source, R.id.rv_fragment_course, "field 'rvFragmentCourse'", RecyclerView.class);
-    target.srlActivityCourseInClass = ViewBindingUtils.requireViewAsType(source, R.id.srl_activity_course_in_class, "field 'srlActivityCourseInClass'", SwipeRefreshLayout.class);
+    target.tbActivityCourseInClass = Utils.findRequiredViewAsType(source, R.id.tb_activity_course_in_class, "field 'tbActivityCourseInClass'", Toolbar.class);
+    target.llActivityCourseInClassNoData = Utils.findRequiredViewAsType(source, R.id.ll_activity_course_in_class_no_data, "field 'llActivityCourseInClassNoData'", LinearLayout.class);
+    target.rvFragmentCourse = Utils.findRequiredViewAsType(source, R.id.rv_fragment_course, "field 'rvFragmentCourse'", RecyclerView.class);
+    target.srlActivityCourseInClass = Utils.findRequiredViewAsType(source, R.id.srl_activity_course_in_class, "field 'srlActivityCourseInClass'", SwipeRefreshLayout.class);
 
       // The load-more views are required as well, so the layout must include them.
-      target.pbLoadMore = ViewBindingUtils.requireViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-      target.tvLoadMore = ViewBindingUtils.requireViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
-      target.llLoadMore = ViewBindingUtils.requireViewAsType(source, R.id.ll_load_more, "field 'llLoadMore'", LinearLayout.class);
+      target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+      target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+      target.llLoadMore = Utils.findRequiredViewAsType(source, R.id.ll_load_more, "field 'llLoadMore'", LinearLayout.class);
   }
 
   @Override

@@ -24,32 +24,30 @@ import com.fenvonia.extra.util.CookieUtil;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.WebViewUtil;
 
-import resources.IdResources;
-import resources.LayoutIds;
-
-import x0.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Full-screen page with the screen kept on. It shows teaching material in a WebView, sends the
  * session cookie, and lets the page close this activity through the "Android" bridge.
  */
 public class TeachingRefActivity extends BaseActivity {
-    @BindView(IdResources.wvTeachingRef)
+    @BindView(R.id.wv_teaching_ref)
     WebView wvTeachingRef;
-    private g_2 loadingDialog;
+    private MaterialDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityTeachingRef);
+        setContentView(R.layout.activity_teaching_ref);
         ButterKnife.bind(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); // 去除状态栏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);// 屏幕常亮
         // 加载页面
-        loadingDialog = new g_2.d_2(this)
-                .e(false)
-                .h("请稍候...")
-                .z(true, 0).A();
+        loadingDialog = new MaterialDialog.Builder(this)
+                .cancelable(false)
+                .content("请稍候...")
+                .progress(true, 0).show();
         // teachingNo defaults to 1 when the extra is absent. A missing teachingRefId is
         // concatenated as the text null.
         String url = "https://www.courseapp.example/campus/teachFileForStudentAPP.html"

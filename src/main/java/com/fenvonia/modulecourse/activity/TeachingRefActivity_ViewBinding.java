@@ -5,9 +5,9 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import resources.IdResources;
+import butterknife.internal.Utils;
 
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the single WebView. unbind() nulls it and throws if called a second time.
@@ -18,7 +18,7 @@ public class TeachingRefActivity_ViewBinding implements Unbinder {
   public TeachingRefActivity_ViewBinding(TeachingRefActivity target, View source) {
     this.target = target;
 
-    target.wvTeachingRef = c_2.c(source, IdResources.wvTeachingRef, "field 'wvTeachingRef'", WebView.class);
+    target.wvTeachingRef = Utils.findRequiredViewAsType(source, R.id.wv_teaching_ref, "field 'wvTeachingRef'", WebView.class);
   }
 
   @Override

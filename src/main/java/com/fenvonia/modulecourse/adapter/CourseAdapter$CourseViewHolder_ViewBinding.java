@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import r3.IdResources;
-
-import w0.c_2;
+import com.fenvonia.modulecourse.R;
 
 public class CourseAdapter$CourseViewHolder_ViewBinding implements Unbinder {
   private CourseAdapter.CourseViewHolder target;
@@ -19,13 +18,13 @@ public class CourseAdapter$CourseViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivTeachingGatherImg = c_2.c(source, IdResources.iv_teachingGather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-    target.ivIsnew = c_2.c(source, IdResources.iv_isnew, "field 'ivIsnew'", ImageView.class);
-    target.tvTeachingGatherName = c_2.c(source, IdResources.tv_teachingGather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.tvClassName = c_2.c(source, IdResources.tv_className, "field 'tvClassName'", TextView.class);
-    target.tvUpdateTime = c_2.c(source, IdResources.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-    target.tvIsOpen = c_2.c(source, IdResources.tv_is_open, "field 'tvIsOpen'", TextView.class);
-    target.cvCourse = c_2.c(source, IdResources.cv_course, "field 'cvCourse'", CardView.class);
+    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, R.id.iv_teachingGather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.ivIsnew = Utils.findRequiredViewAsType(source, R.id.iv_isnew, "field 'ivIsnew'", ImageView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teachingGather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_className, "field 'tvClassName'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.tvIsOpen = Utils.findRequiredViewAsType(source, R.id.tv_is_open, "field 'tvIsOpen'", TextView.class);
+    target.cvCourse = Utils.findRequiredViewAsType(source, R.id.cv_course, "field 'cvCourse'", CardView.class);
   }
 
   @Override

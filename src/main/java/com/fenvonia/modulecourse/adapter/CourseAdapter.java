@@ -21,17 +21,12 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.ListGatherRefBean;
 
 import java.util.List;
-
-import l2.e_2;
-
-import o1.c_2;
-
-import r3.DrawableResources;
-import r3.IdResources;
-import r3.LayoutIds;
 
 /**
  * Binds one course card per item. T is generic, but every item must be a
@@ -117,15 +112,15 @@ public class CourseAdapter<T> extends RecyclerView.Adapter {
         imgLayoutParams.height = imgWidth / 2;
         courseViewHolder.ivTeachingGatherImg.setLayoutParams(imgLayoutParams);
         if (!TextUtils.isEmpty(bean.getTeachingGatherImgId())) {
-            e_2 requestOptions = new e_2();
-            requestOptions.S(DrawableResources.teaching_gather_placeholder).c();
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.placeholder(R.drawable.teaching_gather_placeholder).centerCrop();
             // The query string asks for a copy resized to width 1440.
-            c_2.u(context)
-                    .t(bean.getTeachingGatherImgId()+"?x-oss-process=image/resize,w_1440")
-                    .a(requestOptions)
-                    .k(courseViewHolder.ivTeachingGatherImg);
+            Glide.with(context)
+                    .load(bean.getTeachingGatherImgId()+"?x-oss-process=image/resize,w_1440")
+                    .apply(requestOptions)
+                    .into(courseViewHolder.ivTeachingGatherImg);
         } else {
-            courseViewHolder.ivTeachingGatherImg.setImageResource(DrawableResources.teaching_gather_default);
+            courseViewHolder.ivTeachingGatherImg.setImageResource(R.drawable.teaching_gather_default);
         }
 
 
@@ -151,25 +146,25 @@ public class CourseAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds.item_course, parent, false);
+                .inflate(R.layout.item_course, parent, false);
         return new CourseViewHolder(view);
     }
 
     public static class CourseViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdResources.iv_teachingGather_img)
+        @BindView(R.id.iv_teachingGather_img)
         ImageView ivTeachingGatherImg;
-        @BindView(IdResources.iv_isnew)
+        @BindView(R.id.iv_isnew)
         ImageView ivIsnew;
-        @BindView(IdResources.tv_teachingGather_name)
+        @BindView(R.id.tv_teachingGather_name)
         TextView tvTeachingGatherName;
-        @BindView(IdResources.tv_className)
+        @BindView(R.id.tv_className)
         TextView tvClassName;
-        @BindView(IdResources.tv_update_time)
+        @BindView(R.id.tv_update_time)
         TextView tvUpdateTime;
-        @BindView(IdResources.tv_is_open)
+        @BindView(R.id.tv_is_open)
         TextView tvIsOpen;
-        @BindView(IdResources.cv_course)
+        @BindView(R.id.cv_course)
         CardView cvCourse;
         public boolean canView;
 
@@ -190,6 +185,6 @@ public class CourseAdapter<T> extends RecyclerView.Adapter {
      */
     public void addData(List<T> list) {
         items.addAll(list);
-        l(items.size()-list.size());
+        notifyItemInserted(items.size()-list.size());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleCourseResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Looks up each of the holder's views by id in source, and unbind releases them.
@@ -20,14 +20,14 @@ public class CurriculumWeekAdapter$CurriculumWeekViewHolder_ViewBinding implemen
       CurriculumWeekAdapter.CurriculumWeekViewHolder target, View source) {
     this.target = target;
 
-    target.ivTeachingGatherImg = Utils.a(source, ModuleCourseResources.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'",
+    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, R.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'",
         ImageView.class);
-    target.rlIv = Utils.a(source, ModuleCourseResources.id.rl_iv, "field 'rlIv'", RelativeLayout.class);
-    target.tvCurriculumName = Utils.a(source, ModuleCourseResources.id.tv_curriculum_name, "field 'tvCurriculumName'", TextView.class);
-    target.tvSubjectName = Utils.a(source, ModuleCourseResources.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
-    target.tvNew = Utils.a(source, ModuleCourseResources.id.tv_new, "field 'tvNew'", TextView.class);
-    target.llContent = Utils.a(source, ModuleCourseResources.id.ll_content, "field 'llContent'", RelativeLayout.class);
-    target.rvCurriculum = Utils.a(source, ModuleCourseResources.id.rv_curriculum, "field 'rvCurriculum'", RelativeLayout.class);
+    target.rlIv = Utils.findRequiredViewAsType(source, R.id.rl_iv, "field 'rlIv'", RelativeLayout.class);
+    target.tvCurriculumName = Utils.findRequiredViewAsType(source, R.id.tv_curriculum_name, "field 'tvCurriculumName'", TextView.class);
+    target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", RelativeLayout.class);
+    target.rvCurriculum = Utils.findRequiredViewAsType(source, R.id.rv_curriculum, "field 'rvCurriculum'", RelativeLayout.class);
   }
 
   @Override

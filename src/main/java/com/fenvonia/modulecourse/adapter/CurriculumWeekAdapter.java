@@ -1,7 +1,6 @@
 package com.fenvonia.modulecourse.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +8,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulecourse.ModuleCourseResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.ListGatherRefForScmxBean;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public class CurriculumWeekAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; parent is still
         // passed so the root's layout params apply.
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleCourseResources.layout.item_curriculum_week, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_curriculum_week, parent, false);
         return new CurriculumWeekViewHolder(view);
     }
 
@@ -46,7 +47,7 @@ public class CurriculumWeekAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         // only items of the selected week are filled in
         if(week.equals(bean.getWeek())) {
             RequestOptions options = new RequestOptions();
-            options.a(ModuleCourseResources.drawable.no_img).e();
+            options.placeholder(R.drawable.no_img).centerCrop();
             // The image id serves as the URL base, with an x-oss-process query asking for a
             // resized image of width 112.
             Glide.with(context).load(bean.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_112").apply(options).into(curriculumWeekViewHolder.ivTeachingGatherImg);
@@ -63,19 +64,19 @@ public class CurriculumWeekAdapter<T> extends RecyclerView.Adapter<RecyclerView.
 
     public static class CurriculumWeekViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleCourseResources.id.iv_teaching_gather_img)
+        @BindView(R.id.iv_teaching_gather_img)
         ImageView ivTeachingGatherImg;
-        @BindView(ModuleCourseResources.id.rl_iv)
+        @BindView(R.id.rl_iv)
         RelativeLayout rlIv;
-        @BindView(ModuleCourseResources.id.tv_curriculum_name)
+        @BindView(R.id.tv_curriculum_name)
         TextView tvCurriculumName;
-        @BindView(ModuleCourseResources.id.tv_subject_name)
+        @BindView(R.id.tv_subject_name)
         TextView tvSubjectName;
-        @BindView(ModuleCourseResources.id.tv_new)
+        @BindView(R.id.tv_new)
         TextView tvNew;
-        @BindView(ModuleCourseResources.id.ll_content)
+        @BindView(R.id.ll_content)
         RelativeLayout llContent;
-        @BindView(ModuleCourseResources.id.rv_curriculum)
+        @BindView(R.id.rv_curriculum)
         RelativeLayout rvCurriculum;
 
         CurriculumWeekViewHolder(View view) {

@@ -2,6 +2,7 @@ package com.fenvonia.modulecourse.constant
 
 import com.fenvonia.librarycommon.bean.BaseResponseBody
 import com.fenvonia.modulecourse.bean.AnswerLearningItemBean
+import com.fenvonia.modulecourse.bean.CountTeachingNewBean
 import com.fenvonia.modulecourse.bean.FinishTextTeachingRefLearningRequest
 import com.fenvonia.modulecourse.bean.GetTeachingGatherInfoBean
 import com.fenvonia.modulecourse.bean.GetTeachingRefAllItemLearningInfoBean
@@ -9,6 +10,7 @@ import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean
 import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoByIdBean
 import com.fenvonia.modulecourse.bean.GetTextTeachingForLearning
 import com.fenvonia.modulecourse.bean.ListClassForLearningBean
+import com.fenvonia.modulecourse.bean.ListGatherRefBean
 import com.fenvonia.modulecourse.bean.ListGatherRefForScmxBean
 import com.fenvonia.modulecourse.bean.ListGatherRefSubjectBean
 import com.fenvonia.modulecourse.bean.ListTeachingRefBean
@@ -21,6 +23,7 @@ import com.fenvonia.modulecourse.entity.AnswerLearningItemEntity
 import com.fenvonia.modulecourse.entity.GetTeachingRefAllItemLearningInfoEntity
 import com.fenvonia.modulecourse.entity.GetTeachingRefItemLearningInfoByIdEntity
 import com.fenvonia.modulecourse.entity.ListClassForLearningEntity
+import com.fenvonia.modulecourse.entity.ListGatherRefEntity
 import com.fenvonia.modulecourse.entity.ListGatherRefForScmxEntity
 import com.fenvonia.modulecourse.entity.ListGatherRefSubjectEntity
 import com.fenvonia.modulecourse.entity.ListUnfinishedGatherAndTeachingRefByClassIdEntity
@@ -60,6 +63,18 @@ interface CourseService {
      */
     @POST("listUnfinishedGatherAndTeachingRefByClassId.json")
     fun listUnfinishedGatherAndTeachingRefByClassId(@Body entity: ListUnfinishedGatherAndTeachingRefByClassIdEntity): Observable<ListUnfinishedGatherAndTeachingRefByClassIdBean>
+
+    /**
+     * 课程列表（分页）
+     */
+    @POST("listGatherRef.json")
+    fun listGatherRef(@Body entity: ListGatherRefEntity): Observable<ListGatherRefBean>
+
+    /**
+     * 新课程的数量
+     */
+    @POST("countTeachingNew.json")
+    fun countTeachingNew(@Body entity: Any): Observable<CountTeachingNewBean>
 
     /**
      * 课包的课时（含预告课）

@@ -30,37 +30,32 @@ import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.modulecourse.activity.ClassCourseListActivity;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulecourse.adapter.CourseAdapter;
 import com.fenvonia.modulecourse.bean.CountTeachingNewBean;
 import com.fenvonia.modulecourse.bean.ListGatherRefBean;
+import com.fenvonia.modulecourse.constant.CourseService;
 import com.fenvonia.modulecourse.entity.ListGatherRefEntity;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import background.IoScheduler;
-
-import bus.EventDispatcher;
+import com.squareup.otto.Subscribe;
 
 import event.FilterCompleteEvent;
-import event.NewCourseEvent;
 import event.RefreshCourseEvent;
 import event.ShowFilterEvent;
-
-import eventannotation.HandlesEvent;
-
-import mainthread.MainThreadScheduler;
+import event.TeachingStatusEvent;
 
 import app.recycler.RecyclerLongClickListener;
 
-import route.RouteCard;
-
-import routecallback.RouteCallback;
-
-import router.Router;
-
+import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,10 +63,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import res.ColorResources;
-import res.LayoutIds;
-
-import service.CourseService;
 
 /**
  * Course list screen with three tabs: all, new and filtered. It pages 20 items at a time.
@@ -82,7 +73,7 @@ public class CourseFragment extends Fragment {
     private CourseAdapter courseAdapter;
     private LinearLayoutManager linearLayoutManager;
     private GridLayoutManager gridLayoutManager;
-    @BindView
+    @BindView(R.id.fab_course)
     FloatingActionButton fabCourse;
     /**
      * True from the start of a request until its response or error arrives. The scroll listener
@@ -95,25 +86,25 @@ public class CourseFragment extends Fragment {
      */
     private ListGatherRefBean lastBean;
 
-    @BindView
+    @BindView(R.id.ll_fragment_course_no_data)
     LinearLayout llFragmentCourseNoData;
-    @BindView
+    @BindView(R.id.ll_load_more)
     LinearLayout llLoadMore;
-    @BindView
+    @BindView(R.id.pb_load_more)
     ProgressBar pbLoadMore;
-    @BindView
+    @BindView(R.id.rl_tab)
     RelativeLayout rlTab;
-    @BindView
+    @BindView(R.id.rv_fragment_course)
     RecyclerView rvFragmentCourse;
-    @BindView
+    @BindView(R.id.srl_fragment_course)
     SwipeRefreshLayout srlFragmentCourse;
-    @BindView
+    @BindView(R.id.tv_course_all)
     TextView tvCourseAll;
-    @BindView
+    @BindView(R.id.tv_course_filter)
     TextView tvCourseFilter;
-    @BindView
+    @BindView(R.id.tv_course_new)
     TextView tvCourseNew;
-    @BindView
+    @BindView(R.id.tv_load_more)
     TextView tvLoadMore;
     /**
      * Kept as a String and parsed on every next page, so it must always hold a decimal integer.
@@ -125,24 +116,24 @@ public class CourseFragment extends Fragment {
     private boolean clickable = true;
 
     /**
-     * A positive count only posts NewCourseEvent(true). A zero or negative count reloads page 1 of
+     * A positive count only posts TeachingStatusEvent(true). A zero or negative count reloads page 1 of
      * the current tab and posts false.
      */
     private void loadNewCount() {
         Object entity = new Object();
         Subscription sb = courseApi.countTeachingNew(entity)
-                .l(IoScheduler.scheduler())
-                .e(MainThreadScheduler.scheduler())
-                .j(
-                        new rx.h_2<CountTeachingNewBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Subscriber<CountTeachingNewBean>() {
                             @Override
                             public void onNext(CountTeachingNewBean repBean) {
                                 Integer cnt = Integer.valueOf(repBean.getCount());
                                 if (cnt > 0) {
-                                    EventDispatcher.getInstance().post(new NewCourseEvent(true));
+                                    BusProvider.getInstance().post(new TeachingStatusEvent(true));
                                 } else {
                                     loadCourses(false, buildCurrentEntity());
-                                    EventDispatcher.getInstance().post(new NewCourseEvent(false));
+                                    BusProvider.getInstance().post(new TeachingStatusEvent(false));
                                 }
                             }
 
@@ -154,7 +145,7 @@ public class CourseFragment extends Fragment {
                             public void onError(Throwable e) {
                             }
                         });
-        ((BaseActivity) j()).compositeSubscription.add(sb);
+        ((BaseActivity) getActivity()).compositeSubscription.add(sb);
     }
 
     /**
@@ -236,10 +227,10 @@ public class CourseFragment extends Fragment {
         loading = true;
         llLoadMore.setVisibility(View.VISIBLE);
         Subscription sb = courseApi.listGatherRef(param)
-                .l(IoScheduler.scheduler())
-                .e(MainThreadScheduler.scheduler())
-                .j(
-                        new rx.h_2<ListGatherRefBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Subscriber<ListGatherRefBean>() {
                             @Override
                             public void onCompleted() {
                             }
@@ -271,7 +262,7 @@ public class CourseFragment extends Fragment {
                                 }
                             }
                         });
-        ((BaseActivity) j()).compositeSubscription.add(sb);
+        ((BaseActivity) getActivity()).compositeSubscription.add(sb);
     }
 
     /**
@@ -285,7 +276,7 @@ public class CourseFragment extends Fragment {
     }
 
     private void showNoMoreToast() {
-        SnackBarUtil.show(srlFragmentCourse, "没有更多数据了", ColorResources.accent);
+        SnackBarUtil.show(srlFragmentCourse, "没有更多数据了", R.color.accent);
     }
 
     /**
@@ -313,23 +304,23 @@ public class CourseFragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         loadNewCount();
     }
 
-    @HandlesEvent
+    @Subscribe
     public void filterComplate(FilterCompleteEvent event) {
         filterClassId = event.classId;
         filterSubjectId = event.subjectId;
         loadCourses(false, buildCurrentEntity());
     }
 
-    @OnClick
+    @OnClick(R.id.tv_course_all)
     public void onTvCourseAllClicked() {
-        tvCourseAll.setTextColor(K().getColor(ColorResources.accent));
-        tvCourseNew.setTextColor(K().getColor(ColorResources.unselectedText));
-        tvCourseFilter.setTextColor(K().getColor(ColorResources.unselectedText));
+        tvCourseAll.setTextColor(getResources().getColor(R.color.accent));
+        tvCourseNew.setTextColor(getResources().getColor(R.color.unselected_text));
+        tvCourseFilter.setTextColor(getResources().getColor(R.color.unselected_text));
         filterType = "0";
         loadCourses(false, buildCurrentEntity());
     }
@@ -338,25 +329,25 @@ public class CourseFragment extends Fragment {
      * Does not load anything itself. The filtered list loads only when a FilterCompleteEvent
      * arrives.
      */
-    @OnClick
+    @OnClick(R.id.tv_course_filter)
     public void onTvCourseFilterClicked() {
-        tvCourseAll.setTextColor(K().getColor(ColorResources.unselectedText));
-        tvCourseNew.setTextColor(K().getColor(ColorResources.unselectedText));
-        tvCourseFilter.setTextColor(K().getColor(ColorResources.accent));
-        EventDispatcher.getInstance().post(new ShowFilterEvent());
+        tvCourseAll.setTextColor(getResources().getColor(R.color.unselected_text));
+        tvCourseNew.setTextColor(getResources().getColor(R.color.unselected_text));
+        tvCourseFilter.setTextColor(getResources().getColor(R.color.accent));
+        BusProvider.getInstance().post(new ShowFilterEvent());
         filterType = "2";
     }
 
-    @OnClick
+    @OnClick(R.id.tv_course_new)
     public void onTvCourseNewClicked() {
-        tvCourseAll.setTextColor(K().getColor(ColorResources.unselectedText));
-        tvCourseNew.setTextColor(K().getColor(ColorResources.accent));
-        tvCourseFilter.setTextColor(K().getColor(ColorResources.unselectedText));
+        tvCourseAll.setTextColor(getResources().getColor(R.color.unselected_text));
+        tvCourseNew.setTextColor(getResources().getColor(R.color.accent));
+        tvCourseFilter.setTextColor(getResources().getColor(R.color.unselected_text));
         filterType = "1";
         loadCourses(false, buildCurrentEntity());
     }
 
-    @HandlesEvent
+    @Subscribe
     public void refreshCourse(RefreshCourseEvent event) {
         // Ignores the selected tab and loads the unfiltered first page.
         ListGatherRefEntity param = buildRefreshEntity();
@@ -365,16 +356,16 @@ public class CourseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Paired with the unregister in v0(). Registering here lets the @HandlesEvent methods
+        // Paired with the unregister in onDestroyView(). Registering here lets the @Subscribe methods
         // receive posts.
-        EventDispatcher.getInstance().register(this);
-        View view = inflater.inflate(LayoutIds.fragmentCourse, container, false);
+        BusProvider.getInstance().register(this);
+        View view = inflater.inflate(R.layout.fragment_course, container, false);
         ButterKnife.bind(this, view);
 
         // 初始化列表
-        courseAdapter = new CourseAdapter(j());
-        linearLayoutManager = new LinearLayoutManager(j());
-        gridLayoutManager = new GridLayoutManager(j(), 2);
+        courseAdapter = new CourseAdapter(getActivity());
+        linearLayoutManager = new LinearLayoutManager(getActivity());
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rvFragmentCourse.setAdapter(courseAdapter);
         // Tablets get a two-column grid and phones a single list. The scroll listener below reads
         // positions from the same manager chosen here.
@@ -391,8 +382,8 @@ public class CourseFragment extends Fragment {
         if (lastBean == null) {
             // First display: show the spinner, 24dp below the top, and fetch the unfiltered page
             // 1.
-            srlFragmentCourse.setColorSchemeResources(ColorResources.accent);
-            srlFragmentCourse.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, K().getDisplayMetrics()));
+            srlFragmentCourse.setColorSchemeResources(R.color.accent);
+            srlFragmentCourse.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
             srlFragmentCourse.setRefreshing(true);
             ListGatherRefEntity param = buildRefreshEntity();
             loadCourses(false, param);
@@ -418,7 +409,7 @@ public class CourseFragment extends Fragment {
                     }
                 });
 
-        rvFragmentCourse.l(
+        rvFragmentCourse.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -426,9 +417,9 @@ public class CourseFragment extends Fragment {
                         // 加载下一页
                         if (dy > 0) {
                             if (SizeUtil.isTabletDevice()) {
-                                int visibleItemCount = gridLayoutManager.f0();
-                                int totalItemCount = gridLayoutManager.u0();
-                                int firstVisibleItemPosition = gridLayoutManager.t2();
+                                int visibleItemCount = gridLayoutManager.getChildCount();
+                                int totalItemCount = gridLayoutManager.getItemCount();
+                                int firstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
                                 // Loads when the last item is visible. Example: 5 visible from
                                 // position 15 with 20 in total gives 20 >= 20.
                                 if (!loading && (visibleItemCount + firstVisibleItemPosition >= totalItemCount)) {
@@ -448,9 +439,9 @@ public class CourseFragment extends Fragment {
                                             });
                                 }
                             } else {
-                                int visibleItemCount = linearLayoutManager.f0();
-                                int totalItemCount = linearLayoutManager.u0();
-                                int firstVisibleItemPosition = linearLayoutManager.t2();
+                                int visibleItemCount = linearLayoutManager.getChildCount();
+                                int totalItemCount = linearLayoutManager.getItemCount();
+                                int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                                 if (!loading && (visibleItemCount + firstVisibleItemPosition >= totalItemCount)) {
                                     loading = true;
                                     new Handler().post(
@@ -481,11 +472,11 @@ public class CourseFragment extends Fragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        rvFragmentCourse.l1(0);
+                        rvFragmentCourse.smoothScrollToPosition(0);
                         fabCourse.setVisibility(View.GONE);
                     }
                 });
-        rvFragmentCourse.k(
+        rvFragmentCourse.addOnItemTouchListener(
                 new RecyclerLongClickListener(rvFragmentCourse) {
                     @Override
                     public void onItemLongClick(final RecyclerView.ViewHolder viewHolder) {
@@ -497,33 +488,33 @@ public class CourseFragment extends Fragment {
                             clickable = false;
                             // Viewable courses open the course list directly. Otherwise the class
                             // detail route opens first with from = "course", and
-                            // ClassCourseListActivity starts once the route arrives.
+                            // CourseListActivity starts once the route arrives.
                             if (((CourseAdapter.CourseViewHolder) holder).canView) {
-                                Intent intent = new Intent(CourseFragment.this.j(), CourseListActivity.class);
+                                Intent intent = new Intent(CourseFragment.this.getActivity(), CourseListActivity.class);
                                 intent.putExtra("teachingGatherId", ((CourseAdapter.CourseViewHolder) holder).teachingGatherId);
                                 intent.putExtra("classId", ((CourseAdapter.CourseViewHolder) holder).classId);
                                 CourseFragment.this.startActivity(intent);
                             } else {
-                                Router.getInstance()
+                                ARouter.getInstance()
                                         .build("/class/ClassDetailActivity")
                                         .withString(
                                                 "classId",
                                                 ((CourseAdapter.CourseViewHolder) holder).classId)
                                         .withString("from", "course")
-                                        .navigate(
-                                                CourseFragment.this.j(),
-                                                new RouteCallback() {
+                                        .navigation(
+                                                CourseFragment.this.getActivity(),
+                                                new NavCallback() {
 
                                                     @Override
-                                                    public void onArrived(RouteCard postcard) {
-                                                        Intent intent = new Intent(CourseFragment.this.j(), ClassCourseListActivity.class);
+                                                    public void onArrival(Postcard postcard) {
+                                                        Intent intent = new Intent(CourseFragment.this.getActivity(), CourseListActivity.class);
                                                         intent.putExtra("teachingGatherId", ((CourseAdapter.CourseViewHolder) holder).teachingGatherId);
                                                         intent.putExtra("classId", ((CourseAdapter.CourseViewHolder) holder).classId);
                                                         CourseFragment.this.startActivity(intent);
                                                     }
 
                                                     @Override
-                                                    public void onInterrupted(RouteCard postcard) {
+                                                    public void onInterrupt(Postcard postcard) {
                                                     }
                                                 });
                             }
@@ -536,8 +527,8 @@ public class CourseFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
-        EventDispatcher.getInstance().unregister(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
     }
 }

@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import res.IdResources;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewBindingUtils;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds CourseFragment's views and the three tab click handlers to the inflated layout.
@@ -34,56 +34,56 @@ public class CourseFragment_ViewBinding implements Unbinder {
     public CourseFragment_ViewBinding(CourseFragment target, View source) {
         this.target = target;
 
-        target.llFragmentCourseNoData = ViewBindingUtils.findRequiredViewAsType(source,
-                IdResources.llFragmentCourseNoData, "field 'llFragmentCourseNoData'", LinearLayout.class);
+        target.llFragmentCourseNoData = Utils.findRequiredViewAsType(source,
+                R.id.ll_fragment_course_no_data, "field 'llFragmentCourseNoData'", LinearLayout.class);
         // One lookup serves both the field and the click handler of the tab.
-        View view = ViewBindingUtils.findRequiredView(source,
-                IdResources.tvCourseAll, "field 'tvCourseAll' and method 'onTvCourseAllClicked'");
-        target.tvCourseAll = ViewBindingUtils.castView(view,
-                IdResources.tvCourseAll, "field 'tvCourseAll'", TextView.class);
+        View view = Utils.findRequiredView(source,
+                R.id.tv_course_all, "field 'tvCourseAll' and method 'onTvCourseAllClicked'");
+        target.tvCourseAll = Utils.castView(view,
+                R.id.tv_course_all, "field 'tvCourseAll'", TextView.class);
         tvCourseAllListener = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onTvCourseAllClicked();
             }
         });
-        View view2 = ViewBindingUtils.findRequiredView(source,
-                IdResources.tvCourseNew, "field 'tvCourseNew' and method 'onTvCourseNewClicked'");
-        target.tvCourseNew = ViewBindingUtils.castView(view2,
-                IdResources.tvCourseNew, "field 'tvCourseNew'", TextView.class);
+        View view2 = Utils.findRequiredView(source,
+                R.id.tv_course_new, "field 'tvCourseNew' and method 'onTvCourseNewClicked'");
+        target.tvCourseNew = Utils.castView(view2,
+                R.id.tv_course_new, "field 'tvCourseNew'", TextView.class);
         tvCourseNewListener = view2;
-        view2.setOnClickListener(new DebouncedClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onTvCourseNewClicked();
             }
         });
-        View view3 = ViewBindingUtils.findRequiredView(source,
-                IdResources.tvCourseFilter, "field 'tvCourseFilter' and method 'onTvCourseFilterClicked'");
-        target.tvCourseFilter = ViewBindingUtils.castView(view3,
-                IdResources.tvCourseFilter, "field 'tvCourseFilter'", TextView.class);
+        View view3 = Utils.findRequiredView(source,
+                R.id.tv_course_filter, "field 'tvCourseFilter' and method 'onTvCourseFilterClicked'");
+        target.tvCourseFilter = Utils.castView(view3,
+                R.id.tv_course_filter, "field 'tvCourseFilter'", TextView.class);
         tvCourseFilterListener = view3;
-        view3.setOnClickListener(new DebouncedClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onTvCourseFilterClicked();
             }
         });
-        target.rlTab = ViewBindingUtils.findRequiredViewAsType(source,
-                IdResources.rlTab, "field 'rlTab'", RelativeLayout.class);
-        target.rvFragmentCourse = ViewBindingUtils.findRequiredViewAsType(source,
-                IdResources.rvFragmentCourse, "field 'rvFragmentCourse'", RecyclerView.class);
-        target.srlFragmentCourse = ViewBindingUtils.findRequiredViewAsType(source,
-                IdResources.srlFragmentCourse, "field 'srlFragmentCourse'", SwipeRefreshLayout.class);
-        target.fabCourse = ViewBindingUtils.findRequiredViewAsType(source,
-                IdResources.fabCourse, "field 'fabCourse'", FloatingActionButton.class);
-        target.pbLoadMore = ViewBindingUtils.findRequiredViewAsType(source,
-                IdResources.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = ViewBindingUtils.findRequiredViewAsType(source,
-                IdResources.tvLoadMore, "field 'tvLoadMore'", TextView.class);
-        target.llLoadMore = ViewBindingUtils.findRequiredViewAsType(source,
-                IdResources.llLoadMore, "field 'llLoadMore'", LinearLayout.class);
+        target.rlTab = Utils.findRequiredViewAsType(source,
+                R.id.rl_tab, "field 'rlTab'", RelativeLayout.class);
+        target.rvFragmentCourse = Utils.findRequiredViewAsType(source,
+                R.id.rv_fragment_course, "field 'rvFragmentCourse'", RecyclerView.class);
+        target.srlFragmentCourse = Utils.findRequiredViewAsType(source,
+                R.id.srl_fragment_course, "field 'srlFragmentCourse'", SwipeRefreshLayout.class);
+        target.fabCourse = Utils.findRequiredViewAsType(source,
+                R.id.fab_course, "field 'fabCourse'", FloatingActionButton.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source,
+                R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(source,
+                R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+        target.llLoadMore = Utils.findRequiredViewAsType(source,
+                R.id.ll_load_more, "field 'llLoadMore'", LinearLayout.class);
     }
 
     @Override

@@ -13,33 +13,32 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import res.IdResources;
-import res.LayoutIds;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Toolbar host that places a single CourseFragment into idCourseContent.
  */
 public class CourseWrapFragment extends Fragment {
-    @BindView
+    @BindView(R.id.id_course_content)
     FrameLayout idCourseContent;
-    @BindView
+    @BindView(R.id.tb_fragment_course)
     Toolbar tbFragmentCourse;
     private Fragment contentFragment;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragmentCourseWrap, container, false);
+        View view = inflater.inflate(R.layout.fragment_course_wrap, container, false);
         ButterKnife.bind(this, view);
         tbFragmentCourse.setTitle("课程");
-        FragmentTransaction supportFragmentTransaction = y().l();
+        FragmentTransaction supportFragmentTransaction = getChildFragmentManager().beginTransaction();
         // The child is created only once for each wrapper instance. Later view creations reuse it,
         // along with its cached list.
         if (contentFragment == null) {
             contentFragment = new CourseFragment();
-            supportFragmentTransaction.b(IdResources.idCourseContent, contentFragment);
+            supportFragmentTransaction.add(R.id.id_course_content, contentFragment);
         }
-        supportFragmentTransaction.v(contentFragment);
-        supportFragmentTransaction.i();
+        supportFragmentTransaction.show(contentFragment);
+        supportFragmentTransaction.commit();
         return view;
     }
 }

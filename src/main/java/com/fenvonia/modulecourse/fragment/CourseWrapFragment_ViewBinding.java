@@ -7,7 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import resources.IdResources;
+import butterknife.internal.Utils;
+
+import com.fenvonia.modulecourse.R;
 
 public class CourseWrapFragment_ViewBinding implements Unbinder {
     private CourseWrapFragment target;
@@ -19,8 +21,8 @@ public class CourseWrapFragment_ViewBinding implements Unbinder {
     public CourseWrapFragment_ViewBinding(CourseWrapFragment target, View source) {
         this.target = target;
 
-        target.tbFragmentCourse = w0.c_2.c(source, IdResources.tb_fragment_course, "field 'tbFragmentCourse'", Toolbar.class);
-        target.idCourseContent = w0.c_2.c(source, IdResources.id_course_content, "field 'idCourseContent'", FrameLayout.class);
+        target.tbFragmentCourse = Utils.findRequiredViewAsType(source, R.id.tb_fragment_course, "field 'tbFragmentCourse'", Toolbar.class);
+        target.idCourseContent = Utils.findRequiredViewAsType(source, R.id.id_course_content, "field 'idCourseContent'", FrameLayout.class);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * <p>Description: 显示课程筛选</p>
+ */
+public class ShowFilterEvent {
+}
