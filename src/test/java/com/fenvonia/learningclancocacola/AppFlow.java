@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -49,6 +52,47 @@ public final class AppFlow {
     public static void click(View view) {
         waitOutDoubleClick();
         view.performClick();
+        Host.idle();
+    }
+
+    /** A user's tap on a list's row (the app's lists hear taps through their item touch listeners). */
+    public static void tap(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        int[] origin = new int[2];
+        list.getLocationOnScreen(origin);
+        touch(list, at[0] - origin[0] + row.getWidth() / 2f, at[1] - origin[1] + row.getHeight() / 2f,
+                at[0] - origin[0] + row.getWidth() / 2f, at[1] - origin[1] + row.getHeight() / 2f);
+    }
+
+    /** A user's drag of a card onto a target (both on screen): down on the card, a move, up over the target's middle. */
+    public static void drag(View card, View target) {
+        int[] from = new int[2];
+        card.getLocationOnScreen(from);
+        int[] to = new int[2];
+        target.getLocationOnScreen(to);
+        float dx = to[0] + target.getWidth() / 2f - from[0] - card.getWidth() / 2f;
+        float dy = to[1] + target.getHeight() / 2f - from[1] - card.getHeight() / 2f;
+        touch(card, card.getWidth() / 2f, card.getHeight() / 2f, card.getWidth() / 2f + dx, card.getHeight() / 2f + dy);
+    }
+
+    private static void touch(View view, float x, float y, float toX, float toY) {
+        waitOutDoubleClick();
+        int[] origin = new int[2];
+        view.getLocationOnScreen(origin);
+        long now = SystemClock.uptimeMillis();
+        int[] actions = toX == x && toY == y ? new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}
+                : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            float ex = i == 0 ? x : toX;
+            float ey = i == 0 ? y : toY;
+            // screen coordinates, as a device reports them; the view reads them from its own corner
+            MotionEvent event = MotionEvent.obtain(now, now + i * 50, actions[i], origin[0] + ex, origin[1] + ey, 0);
+            event.offsetLocation(-origin[0], -origin[1]);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
         Host.idle();
     }
 

@@ -82,6 +82,13 @@ public final class Host {
         return texts;
     }
 
+    /** The texts of the visible views under a view (a dialog's window, a list's row), top to bottom. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -91,6 +91,13 @@ public class HttpMethod {
         return instance;
     }
 
+    /**
+     * 服务器地址（网页与接口同一地址）
+     */
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
     public <T> T create(Class<T> service) {
         return retrofit.create(service);
     }

@@ -669,8 +669,8 @@ public class TeachFileActivity extends BaseActivity {
 
                             int learningSec = (int) learningSeconds;
 
-                            int minute = (learningSec - learningSec / 3600 * 60) / 60;
-                            int sec = learningSec - minute * 60;
+                            int minute = (learningSec - learningSec / 3600 * 3600) / 60;
+                            int sec = learningSec % 60;
                             finishDialog.showTime(color, minute, sec, TimeUtil.timeText(learningSec));
                             finishDialog.setFinishListener(new View.OnClickListener() {
                                 @Override
@@ -706,7 +706,7 @@ public class TeachFileActivity extends BaseActivity {
     //Event Bus
     @Subscribe
     public void turnToPage(TurnToPageEvent event) {
-        throw null;
+        scrollToPage(event.position);
     }
 
     public long getLearningSeconds() {

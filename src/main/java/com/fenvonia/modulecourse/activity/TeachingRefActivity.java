@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.CookieUtil;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.WebViewUtil;
@@ -50,7 +51,7 @@ public class TeachingRefActivity extends BaseActivity {
                 .progress(true, 0).show();
         // teachingNo defaults to 1 when the extra is absent. A missing teachingRefId is
         // concatenated as the text null.
-        String url = "https://www.courseapp.example/campus/teachFileForStudentAPP.html"
+        String url = HttpMethod.getInstance(this).getBaseUrl() + "teachFileForStudentAPP.html"
                 + "?" + "targetTeachingRefId=" + getIntent().getStringExtra("teachingRefId")
                 + "&" + "teachingNo=" + getIntent().getIntExtra("teachingNo", 1);
         loadWebPage(url);

@@ -52,11 +52,7 @@ public class ClassHourAdapter<T> extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClassHourAdapter.ClassHourViewHolder classHourViewHolder = (ClassHourAdapter.ClassHourViewHolder) holder;
         ListUnfinishedGatherAndTeachingRefByClassIdBean.TeachingGatherVoListBean.TeachingVoListBean teachingVoListBean = (ListUnfinishedGatherAndTeachingRefByClassIdBean.TeachingGatherVoListBean.TeachingVoListBean) items.get(position);
-        // The label is set only when countLearning is null or "0". Otherwise the row keeps its
-        // previous text.
-        if (teachingVoListBean.getCountLearning() == null || "0".equals(teachingVoListBean.getCountLearning())) {
-            classHourViewHolder.tvClassHour.setText("第" + teachingVoListBean.getSerialNo() + "课时");
-        }
+        classHourViewHolder.tvClassHour.setText("第" + teachingVoListBean.getSerialNo() + "课时");
         classHourViewHolder.teachingRefId = teachingVoListBean.getTeachingRefId();
         classHourViewHolder.position = position;
         classHourViewHolder.type = teachingVoListBean.getType();

@@ -14,6 +14,7 @@ import com.fenvonia.extra.util.suspendRequestHttp
 import com.fenvonia.modulecourse.R
 import com.fenvonia.modulecourse.bean.UpdateTeachingGatherFeedbackRequest
 import com.fenvonia.modulecourse.constant.CourseService
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import databinding.DialogFeedbackBinding
@@ -81,7 +82,7 @@ class FeedbackDialog(
             // built.
             feedbackText = binding.etFeedback.text.toString()
             ConfirmDialog(context) {
-                GlobalScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     suspendRequestHttp({
                         lazyApiService.value.updateTeachingGatherFeedback(
                             UpdateTeachingGatherFeedbackRequest(teachingGatherId, rating, feedbackText)

@@ -1,0 +1,60 @@
+package com.fenvonia.modulecourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvonia.learningclancocacola.AppFlow;
+import com.fenvonia.learningclancocacola.SignedIn;
+import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.modulecourse.activity.CourseListActivity;
+import com.fenvonia.modulecourse.activity.GraphicClassActivity;
+import com.fenvonia.modulecourse.dialog.CurriculumDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnfinishedLessonsDialogTest {
+
+    @Test
+    public void theCourseTabsTextShowsUnfinishedLessonsAndOpensTheChosenOne() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        SignedIn.waitUntil(() -> Host.texts(main).contains("三年级一班"));
+        AppFlow.click(main.findViewById(R.id.tv_clickName));
+        Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CurriculumDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the packages from the last one; the first of the class is swiped to
+        RecyclerView packages = dialog.findViewById(R.id.rv_new_curriculum);
+        assertEquals(3, packages.getAdapter().getItemCount());
+        packages.scrollToPosition(2);
+        Host.idle();
+        View pinyin = packages.getLayoutManager().findViewByPosition(2);
+        // three lessons left (the coming one is no lesson yet)
+        assertTrue(Host.texts(pinyin).containsAll(java.util.Arrays.asList("拼音入门", "第1课时", "第2课时", "第3课时", "查看更多")));
+
+        AppFlow.click(pinyin.findViewById(R.id.tv_start_learning));
+        assertEquals("请选择学习课时", ShadowToast.getTextOfLatestToast());
+        AppFlow.tap(pinyin.findViewById(R.id.rv_class_hour), 1);
+        AppFlow.click(pinyin.findViewById(R.id.tv_start_learning));
+        Intent lesson = Host.nextStarted(1000);
+        assertEquals(GraphicClassActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("802", lesson.getStringExtra("teachingRefId"));
+        assertEquals("认识韵母", lesson.getStringExtra("planName"));
+
+        AppFlow.click(pinyin.findViewById(R.id.tv_more));
+        Intent gather = Host.nextStarted(1000);
+        assertEquals(CourseListActivity.class.getName(), gather.getComponent().getClassName());
+        assertEquals("701", gather.getStringExtra("teachingGatherId"));
+    }
+}
