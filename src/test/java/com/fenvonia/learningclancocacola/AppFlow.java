@@ -66,6 +66,18 @@ public final class AppFlow {
                 at[0] - origin[0] + row.getWidth() / 2f, at[1] - origin[1] + row.getHeight() / 2f);
     }
 
+    /** A user's tap on the row of a list that shows the text (or a text holding it). */
+    public static void tap(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Host.texts(row).stream().anyMatch(t -> t.contains(text))) {
+                tap(list, list.getChildAdapterPosition(row));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** A user's drag of a card onto a target (both on screen): down on the card, a move, up over the target's middle. */
     public static void drag(View card, View target) {
         int[] from = new int[2];

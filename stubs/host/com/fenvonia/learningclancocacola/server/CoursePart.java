@@ -117,7 +117,6 @@ final class CoursePart {
                 Map<String, Object> vo = new LinkedHashMap<>(ref);
                 vo.put("learningTime", learning == null ? null : learning.get("learningTime"));
                 vo.put("countLearning", learning == null ? "0" : "1");
-                vo.put("isNew", learning == null ? "1" : "0");
                 list.add(vo);
             }
             return ok("teachingRefLearningBoList", list);
