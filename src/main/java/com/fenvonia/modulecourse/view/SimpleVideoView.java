@@ -12,15 +12,18 @@ import java.io.IOException;
 
 /**
  * The lesson page's video (TeachFileFragment): a MediaPlayer drawing on a SurfaceView, with the
- * player's listeners handed on.
+ * player's listeners handed on. As Android's VideoView, it starts, pauses and seeks only a video
+ * that is prepared.
  */
 public class SimpleVideoView extends SurfaceView implements SurfaceHolder.Callback {
 
     private final MediaPlayer mediaPlayer = new MediaPlayer();
+    private boolean prepared;
 
     public SimpleVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getHolder().addCallback(this);
+        setOnPreparedListener(null);
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).build());
     }
 
@@ -30,6 +33,7 @@ public class SimpleVideoView extends SurfaceView implements SurfaceHolder.Callba
 
     public void setVideoUri(Uri uri) {
         try {
+            prepared = false;
             mediaPlayer.reset();
             mediaPlayer.setDataSource(getContext(), uri);
             mediaPlayer.prepareAsync();
@@ -39,7 +43,12 @@ public class SimpleVideoView extends SurfaceView implements SurfaceHolder.Callba
     }
 
     public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
-        mediaPlayer.setOnPreparedListener(listener);
+        mediaPlayer.setOnPreparedListener(player -> {
+            prepared = true;
+            if (listener != null) {
+                listener.onPrepared(player);
+            }
+        });
     }
 
     public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
@@ -51,18 +60,25 @@ public class SimpleVideoView extends SurfaceView implements SurfaceHolder.Callba
     }
 
     public void start() {
-        mediaPlayer.start();
+        if (prepared) {
+            mediaPlayer.start();
+        }
     }
 
     public void pause() {
-        mediaPlayer.pause();
+        if (prepared) {
+            mediaPlayer.pause();
+        }
     }
 
     public void seekTo(int msec) {
-        mediaPlayer.seekTo(msec);
+        if (prepared) {
+            mediaPlayer.seekTo(msec);
+        }
     }
 
     public void release() {
+        prepared = false;
         mediaPlayer.release();
     }
 

@@ -1,0 +1,124 @@
+package com.fenvonia.modulecourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenvonia.learningclancocacola.AppFlow;
+import com.fenvonia.learningclancocacola.SignedIn;
+import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.learningclancocacola.server.StubServer;
+import com.fenvonia.modulecourse.dialog.BackHintDialog;
+import com.fenvonia.modulecourse.dialog.LearningTipDialog;
+import com.fenvonia.modulecourse.dialog.NoteDialog;
+import com.fenvonia.modulecourse.dialog.SelectTeachingRefForLearningDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeachFileActivityTest {
+
+    /** From the package "拼音入门" of the course tab's first class, the page-by-page lesson of that name. */
+    static Activity openLesson(String planName) {
+        Activity list = CourseListActivityTest.openPinyin();
+        AppFlow.tap((RecyclerView) list.findViewById(R.id.rv_course_list), planName);
+        return Host.start(Host.nextStarted(1000));
+    }
+
+    /** The page the lesson shows now. */
+    static View page(Activity lesson) {
+        ViewPager pager = lesson.findViewById(R.id.vp_teach_file);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** Whether a visible text under the view holds the text. */
+    static boolean shows(View view, String text) {
+        return Host.texts(view).stream().anyMatch(t -> t.contains(text));
+    }
+
+    static int pageNo(Activity lesson) {
+        return ((ViewPager) lesson.findViewById(R.id.vp_teach_file)).getCurrentItem();
+    }
+
+    static Map<String, Object> record(String teachingRefId) {
+        return StubServer.current().select("refLearnings", r -> teachingRefId.equals(r.get("teachingRefId")) && "1".equals(r.get("isValid"))).get(0);
+    }
+
+    @Test
+    public void guidePagesDrawerBackResumeAndAChangedRecord() {
+        Activity lesson = openLesson("认识声母");
+        // the guide until dismissed for good
+        assertEquals(View.VISIBLE, lesson.findViewById(R.id.rl_guide).getVisibility());
+        ((CheckBox) lesson.findViewById(R.id.check_box_no_remind)).setChecked(true);
+        AppFlow.click(lesson.findViewById(R.id.tv_close));
+        assertEquals(View.GONE, lesson.findViewById(R.id.rl_guide).getVisibility());
+        SignedIn.waitUntil(() -> shows(lesson.getWindow().getDecorView(), "b p m f"));
+        // a picture with its text and note
+        AppFlow.click(page(lesson).findViewById(R.id.civ_note));
+        Dialog note = ShadowDialog.getLatestDialog();
+        assertTrue(note instanceof NoteDialog);
+        assertTrue(Host.texts(note.getWindow().getDecorView()).contains("双唇音：b p m"));
+        AppFlow.click(note.findViewById(R.id.btn_dismiss));
+
+        AppFlow.click(page(lesson).findViewById(R.id.ll_right));
+        assertEquals(1, pageNo(lesson));
+        SignedIn.waitUntil(() -> "1".equals(record("801").get("currentPageNo")));
+        // the questions not answered: no next page
+        SignedIn.waitUntil(() -> Host.texts(page(lesson)).contains("“b”是哪一类声母？"));
+        AppFlow.click(page(lesson).findViewById(R.id.ll_right));
+        assertEquals("要进行完答题才可以到下一页哟！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, pageNo(lesson));
+
+        // the page drawer: back to a page learnt, not to one ahead
+        RecyclerView drawer = lesson.findViewById(R.id.rv_scan);
+        AppFlow.tap(drawer, 3);
+        assertEquals("您还没有学到这个页面", ShadowToast.getTextOfLatestToast());
+        AppFlow.tap(drawer, 0);
+        assertEquals(0, pageNo(lesson));
+
+        // back saves the progress and asks
+        lesson.onBackPressed();
+        Dialog back = ShadowDialog.getLatestDialog();
+        assertTrue(back instanceof BackHintDialog);
+        assertTrue(Host.texts(back.getWindow().getDecorView()).get(0).contains("学到了第2页"));
+        AppFlow.click(back.findViewById(R.id.btn_back));
+        assertTrue(lesson.isFinishing());
+
+        // again: resume where it was left (the guide no more)
+        Activity again = Host.start(lesson.getIntent());
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LearningTipDialog);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(Host.texts(tip.getWindow().getDecorView()).get(0).contains("学到第2页"));
+        AppFlow.click(tip.findViewById(R.id.btn_continue));
+        assertEquals(1, pageNo(again));
+        again.finish();
+
+        // the record replaced elsewhere: restarting offers to reload or leave
+        Map<String, Object> old = record("801");
+        Activity third = Host.start(lesson.getIntent());
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LearningTipDialog);
+        synchronized (StubServer.current()) {
+            old.put("isValid", "0");
+        }
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart));
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectTeachingRefForLearningDialog);
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart));
+        SignedIn.waitUntil(() -> !old.get("teachingRefLearningId").equals(record("801").get("teachingRefLearningId")));
+        SignedIn.waitUntil(() -> shows(third.getWindow().getDecorView(), "b p m f"));
+        assertEquals(0, pageNo(third));
+    }
+}
