@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -24,9 +25,11 @@ import com.fenvonia.modulecourse.dialog.SelectTeachingRefForLearningDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +62,7 @@ public class TeachFileActivityTest {
     }
 
     @Test
-    public void guidePagesDrawerBackResumeAndAChangedRecord() {
+    public void guidePagesDrawerBackAndResume() {
         Activity lesson = openLesson("认识声母");
         // the guide until dismissed for good
         assertEquals(View.VISIBLE, lesson.findViewById(R.id.rl_guide).getVisibility());
@@ -74,21 +77,39 @@ public class TeachFileActivityTest {
         assertTrue(Host.texts(note.getWindow().getDecorView()).contains("双唇音：b p m"));
         AppFlow.click(note.findViewById(R.id.btn_dismiss));
 
+        // the record replaced elsewhere meanwhile: the next page offers to reload or leave
+        Map<String, Object> old = record("801");
+        synchronized (StubServer.current()) {
+            old.put("isValid", "0");
+        }
+        AppFlow.click(page(lesson).findViewById(R.id.ll_right));
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectTeachingRefForLearningDialog);
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart));
+        SignedIn.waitUntil(() -> !old.get("teachingRefLearningId").equals(record("801").get("teachingRefLearningId")));
+        SignedIn.waitUntil(() -> shows(page(lesson), "b p m f"));
         AppFlow.click(page(lesson).findViewById(R.id.ll_right));
         assertEquals(1, pageNo(lesson));
         SignedIn.waitUntil(() -> "1".equals(record("801").get("currentPageNo")));
+
         // the questions not answered: no next page
-        SignedIn.waitUntil(() -> Host.texts(page(lesson)).contains("“b”是哪一类声母？"));
+        SignedIn.waitUntil(() -> shows(page(lesson), "“b”是哪一类声母？"));
         AppFlow.click(page(lesson).findViewById(R.id.ll_right));
         assertEquals("要进行完答题才可以到下一页哟！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, pageNo(lesson));
 
-        // the page drawer: back to a page learnt, not to one ahead
+        // the page drawer: open, back to a page learnt, not to one ahead; the next one asks its page
+        AppFlow.click(lesson.findViewById(R.id.iv_drawer_drager));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(page(lesson).findViewById(R.id.ll_right).getTranslationX() < 0);
         RecyclerView drawer = lesson.findViewById(R.id.rv_scan);
         AppFlow.tap(drawer, 3);
         assertEquals("您还没有学到这个页面", ShadowToast.getTextOfLatestToast());
         AppFlow.tap(drawer, 0);
         assertEquals(0, pageNo(lesson));
+        ShadowToast.reset();
+        AppFlow.tap(drawer, 2);
+        assertEquals(1, pageNo(lesson));
+        assertEquals("要进行完答题才可以到下一页哟！", ShadowToast.getTextOfLatestToast());
 
         // back saves the progress and asks
         lesson.onBackPressed();
@@ -98,7 +119,7 @@ public class TeachFileActivityTest {
         AppFlow.click(back.findViewById(R.id.btn_back));
         assertTrue(lesson.isFinishing());
 
-        // again: resume where it was left (the guide no more)
+        // again (the guide no more): resume where it was left, or start again
         Activity again = Host.start(lesson.getIntent());
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LearningTipDialog);
         Dialog tip = ShadowDialog.getLatestDialog();
@@ -106,19 +127,10 @@ public class TeachFileActivityTest {
         AppFlow.click(tip.findViewById(R.id.btn_continue));
         assertEquals(1, pageNo(again));
         again.finish();
-
-        // the record replaced elsewhere: restarting offers to reload or leave
-        Map<String, Object> old = record("801");
         Activity third = Host.start(lesson.getIntent());
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LearningTipDialog);
-        synchronized (StubServer.current()) {
-            old.put("isValid", "0");
-        }
         AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart));
-        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectTeachingRefForLearningDialog);
-        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart));
-        SignedIn.waitUntil(() -> !old.get("teachingRefLearningId").equals(record("801").get("teachingRefLearningId")));
-        SignedIn.waitUntil(() -> shows(third.getWindow().getDecorView(), "b p m f"));
+        SignedIn.waitUntil(() -> "0".equals(record("801").get("currentPageNo")));
         assertEquals(0, pageNo(third));
     }
 }
