@@ -18,6 +18,7 @@ import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.learningclancocacola.server.StubServer;
 import com.fenvonia.modulecourse.dialog.BackHintDialog;
+import com.fenvonia.modulecourse.dialog.FinishDialog;
 import com.fenvonia.modulecourse.dialog.LearningTipDialog;
 import com.fenvonia.modulecourse.dialog.NoteDialog;
 import com.fenvonia.modulecourse.dialog.SelectTeachingRefForLearningDialog;
@@ -132,5 +133,68 @@ public class TeachFileActivityTest {
         AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart));
         SignedIn.waitUntil(() -> "0".equals(record("801").get("currentPageNo")));
         assertEquals(0, pageNo(third));
+    }
+
+    @Test
+    public void questionsOfAPageAndItsItemsAnsweredRightAndWrongToTheResult() {
+        Activity lesson = openLesson("认识声母");
+        AppFlow.click(lesson.findViewById(R.id.tv_close));
+        SignedIn.waitUntil(() -> shows(page(lesson), "b p m f"));
+        AppFlow.click(page(lesson).findViewById(R.id.ll_right));
+        SignedIn.waitUntil(() -> shows(page(lesson), "哪些是声母？"));
+
+        // the question list: one answered right, one wrong
+        RecyclerView questions = page(lesson).findViewById(R.id.rv_question);
+        answer(questions, 0, "双唇音");
+        SignedIn.waitUntil(() -> questions.getChildAt(0).findViewById(R.id.iv_rightOrWrong).getVisibility() == View.VISIBLE);
+        AppFlow.click(page(lesson).findViewById(R.id.ll_right));
+        assertEquals(1, pageNo(lesson));
+        answer(questions, 1, "b");
+        SignedIn.waitUntil(() -> questions.getChildAt(1).findViewById(R.id.iv_rightOrWrong).getVisibility() == View.VISIBLE);
+        AppFlow.click(page(lesson).findViewById(R.id.ll_right));
+        assertEquals(2, pageNo(lesson));
+
+        // a card dragged to the answer: first a wrong one, then the right one
+        SignedIn.waitUntil(() -> shows(page(lesson), "单选题：拖出“m”的发音部位"));
+        View single = page(lesson);
+        AppFlow.drag(single.findViewById(R.id.cv_single_one), single.findViewById(R.id.cv_single_election));
+        SignedIn.waitUntil(() -> "0".equals(answerOf("9503").get("right")));
+        assertEquals(View.GONE, single.findViewById(R.id.rl_single).getVisibility());
+        AppFlow.drag(single.findViewById(R.id.cv_single_two), single.findViewById(R.id.cv_single_election));
+        assertEquals(View.VISIBLE, single.findViewById(R.id.rl_single).getVisibility());
+        SignedIn.waitUntil(() -> "95031,95032,95033,95034".equals(answerOf("9503").get("userAnswer")));
+        AppFlow.click(single.findViewById(R.id.tv_single_continue));
+        assertEquals(3, pageNo(lesson));
+
+        // true or false: wrong, again, right, on to the result
+        SignedIn.waitUntil(() -> shows(page(lesson), "判断题：“f”是唇齿音"));
+        View judge = page(lesson);
+        AppFlow.click(judge.findViewById(R.id.tv_wrong));
+        assertTrue(shows(judge, "答题错误，请再次答题…"));
+        AppFlow.click(judge.findViewById(R.id.tv_choice));
+        AppFlow.click(judge.findViewById(R.id.tv_yes));
+        assertTrue(shows(judge, "答题正确，请继续…"));
+        AppFlow.click(judge.findViewById(R.id.tv_choice));
+
+        // one of three answered right the first time
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof FinishDialog);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(Host.texts(result.getWindow().getDecorView()).contains("33%"));
+        AppFlow.click(result.findViewById(R.id.iv_finish));
+        SignedIn.waitUntil(() -> "1".equals(StubServer.current().find("refLearnings", "teachingRefId", "801").get("learningStatus")));
+        SignedIn.waitUntil(lesson::isFinishing);
+    }
+
+    /** Opens a question of the list, picks the option and sends it. */
+    private static void answer(RecyclerView questions, int row, String option) {
+        AppFlow.click(questions.getChildAt(row).findViewById(R.id.tv_showPalist));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppFlow.tap((RecyclerView) dialog.findViewById(R.id.rv_palist), option);
+        AppFlow.click(dialog.findViewById(R.id.btn_submit));
+        SignedIn.waitUntil(() -> !dialog.isShowing());
+    }
+
+    private static Map<String, Object> answerOf(String itemId) {
+        return StubServer.current().find("itemAnswers", "itemId", itemId);
     }
 }
