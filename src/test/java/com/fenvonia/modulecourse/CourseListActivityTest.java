@@ -35,14 +35,19 @@ public class CourseListActivityTest {
 
     /** The course tab, the first class, its package "拼音入门". */
     static Activity openPinyin() {
+        return openPackage("拼音入门", "第1课时：认识声母");
+    }
+
+    /** The course tab, the first class, one of its packages (shown when its first lesson is). */
+    static Activity openPackage(String name, String firstLesson) {
         Activity main = SignedIn.main(SignedIn.PUPIL);
         SignedIn.waitUntil(() -> Host.texts(main).contains("三年级一班"));
         AppFlow.click(main.findViewById(R.id.iv_curriculum));
         Activity category = Host.start(Host.nextStarted(3000));
-        SignedIn.waitUntil(() -> Host.texts(category).contains("拼音入门"));
-        AppFlow.tap((RecyclerView) category.findViewById(R.id.rv_curriculum_name), "拼音入门");
+        SignedIn.waitUntil(() -> Host.texts(category).contains(name));
+        AppFlow.tap((RecyclerView) category.findViewById(R.id.rv_curriculum_name), name);
         Activity list = Host.start(Host.nextStarted(3000));
-        SignedIn.waitUntil(() -> Host.texts(list).contains("第1课时：认识声母"));
+        SignedIn.waitUntil(() -> Host.texts(list).contains(firstLesson));
         return list;
     }
 

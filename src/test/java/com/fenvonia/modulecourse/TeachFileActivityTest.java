@@ -185,6 +185,42 @@ public class TeachFileActivityTest {
         SignedIn.waitUntil(lesson::isFinishing);
     }
 
+    @Test
+    public void manyOfOptionsAndTwoFramesSorted() {
+        Activity list = CourseListActivityTest.openPackage("两位数加法", "第1课时：进位加法");
+        AppFlow.tap((RecyclerView) list.findViewById(R.id.rv_course_list), "进位加法");
+        Activity lesson = Host.start(Host.nextStarted(1000));
+        AppFlow.click(lesson.findViewById(R.id.tv_close));
+        SignedIn.waitUntil(() -> shows(page(lesson), "多选题：拖出和为 10 的算式"));
+
+        // both answers dragged, a wrong one between: then sent as one
+        View many = page(lesson);
+        AppFlow.drag(many.findViewById(R.id.cv_multiple_one), many.findViewById(R.id.cv_multiple_election));
+        AppFlow.drag(many.findViewById(R.id.cv_multiple_two), many.findViewById(R.id.cv_multiple_election));
+        SignedIn.waitUntil(() -> "0".equals(answerOf("9511").get("right")));
+        assertEquals(View.GONE, many.findViewById(R.id.rl_multiple).getVisibility());
+        AppFlow.drag(many.findViewById(R.id.cv_multiple_three), many.findViewById(R.id.cv_multiple_election));
+        assertEquals(View.VISIBLE, many.findViewById(R.id.rl_multiple).getVisibility());
+        SignedIn.waitUntil(() -> "95111,95112,95113,95114".equals(answerOf("9511").get("userAnswer")));
+        AppFlow.click(many.findViewById(R.id.tv_multiple_continue));
+        assertEquals(1, pageNo(lesson));
+
+        // each card to its frame: the first to the wrong one, back, then right
+        SignedIn.waitUntil(() -> shows(page(lesson), "复合选框题：把算式放进对应的框"));
+        View frames = page(lesson);
+        assertTrue(shows(frames, "9+1"));
+        AppFlow.drag(frames.findViewById(R.id.cv_option_content), frames.findViewById(R.id.cv_answer_mts));
+        SignedIn.waitUntil(() -> "0".equals(answerOf("9512").get("right")));
+        AppFlow.drag(frames.findViewById(R.id.cv_option_content), frames.findViewById(R.id.cv_answer_mto));
+        assertTrue(shows(frames, "7+5"));
+        AppFlow.drag(frames.findViewById(R.id.cv_option_content), frames.findViewById(R.id.cv_answer_mts));
+        assertEquals(View.VISIBLE, frames.findViewById(R.id.tv_lower).getVisibility());
+        SignedIn.waitUntil(() -> "951211,951221".equals(answerOf("9512").get("userAnswer")));
+        AppFlow.click(frames.findViewById(R.id.tv_lower));
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof FinishDialog);
+        assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("0%"));
+    }
+
     /** Opens a question of the list, picks the option and sends it. */
     private static void answer(RecyclerView questions, int row, String option) {
         AppFlow.click(questions.getChildAt(row).findViewById(R.id.tv_showPalist));
