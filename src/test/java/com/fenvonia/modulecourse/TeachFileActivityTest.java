@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import com.fenvonia.modulecourse.dialog.BackHintDialog;
 import com.fenvonia.modulecourse.dialog.FinishDialog;
 import com.fenvonia.modulecourse.dialog.LearningTipDialog;
 import com.fenvonia.modulecourse.dialog.NoteDialog;
+import com.fenvonia.modulecourse.dialog.OptionContentDialog;
+import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 import com.fenvonia.modulecourse.dialog.SelectTeachingRefForLearningDialog;
 
 import org.junit.Test;
@@ -219,6 +222,45 @@ public class TeachFileActivityTest {
         AppFlow.click(frames.findViewById(R.id.tv_lower));
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof FinishDialog);
         assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("0%"));
+    }
+
+    @Test
+    public void picturesZoomedAndOptionTextShownWhole() {
+        Activity lesson = openLesson("认识声母");
+        AppFlow.click(lesson.findViewById(R.id.tv_close));
+        SignedIn.waitUntil(() -> shows(page(lesson), "b p m f"));
+        AppFlow.click(page(lesson).findViewById(R.id.ll_right));
+        SignedIn.waitUntil(() -> shows(page(lesson), "哪些是声母？"));
+        RecyclerView questions = page(lesson).findViewById(R.id.rv_question);
+
+        // a question's picture and an option's picture, zoomed; a tap on it closes
+        RecyclerView pictures = questions.getChildAt(0).findViewById(R.id.rv_pilist);
+        AppFlow.click(pictures.getChildAt(0).findViewById(R.id.iv_pilist));
+        Dialog zoom = ShadowDialog.getLatestDialog();
+        assertTrue(zoom instanceof PhotoViewDialog);
+        assertTrue(((ImageView) zoom.findViewById(R.id.pv)).getDrawable() != null);
+        zoom.dismiss();
+        AppFlow.click(questions.getChildAt(0).findViewById(R.id.tv_showPalist));
+        Dialog question = ShadowDialog.getLatestDialog();
+        RecyclerView options = question.findViewById(R.id.rv_palist);
+        AppFlow.click(options.getChildAt(1).findViewById(R.id.iv_option_img));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoViewDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        question.dismiss();
+
+        // the option dropped, its whole text
+        answer(questions, 0, "双唇音");
+        answer(questions, 1, "m");
+        SignedIn.waitUntil(() -> questions.getChildAt(1).findViewById(R.id.iv_rightOrWrong).getVisibility() == View.VISIBLE);
+        AppFlow.click(page(lesson).findViewById(R.id.ll_right));
+        SignedIn.waitUntil(() -> shows(page(lesson), "单选题：拖出“m”的发音部位"));
+        View single = page(lesson);
+        AppFlow.drag(single.findViewById(R.id.cv_single_two), single.findViewById(R.id.cv_single_election));
+        RecyclerView chosen = single.findViewById(R.id.rv_single_election);
+        AppFlow.click(chosen.getChildAt(0).findViewById(R.id.tv_option_content));
+        Dialog whole = ShadowDialog.getLatestDialog();
+        assertTrue(whole instanceof OptionContentDialog);
+        assertTrue(Host.texts(whole.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("B", "双唇")));
     }
 
     /** Opens a question of the list, picks the option and sends it. */
