@@ -1700,7 +1700,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             // From here on, the timer and the seek bar follow the audio player. playVideo replaces
             // it with the video player again.
             setMediaPlayer(audioPlayer);
-            videoView.setOnBufferingUpdateListener(this);
+            audioPlayer.setOnBufferingUpdateListener(this);
 
             audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -1986,10 +1986,10 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                         // reached before. The item is then drawn as already answered and locked.
                         if (lastSavedPageNo + 1 > Integer.parseInt(trcListBean.getSerialNo()) && lastSerialNo + 1 > Integer.parseInt(trcListBean.getSerialNo())) {
                             for (int i = 0; i < getTeachingRefItemLearningInfoByIdBean.getLearningItemVo().getPoolAnswerList().size(); i++) {
-                                // The option is found by its position in the server's list, and
-                                // the card with that index is hidden.
-                                if (itemAnswer.equals(getTeachingRefItemLearningInfoByIdBean.getLearningItemVo().getPoolAnswerList().get(i).getOptionNo())) {
-                                    singleElectionAdapter.setOption(optionLabels[i], getTeachingRefItemLearningInfoByIdBean.getLearningItemVo().getPoolAnswerList().get(i).getOptionContent());
+                                // The option is found by its position in the cards' (maybe shuffled)
+                                // list, and the card with that index is hidden.
+                                if (itemAnswer.equals(singleAnswerList.get(i).getOptionNo())) {
+                                    singleElectionAdapter.setOption(optionLabels[i], singleAnswerList.get(i).getOptionContent());
                                     if (i == 0) {
                                         cvSingleOne.setVisibility(View.INVISIBLE);
                                     } else if (i == 1) {
@@ -2652,7 +2652,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         }
     }
 
-    @OnClick({3530, 2932})
+    @OnClick(2932)
     public void onIvPlayClicked() {
         // Toggles playback. Pausing stops the timer and the auto-hide, so the controls stay
         // visible while paused.
@@ -2913,10 +2913,10 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                 ivPlay.setImageResource(R.drawable.icon_pause);
                 if (mediaType == 3) {
                     videoView.start();
-                    ivBright.clearAnimation();
+                    tvRight.clearAnimation();
                 } else if (mediaType == -10) {
                     audioPlayer.start();
-                    ivBright.clearAnimation();
+                    tvRight.clearAnimation();
                 }
             }
             return super.onDoubleTap(e);
