@@ -46,10 +46,12 @@ public class TeachFileActivityTest {
         return Host.start(Host.nextStarted(1000));
     }
 
-    /** The page the lesson shows now. */
+    /** The page the lesson shows now (the whole screen while its pages are loading). */
     static View page(Activity lesson) {
         ViewPager pager = lesson.findViewById(R.id.vp_teach_file);
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        View page = pager.getAdapter() == null ? null
+                : ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return page == null ? lesson.getWindow().getDecorView() : page;
     }
 
     /** Whether a visible text under the view holds the text. */
