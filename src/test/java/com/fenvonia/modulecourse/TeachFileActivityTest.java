@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,6 +20,7 @@ import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.learningclancocacola.server.StubServer;
 import com.fenvonia.modulecourse.dialog.BackHintDialog;
+import com.fenvonia.modulecourse.view.SimpleVideoView;
 import com.fenvonia.modulecourse.dialog.FinishDialog;
 import com.fenvonia.modulecourse.dialog.LearningTipDialog;
 import com.fenvonia.modulecourse.dialog.NoteDialog;
@@ -29,7 +31,10 @@ import com.fenvonia.modulecourse.dialog.SelectTeachingRefForLearningDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -263,6 +268,27 @@ public class TeachFileActivityTest {
         Dialog whole = ShadowDialog.getLatestDialog();
         assertTrue(whole instanceof OptionContentDialog);
         assertTrue(Host.texts(whole.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("B", "双唇")));
+    }
+
+    @Test
+    public void aVideoPagePlaysAndAtItsEndPointsOn() {
+        // the device's player knows the video: ten seconds
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("https://video.example/SCMX_NEW/ten.mp4")), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        Activity list = CourseListActivityTest.openPackage("两位数加法", "第2课时：凑十法");
+        AppFlow.tap((RecyclerView) list.findViewById(R.id.rv_course_list), "凑十法");
+        Activity lesson = Host.start(Host.nextStarted(1000));
+        AppFlow.click(lesson.findViewById(R.id.tv_close));
+        SignedIn.waitUntil(() -> page(lesson).findViewById(R.id.video_view) != null
+                && ((SimpleVideoView) page(lesson).findViewById(R.id.video_view)).getMediaPlayer().isPlaying());
+        View video = page(lesson);
+        assertEquals(View.VISIBLE, video.findViewById(R.id.video_view).getVisibility());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(false, ((SimpleVideoView) video.findViewById(R.id.video_view)).getMediaPlayer().isPlaying());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.ll_right).getVisibility());
+        assertTrue(video.findViewById(R.id.tv_right).getAnimation() != null);
+        AppFlow.click(video.findViewById(R.id.ll_right));
+        SignedIn.waitUntil(() -> shows(page(lesson), "9+1=10"));
     }
 
     /** Opens a question of the list, picks the option and sends it. */
