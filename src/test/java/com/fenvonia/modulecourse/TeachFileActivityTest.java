@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvonia.learningclancocacola.AppFlow;
@@ -28,6 +31,7 @@ import com.fenvonia.modulecourse.dialog.OptionContentDialog;
 import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 import com.fenvonia.modulecourse.dialog.SelectTeachingRefForLearningDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +54,27 @@ public class TeachFileActivityTest {
     static Activity openLesson(String planName) {
         Activity list = CourseListActivityTest.openPinyin();
         AppFlow.tap((RecyclerView) list.findViewById(R.id.rv_course_list), planName);
-        return Host.start(Host.nextStarted(1000));
+        return start(Host.nextStarted(1000));
+    }
+
+    private static final List<Activity> LESSONS = new ArrayList<>();
+
+    /** Starts a lesson; it is destroyed after the test (as a device does with a finished one), leaving the one event bus. */
+    static Activity start(Intent intent) {
+        Activity lesson = Host.start(intent);
+        LESSONS.add(lesson);
+        return lesson;
+    }
+
+    @After
+    public void destroyLessons() {
+        for (Activity lesson : LESSONS) {
+            Instrumentation device = InstrumentationRegistry.getInstrumentation();
+            device.callActivityOnPause(lesson);
+            device.callActivityOnStop(lesson);
+            device.callActivityOnDestroy(lesson);
+        }
+        LESSONS.clear();
     }
 
     /** The page the lesson shows now (the whole screen while its pages are loading). */
@@ -69,7 +95,8 @@ public class TeachFileActivityTest {
     }
 
     static Map<String, Object> record(String teachingRefId) {
-        return StubServer.current().select("refLearnings", r -> teachingRefId.equals(r.get("teachingRefId")) && "1".equals(r.get("isValid"))).get(0);
+        return StubServer.current().select("refLearnings", r -> teachingRefId.equals(r.get("teachingRefId")) && "1".equals(r.get("isValid")))
+                .stream().findFirst().orElse(new java.util.HashMap<>());
     }
 
     @Test
@@ -131,14 +158,14 @@ public class TeachFileActivityTest {
         assertTrue(lesson.isFinishing());
 
         // again (the guide no more): resume where it was left, or start again
-        Activity again = Host.start(lesson.getIntent());
+        Activity again = start(lesson.getIntent());
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LearningTipDialog);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(tip.getWindow().getDecorView()).get(0).contains("学到第2页"));
         AppFlow.click(tip.findViewById(R.id.btn_continue));
         assertEquals(1, pageNo(again));
         again.finish();
-        Activity third = Host.start(lesson.getIntent());
+        Activity third = start(lesson.getIntent());
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LearningTipDialog);
         AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart));
         SignedIn.waitUntil(() -> "0".equals(record("801").get("currentPageNo")));
@@ -199,7 +226,7 @@ public class TeachFileActivityTest {
     public void manyOfOptionsAndTwoFramesSorted() {
         Activity list = CourseListActivityTest.openPackage("两位数加法", "第1课时：进位加法");
         AppFlow.tap((RecyclerView) list.findViewById(R.id.rv_course_list), "进位加法");
-        Activity lesson = Host.start(Host.nextStarted(1000));
+        Activity lesson = start(Host.nextStarted(1000));
         AppFlow.click(lesson.findViewById(R.id.tv_close));
         SignedIn.waitUntil(() -> shows(page(lesson), "多选题：拖出和为 10 的算式"));
 
@@ -277,7 +304,7 @@ public class TeachFileActivityTest {
                 Uri.parse("https://video.example/SCMX_NEW/ten.mp4")), new ShadowMediaPlayer.MediaInfo(10000, 0));
         Activity list = CourseListActivityTest.openPackage("两位数加法", "第2课时：凑十法");
         AppFlow.tap((RecyclerView) list.findViewById(R.id.rv_course_list), "凑十法");
-        Activity lesson = Host.start(Host.nextStarted(1000));
+        Activity lesson = start(Host.nextStarted(1000));
         AppFlow.click(lesson.findViewById(R.id.tv_close));
         SignedIn.waitUntil(() -> page(lesson).findViewById(R.id.video_view) != null
                 && ((SimpleVideoView) page(lesson).findViewById(R.id.video_view)).getMediaPlayer().isPlaying());
@@ -301,6 +328,7 @@ public class TeachFileActivityTest {
     }
 
     private static Map<String, Object> answerOf(String itemId) {
-        return StubServer.current().find("itemAnswers", "itemId", itemId);
+        Map<String, Object> answer = StubServer.current().find("itemAnswers", "itemId", itemId);
+        return answer == null ? new java.util.HashMap<>() : answer;
     }
 }
