@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -55,6 +57,59 @@ public final class AppFlow {
         Host.idle();
     }
 
+    /** A user's tap on a list's row (the app's lists hear taps through their item touch listeners). */
+    public static void tap(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        int[] origin = new int[2];
+        list.getLocationOnScreen(origin);
+        touch(list, at[0] - origin[0] + row.getWidth() / 2f, at[1] - origin[1] + row.getHeight() / 2f,
+                at[0] - origin[0] + row.getWidth() / 2f, at[1] - origin[1] + row.getHeight() / 2f);
+    }
+
+    /** A user's tap on the row of a list that shows the text (or a text holding it). */
+    public static void tap(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Host.texts(row).stream().anyMatch(t -> t.contains(text))) {
+                tap(list, list.getChildAdapterPosition(row));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** A user's drag of a card onto a target (both on screen): down on the card, a move, up over the target's middle. */
+    public static void drag(View card, View target) {
+        int[] from = new int[2];
+        card.getLocationOnScreen(from);
+        int[] to = new int[2];
+        target.getLocationOnScreen(to);
+        float dx = to[0] + target.getWidth() / 2f - from[0] - card.getWidth() / 2f;
+        float dy = to[1] + target.getHeight() / 2f - from[1] - card.getHeight() / 2f;
+        touch(card, card.getWidth() / 2f, card.getHeight() / 2f, card.getWidth() / 2f + dx, card.getHeight() / 2f + dy);
+    }
+
+    private static void touch(View view, float x, float y, float toX, float toY) {
+        waitOutDoubleClick();
+        int[] origin = new int[2];
+        view.getLocationOnScreen(origin);
+        long now = SystemClock.uptimeMillis();
+        int[] actions = toX == x && toY == y ? new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}
+                : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            float ex = i == 0 ? x : toX;
+            float ey = i == 0 ? y : toY;
+            // screen coordinates, as a device reports them; the view reads them from its own corner
+            MotionEvent event = MotionEvent.obtain(now, now + i * 50, actions[i], origin[0] + ex, origin[1] + ey, 0);
+            event.offsetLocation(-origin[0], -origin[1]);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Host.idle();
+    }
+
     /** Lets more than a second pass since the previous click, in this test or an earlier one. */
     public static void waitOutDoubleClick() {
         long now = SystemClock.elapsedRealtime();
@@ -62,16 +117,5 @@ public final class AppFlow {
             ShadowSystemClock.advanceBy(Duration.ofMillis(lastClickAt + 1500 - now));
         }
         lastClickAt = SystemClock.elapsedRealtime();
-    }
-
-    /** A user's tap on a list row: a touch down and up on the row's centre, as the list gets them. */
-    public static void tap(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Host.idle();
     }
 }
