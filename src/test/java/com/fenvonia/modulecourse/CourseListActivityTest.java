@@ -71,8 +71,7 @@ public class CourseListActivityTest {
 
         TabLayout tabs = list.findViewById(R.id.tl_activity_course_list);
         tabs.getTabAt(1).select();
-        Host.idle();
-        assertTrue(Host.texts(list).containsAll(java.util.Arrays.asList("课程：拼音入门", "教师：张老师", "年级：三年级", "拼音", "识字")));
+        SignedIn.waitUntil(() -> Host.texts(list).containsAll(java.util.Arrays.asList("课程：拼音入门", "教师：张老师", "年级：三年级", "拼音", "识字")));
     }
 
     @Test
