@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -99,6 +100,12 @@ public class ResourceActivityTest {
         AppFlow.click(ResourceFlow.row(list, "春游.png"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoViewDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // a folder's "下载": every file in it, then the toast
+        ResourceFlow.row(list, "第一单元").findViewById(R.id.tvResourceDownload).performClick();
+        SignedIn.waitUntil(() -> "文件夹下所有文件下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(FileUtil.isExist("http://x/words.doc"));
     }
 
     @Test

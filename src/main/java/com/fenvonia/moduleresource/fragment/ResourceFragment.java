@@ -37,6 +37,7 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleresource.adapter.ResourceAdapter;
 import com.fenvonia.moduleresource.adapter.ResourceClassAdapter;
 import com.fenvonia.modulestatistic.bean.ClassBean;
+import com.fenvonia.moduleresource.bean.ListResourceBean;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
 import com.fenvonia.modulelogin.entity.ListClassEntity;
@@ -57,6 +58,7 @@ import com.fenvonia.moduleresource.constant.ResourceService;
 import okhttp3.Call;
 import okhttp3.Request;
 
+import com.fenvonia.moduleresource.event.DownloadDirectoryEvent;
 import com.fenvonia.moduleresource.event.DownloadFileEvent;
 import com.fenvonia.moduleresource.event.FolderClickEvent;
 import com.fenvonia.moduleresource.event.OpenFileEvent;
@@ -101,6 +103,7 @@ public class ResourceFragment extends Fragment {
     private boolean loading;
 
     private ResourceService apiService;
+    private int pendingDownloads;
 
     private String currentFolderId;
     /**
@@ -433,6 +436,66 @@ public class ResourceFragment extends Fragment {
 
         } else {
             ToastUtil.showShortToast("请等待前一个文件下载完成");
+        }
+    }
+
+    /**
+     * A folder's "下载": every file in it that is not there yet; the last one to end tells that the
+     * folder is in, as the class resources screen does.
+     */
+    @Subscribe
+    public void downloadDirectory(DownloadDirectoryEvent event) {
+        Subscription subscription = apiService.listResource(event.listResourceEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListResourceBean>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(ListResourceBean bean) {
+                        if ("91".equals(bean.getResultCd())) {
+                            ReLoginUtils.reLogin();
+                        } else if ("00".equals(bean.getResultCd()) && (bean.getResourceVoList() == null || bean.getResourceVoList().isEmpty())) {
+                            ToastUtil.showShortToast("此文件夹是空文件夹");
+                        } else if ("00".equals(bean.getResultCd())) {
+                            pendingDownloads = bean.getResourceVoList().size();
+                            for (ListResourceBean.ResourceVoListBean file : bean.getResourceVoList()) {
+                                downloadFolderFile(file.getResourceFileId());
+                            }
+                        }
+                    }
+                });
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
+    }
+
+    private void downloadFolderFile(String url) {
+        if (FileUtil.isExist(url)) {
+            folderFileEnded();
+            return;
+        }
+        OkHttpUtils.get().url(url).build().execute(new FileCallBack(FileUtil.getDownloadDir(), FileUtil.getDestFileName(url)) {
+            @Override
+            public void onResponse(File file, int id) {
+                folderFileEnded();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                SnackBarUtil.show(pbFragmentResource, "下载文件出错！", R.color.snackbar_error);
+                folderFileEnded();
+            }
+        });
+    }
+
+    private void folderFileEnded() {
+        if (--pendingDownloads == 0) {
+            ToastUtil.showShortToast("文件夹下所有文件下载完成");
         }
     }
 
