@@ -93,6 +93,7 @@ public class StubServer {
         MinePart.register(this);
         CoursePart.register(this);
         HomeworkPart.register(this);
+        BbsPart.register(this);
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);
         http.start();

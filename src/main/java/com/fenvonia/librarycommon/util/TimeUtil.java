@@ -61,4 +61,18 @@ public class TimeUtil {
     public static String getDateTime(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
     }
+
+    /**
+     * @return 如 2026-12-16 08:30:05
+     */
+    public static String getTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time));
+    }
+
+    /**
+     * @return 如 2026-12-16 08:30
+     */
+    public static String getMediumTime(long time) {
+        return getDateTime(time);
+    }
 }

@@ -31,13 +31,12 @@ import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.modulebbs.R;
-import com.fenvonia.modulebbs.R2;
 import com.fenvonia.modulebbs.adapter.AddBBSPhotoAdapter;
 import com.fenvonia.modulebbs.bean.UploadFileListLocalBean;
 import com.fenvonia.modulebbs.dialog.BBSEssenceLimitHintDialog;
-import com.fenvonia.modulebbs.entity.AddBbsSCMXEntity;
+import com.fenvonia.modulebbs.entity.AddBBSEntity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yalantis.ucrop.UCrop;
 
@@ -59,18 +58,18 @@ import pub.devrel.easypermissions.EasyPermissions;
 import rx.Subscriber;
 import rx.Subscription;
 
-import dialogs.LoadingDialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import bus.EventBus;
-import rxschedulers.IoScheduler;
-import androidschedulers.MainThreadScheduler;
-import compress.ImageCompressor;
-import api.ApiService;
-import event.BbsPublishedEvent;
-import event.CameraEvent;
-import event.DeletePhotoEvent;
-import event.PickPhotoEvent;
-import eventbus.Subscribe;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import top.zibin.luban.Luban;
+import com.fenvonia.modulebbs.constant.BBSService;
+import com.fenvonia.modulebbs.event.RefreshClassBBSEvent;
+import com.fenvonia.modulebbs.event.AddBBSByCameraEvent;
+import com.fenvonia.modulebbs.event.AddBBSDeletePhotoEvent;
+import com.fenvonia.modulebbs.event.AddBBSByPickPhotoEvent;
+import com.squareup.otto.Subscribe;
 
 /**
  * 发布班级圈
@@ -78,32 +77,32 @@ import eventbus.Subscribe;
 
 public class AddBBSActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
-    @BindView(R2.id.et_add_bbs_content)
+    @BindView(R.id.et_add_bbs_content)
     EditText etAddBbsContent;
-    @BindView(R2.id.rv_add_bbs_photo)
+    @BindView(R.id.rv_add_bbs_photo)
     RecyclerView rvAddBbsPhoto;
-    @BindView(R2.id.tv_cancel_add_bbs)
+    @BindView(R.id.tv_cancel_add_bbs)
     TextView tvCancelAddBbs;
-    @BindView(R2.id.tv_add_bbs_publish)
+    @BindView(R.id.tv_add_bbs_publish)
     TextView tvAddBbsPublish;
-    @BindView(R2.id.abl_bbs_publish)
+    @BindView(R.id.abl_bbs_publish)
     AppBarLayout ablBbsPublish;
-    @BindView(R2.id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(R2.id.tv_className)
+    @BindView(R.id.tv_class_name)
     TextView tvClassName;
-    @BindView(R2.id.v_divider2)
+    @BindView(R.id.v_divider2)
     View vDivider2;
-    @BindView(R2.id.cb_applyEssence)
+    @BindView(R.id.cb_apply_essence)
     CheckBox cbApplyEssence;
-    @BindView(R2.id.cb_applyTop)
+    @BindView(R.id.cb_apply_top)
     CheckBox cbApplyTop;
-    @BindView(R2.id.v_divider3)
+    @BindView(R.id.v_divider3)
     View vDivider3;
     private GridLayoutManager gridLayoutManager;
     private AddBBSPhotoAdapter photoAdapter;
 
-    private ApiService bbsApi;
+    private BBSService bbsApi;
 
     /**
      * Fixed when the activity is created, so every camera shot overwrites this one file. Each crop
@@ -118,7 +117,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
      * Nothing in this class adds to this list, so the picker opens with nothing preselected.
      */
     private List<String> defaultPaths = new ArrayList<String>();//默认为空
-    private LoadingDialog2 loadingDialog;
+    private MaterialDialog loadingDialog;
     private List<Bitmap> bitmaps = new ArrayList<Bitmap>();
     /**
      * Filled during upload and cleared whenever the selection changes, so the next upload
@@ -138,7 +137,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
         setContentView(R.layout.activity_add_bbsdynamic);
         ButterKnife.bind(this);
 
-        bbsApi = HttpMethod.getInstance(this).create(ApiService.class);
+        bbsApi = HttpMethod.getInstance(this).create(BBSService.class);
 
         gridLayoutManager = new GridLayoutManager(this, 4);
         rvAddBbsPhoto.setLayoutManager(gridLayoutManager);
@@ -187,11 +186,11 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
             }
         });
 
-        EventBus.getDefault().register(this);
+        BusProvider.getInstance().register(this);
     }
 
-    private AddBbsSCMXEntity buildBbsEntity(List<String> imageUploadInfos) {
-        AddBbsSCMXEntity bbsEntity = new AddBbsSCMXEntity();
+    private AddBBSEntity buildBbsEntity(List<String> imageUploadInfos) {
+        AddBBSEntity bbsEntity = new AddBBSEntity();
         bbsEntity.setBbsImageInfoList(imageUploadInfos);
         bbsEntity.setContent(etAddBbsContent.getText().toString().trim());
         bbsEntity.setClassId(classId);
@@ -213,11 +212,11 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
      * "00" is success, "91" asks for a new login, and any other code shows the server message in a
      * hint dialog. An error only re-enables publishing.
      */
-    private void submitBbs(AddBbsSCMXEntity bbsEntity) {
+    private void submitBbs(AddBBSEntity bbsEntity) {
         Subscription subscription = bbsApi.addBbs(bbsEntity)
-                .l(IoScheduler.io())
-                .e(MainThreadScheduler.mainThread())
-                .j(new Subscriber<ResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -229,11 +228,11 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                     }
 
                     @Override
-                    public void onNext(ResultBean resultBean) {
+                    public void onNext(BaseResponseBody resultBean) {
                         submitEnabled = true;
                         if ("00".equals(resultBean.getResultCd())) {
                             ToastUtil.showShortToast("发布成功");
-                            EventBus.getDefault().post(new BbsPublishedEvent());
+                            BusProvider.getInstance().post(new RefreshClassBBSEvent());
                             AddBBSActivity.this.finish();
                         } else if ("91".equals(resultBean.getResultCd())) {
                             ReLoginUtils.reLogin();
@@ -244,7 +243,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -252,7 +251,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
      * and the capture is not started again here after a grant.
      */
     @Subscribe
-    public void cameraTask(CameraEvent cameraEvent) {
+    public void cameraTask(AddBBSByCameraEvent cameraEvent) {
         String[] perms = {Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -275,7 +274,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
 
 
     @Subscribe
-    public void pickPhotoTask(PickPhotoEvent pickPhotoEvent) {
+    public void pickPhotoTask(AddBBSByPickPhotoEvent pickPhotoEvent) {
         String[] perms = {Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -299,11 +298,11 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
      * would shift later positions. removeAll also drops any other entry equal to a removed path.
      */
     @Subscribe
-    public void deletePhotoTask(DeletePhotoEvent deletePhotoEvent) {
+    public void deletePhotoTask(AddBBSDeletePhotoEvent deletePhotoEvent) {
         List<String> toBeRemoved = new ArrayList<String>();
         List<Bitmap> toBeRemoved2 = new ArrayList<Bitmap>();
         for (Integer position :
-                deletePhotoEvent.getPositions()) {
+                deletePhotoEvent.getPositionList()) {
             toBeRemoved.add((String) selectedPaths.get(position));
             toBeRemoved2.add(bitmaps.get(position));
         }
@@ -402,7 +401,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
     private void startUpload() {
         // Not cancelable, so the user stays on the page during upload. Both upload callbacks
         // dismiss it.
-        loadingDialog = new LoadingDialog2.Builder(this)
+        loadingDialog = new MaterialDialog.Builder(this)
                 .cancelable(false)
                 .title("正在处理图片上传")
                 .content("请稍后...")
@@ -419,7 +418,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
             try {
                 // Compresses every selected path. On IOException the earlier list is returned,
                 // which is empty after any change to the selection.
-                compressedFiles = ImageCompressor.with(AddBBSActivity.this)
+                compressedFiles = Luban.with(AddBBSActivity.this)
                         .load(selectedPaths)
                         .get();
             } catch (IOException e) {
@@ -442,10 +441,10 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
             }
             final MultipartBody requestBody = builder.build();
 
-            Subscription subscription = bbsApi.uploadFiles(requestBody)
-                    .l(IoScheduler.io())
-                    .e(MainThreadScheduler.mainThread())
-                    .j(new Subscriber<UploadFileListLocalBean>() {
+            Subscription subscription = bbsApi.uploadFileListLocal(requestBody)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<UploadFileListLocalBean>() {
                         @Override
                         public void onCompleted() {
 
@@ -481,7 +480,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                             }
                         }
                     });
-            compositeSubscription.a(subscription);
+            compositeSubscription.add(subscription);
         }
     }
 
@@ -501,19 +500,19 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // If a permission was denied permanently, only system settings can grant it, so the dialog
         // points there.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).d("权限申请").c("在设置-应用-示例应用-权限管理中开启存储、相机权限，以正常使用各项功能").b("去设置").a().e();
+            new AppSettingsDialog.Builder(this).setTitle("权限申请").setRationale("在设置-应用-示例应用-权限管理中开启存储、相机权限，以正常使用各项功能").setPositiveButton("去设置").build().show();
         }
     }
 
     @Override
-    public void c(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
-    @OnClick(R2.id.tv_className)
+    @OnClick(R.id.tv_class_name)
     public void onTvClassNameClicked() {
         // The class picker replies with result code 200 and the extras "classId" and "className".
         Intent intent = new Intent(this, AddBBSSelectClassActivity.class);
@@ -523,7 +522,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
     @Override
     protected void onDestroy() {
         // Pairs with the registration in onCreate.
-        EventBus.getDefault().unregister(this);
+        BusProvider.getInstance().unregister(this);
         super.onDestroy();
     }
 }

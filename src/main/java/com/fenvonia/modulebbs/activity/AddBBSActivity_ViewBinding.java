@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.fenvonia.modulebbs.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and the class-name click handler to the inflated layout; unbind
@@ -31,27 +31,27 @@ public class AddBBSActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etAddBbsContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_add_bbs_content, "field 'etAddBbsContent'", EditText.class);
-    target.rvAddBbsPhoto = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_add_bbs_photo, "field 'rvAddBbsPhoto'", RecyclerView.class);
-    target.tvCancelAddBbs = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_cancel_add_bbs, "field 'tvCancelAddBbs'", TextView.class);
-    target.tvAddBbsPublish = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_add_bbs_publish, "field 'tvAddBbsPublish'", TextView.class);
-    target.ablBbsPublish = ViewBindingUtils.findRequiredViewAsType(source, R.id.abl_bbs_publish, "field 'ablBbsPublish'", AppBarLayout.class);
-    target.vDivider = ViewBindingUtils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.etAddBbsContent = Utils.findRequiredViewAsType(source, R.id.et_add_bbs_content, "field 'etAddBbsContent'", EditText.class);
+    target.rvAddBbsPhoto = Utils.findRequiredViewAsType(source, R.id.rv_add_bbs_photo, "field 'rvAddBbsPhoto'", RecyclerView.class);
+    target.tvCancelAddBbs = Utils.findRequiredViewAsType(source, R.id.tv_cancel_add_bbs, "field 'tvCancelAddBbs'", TextView.class);
+    target.tvAddBbsPublish = Utils.findRequiredViewAsType(source, R.id.tv_add_bbs_publish, "field 'tvAddBbsPublish'", TextView.class);
+    target.ablBbsPublish = Utils.findRequiredViewAsType(source, R.id.abl_bbs_publish, "field 'ablBbsPublish'", AppBarLayout.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
     // This view is both a field and a click target, so it is looked up once and then cast.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_className, "field 'tvClassName' and method 'onTvClassNameClicked'");
-    target.tvClassName = ViewBindingUtils.castView(view, R.id.tv_className, "field 'tvClassName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_class_name, "field 'tvClassName' and method 'onTvClassNameClicked'");
+    target.tvClassName = Utils.castView(view, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
     viewTvClassName = view;
-    // Clicks pass through DebouncedClickListener and end in onTvClassNameClicked.
-    view.setOnClickListener(new DebouncedClickListener() {
+    // Clicks pass through DebouncingOnClickListener and end in onTvClassNameClicked.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onTvClassNameClicked();
       }
     });
-    target.vDivider2 = ViewBindingUtils.findRequiredView(source, R.id.v_divider2, "field 'vDivider2'");
-    target.cbApplyEssence = ViewBindingUtils.findRequiredViewAsType(source, R.id.cb_applyEssence, "field 'cbApplyEssence'", CheckBox.class);
-    target.cbApplyTop = ViewBindingUtils.findRequiredViewAsType(source, R.id.cb_applyTop, "field 'cbApplyTop'", CheckBox.class);
-    target.vDivider3 = ViewBindingUtils.findRequiredView(source, R.id.v_divider3, "field 'vDivider3'");
+    target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider2, "field 'vDivider2'");
+    target.cbApplyEssence = Utils.findRequiredViewAsType(source, R.id.cb_apply_essence, "field 'cbApplyEssence'", CheckBox.class);
+    target.cbApplyTop = Utils.findRequiredViewAsType(source, R.id.cb_apply_top, "field 'cbApplyTop'", CheckBox.class);
+    target.vDivider3 = Utils.findRequiredView(source, R.id.v_divider3, "field 'vDivider3'");
   }
 
   @Override

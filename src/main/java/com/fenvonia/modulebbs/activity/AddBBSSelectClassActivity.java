@@ -16,7 +16,6 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulebbs.R;
-import com.fenvonia.modulebbs.R2;
 import com.fenvonia.modulebbs.adapter.AddBBSSelectClassAdapter;
 import com.fenvonia.modulebbs.bean.ListGatherRefClassBean;
 
@@ -25,23 +24,23 @@ import app.recycler.RecyclerLongClickListener;
 import rx.Subscriber;
 import rx.Subscription;
 
-import api.ApiService;
-import rxschedulers.IoScheduler;
-import androidschedulers.MainThreadScheduler;
+import com.fenvonia.modulebbs.constant.BBSService;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the classes a post can be shown to; picking one returns its id and name to the caller.
  */
 public class AddBBSSelectClassActivity extends BaseActivity {
 
-    @BindView(R2.id.rv_select_class)
+    @BindView(R.id.rv_select_class)
     RecyclerView rvSelectClass;
-    @BindView(R2.id.ll_select_class_noData)
+    @BindView(R.id.ll_select_class_no_data)
     LinearLayout llSelectClassNoData;
-    @BindView(R2.id.tb_select_class)
+    @BindView(R.id.tb_select_class)
     Toolbar tbSelectClass;
 
-    private ApiService bbsApi;
+    private BBSService bbsApi;
 
     private LinearLayoutManager layoutManager;
     private AddBBSSelectClassAdapter classAdapter;
@@ -54,9 +53,9 @@ public class AddBBSSelectClassActivity extends BaseActivity {
 
         tbSelectClass.setTitle("选择可见班级");
         setSupportActionBar(tbSelectClass);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        bbsApi = HttpMethod.getInstance(this).create(ApiService.class);
+        bbsApi = HttpMethod.getInstance(this).create(BBSService.class);
         // Started before the adapter exists. The response is delivered on the main thread after
         // onCreate returns, so classAdapter is set by then.
         loadClasses();
@@ -66,7 +65,7 @@ public class AddBBSSelectClassActivity extends BaseActivity {
 
         rvSelectClass.setLayoutManager(layoutManager);
         rvSelectClass.setAdapter(classAdapter);
-        rvSelectClass.k(new RecyclerLongClickListener(rvSelectClass) {
+        rvSelectClass.addOnItemTouchListener(new RecyclerLongClickListener(rvSelectClass) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Clicks on any other holder type are ignored.
@@ -93,9 +92,9 @@ public class AddBBSSelectClassActivity extends BaseActivity {
 
     private void loadClasses() {
         Subscription subscription = bbsApi.listGatherRefClass(new Object())
-                .l(IoScheduler.io())
-                .e(MainThreadScheduler.mainThread())
-                .j(new Subscriber<ListGatherRefClassBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherRefClassBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -121,6 +120,6 @@ public class AddBBSSelectClassActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import j3.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import w0.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets the three views on AddBBSSelectClassActivity and holds the activity only until unbind,
@@ -22,9 +22,9 @@ public class AddBBSSelectClassActivity_ViewBinding implements Unbinder {
   public AddBBSSelectClassActivity_ViewBinding(AddBBSSelectClassActivity target, View source) {
     this.target = target;
 
-    target.tbSelectClass = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tb_select_class, "field 'tbSelectClass'", Toolbar.class);
-    target.llSelectClassNoData = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_select_class_no_data, "field 'llSelectClassNoData'", LinearLayout.class);
-    target.rvSelectClass = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rv_select_class, "field 'rvSelectClass'", RecyclerView.class);
+    target.tbSelectClass = Utils.findRequiredViewAsType(source, R.id.tb_select_class, "field 'tbSelectClass'", Toolbar.class);
+    target.llSelectClassNoData = Utils.findRequiredViewAsType(source, R.id.ll_select_class_no_data, "field 'llSelectClassNoData'", LinearLayout.class);
+    target.rvSelectClass = Utils.findRequiredViewAsType(source, R.id.rv_select_class, "field 'rvSelectClass'", RecyclerView.class);
   }
 
   @Override

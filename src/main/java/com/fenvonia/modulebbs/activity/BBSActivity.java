@@ -12,29 +12,29 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.modulebbs.fragment.BBSFragment;
 
-import j3.IdRes;
-import j3.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Host screen whose only content is a BBSFragment placed into fl_bbs.
  */
 public class BBSActivity extends BaseActivity {
-  @BindView(IdRes.fl_bbs)
+  @BindView(R.id.fl_bbs)
   FrameLayout flBBS;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes.activity_bbs);
+    setContentView(R.layout.activity_bbs);
     // Binding must follow setContentView so flBBS can be found in the inflated layout.
     ButterKnife.bind(this);
     //获取FragmentManager
     FragmentManager fragmentManager = getSupportFragmentManager();
     //获取FragmentTransaction
-    FragmentTransaction fragmentTransaction = fragmentManager.l();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     BBSFragment bbsFragment = new BBSFragment();
 
-    fragmentTransaction.q(IdRes.fl_bbs, bbsFragment);
-    fragmentTransaction.i();
+    fragmentTransaction.replace(R.id.fl_bbs, bbsFragment);
+    fragmentTransaction.commit();
   }
 }

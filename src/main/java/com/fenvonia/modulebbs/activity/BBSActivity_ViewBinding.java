@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import j3.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import w0.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets flBBS on BBSActivity; unbind nulls it so the activity stops holding the view, and a repeat
@@ -19,7 +19,7 @@ public class BBSActivity_ViewBinding implements Unbinder {
   public BBSActivity_ViewBinding(BBSActivity target, View source) {
     this.target = target;
 
-    target.flBBS = ViewBindingUtils.findRequiredViewAsType(source, IdRes.fl_bbs, "field 'flBBS'", FrameLayout.class);
+    target.flBBS = Utils.findRequiredViewAsType(source, R.id.fl_bbs, "field 'flBBS'", FrameLayout.class);
   }
 
   @Override

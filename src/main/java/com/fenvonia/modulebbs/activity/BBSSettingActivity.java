@@ -20,8 +20,8 @@ import com.fenvonia.extra.util.TabLayoutUtil;
 import com.fenvonia.modulebbs.fragment.ClassOrPersonShieldFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import j3.IdRes;
-import j3.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 /**
  * 板报设置界面
@@ -29,13 +29,13 @@ import j3.LayoutRes;
 
 public class BBSSettingActivity extends BaseActivity {
 
-  @BindView(IdRes.tb_bbs_setting)
+  @BindView(R.id.tb_bbs_setting)
   Toolbar tbBbsSetting;
-  @BindView(IdRes.tl_bbs_setting)
+  @BindView(R.id.tl_bbs_setting)
   TabLayout tlBbsSetting;
-  @BindView(IdRes.id_bbs_setting_content)
+  @BindView(R.id.id_bbs_setting_content)
   FrameLayout idBbsSettingContent;
-  @BindView(IdRes.tv_bbs_setting_add_shield)
+  @BindView(R.id.tv_bbs_setting_add_shield)
   TextView tvBbsSettingAddShield;
 
   /**
@@ -48,13 +48,13 @@ public class BBSSettingActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes.activity_bbs_setting);
+    setContentView(R.layout.activity_bbs_setting);
     ButterKnife.bind(this);
 
     tbBbsSetting.setTitle("板报设置");
 
     setSupportActionBar(tbBbsSetting);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // Posted so it runs after onCreate finishes, when both tabs below have already been added.
     tlBbsSetting.post(new Runnable() {
@@ -63,43 +63,43 @@ public class BBSSettingActivity extends BaseActivity {
         TabLayoutUtil.setIndicator(tlBbsSetting, 15, 15);
       }
     });
-    tlBbsSetting.b(new TabLayout.OnTabSelectedListener() {
+    tlBbsSetting.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         //开启一个Fragment事务
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Tabs are matched by the exact label strings added at the end of onCreate; a label
         // changed in only one place leaves the container unchanged.
-        if ("班级黑名单".equals(tab.f().toString())) {
+        if ("班级黑名单".equals(tab.getText().toString())) {
           if (classShieldFragment == null) {
             classShieldFragment = ClassOrPersonShieldFragment.newInstance("class");
           }
           //使用当前Fragment的布局替代id_bbs_setting_content的控件
-          transaction.q(IdRes.id_bbs_setting_content, classShieldFragment);
-        } else if ("用户黑名单".equals(tab.f().toString())) {
+          transaction.replace(R.id.id_bbs_setting_content, classShieldFragment);
+        } else if ("用户黑名单".equals(tab.getText().toString())) {
           if (individualShieldFragment == null) {
             individualShieldFragment = ClassOrPersonShieldFragment.newInstance("individual");
           }
-          transaction.q(IdRes.id_bbs_setting_content, individualShieldFragment);
+          transaction.replace(R.id.id_bbs_setting_content, individualShieldFragment);
         }
         //事务提交
-        transaction.i();
+        transaction.commit();
       }
 
       @Override
-      public void a(TabLayout.Tab tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void b(TabLayout.Tab tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
     });
 
-    tlBbsSetting.e(tlBbsSetting.w().o("班级黑名单"), true);
-    tlBbsSetting.c(tlBbsSetting.w().o("用户黑名单"));
+    tlBbsSetting.addTab(tlBbsSetting.newTab().setText("班级黑名单"), true);
+    tlBbsSetting.addTab(tlBbsSetting.newTab().setText("用户黑名单"));
   }
 
   /**
@@ -115,7 +115,7 @@ public class BBSSettingActivity extends BaseActivity {
   /**
    * Reached through the click listener set in BBSSettingActivity_ViewBinding.
    */
-  @OnClick(IdRes.tv_bbs_setting_add_shield)
+  @OnClick(R.id.tv_bbs_setting_add_shield)
   public void onTvBbsSettingAddShieldClicked() {
     startActivity(new Intent(this, SelectShieldActivity.class));
   }

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import j3.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import w0.DebouncedClickListener;
-import w0.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BBSSettingActivity_ViewBinding implements Unbinder {
   private BBSSettingActivity target;
@@ -27,16 +27,16 @@ public class BBSSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbBbsSetting = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tb_bbs_setting, "field 'tbBbsSetting'", Toolbar.class);
-    target.tlBbsSetting = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tl_bbs_setting, "field 'tlBbsSetting'", TabLayout.class);
-    target.idBbsSettingContent = ViewBindingUtils.findRequiredViewAsType(source, IdRes.id_bbs_setting_content, "field 'idBbsSettingContent'", FrameLayout.class);
+    target.tbBbsSetting = Utils.findRequiredViewAsType(source, R.id.tb_bbs_setting, "field 'tbBbsSetting'", Toolbar.class);
+    target.tlBbsSetting = Utils.findRequiredViewAsType(source, R.id.tl_bbs_setting, "field 'tlBbsSetting'", TabLayout.class);
+    target.idBbsSettingContent = Utils.findRequiredViewAsType(source, R.id.id_bbs_setting_content, "field 'idBbsSettingContent'", FrameLayout.class);
     // Looked up once as a plain View for the listener, then cast for the field, so both refer to
     // the same view.
-    view = ViewBindingUtils.findRequiredView(source, IdRes.tv_bbs_setting_add_shield, "field 'tvBbsSettingAddShield' and method 'onTvBbsSettingAddShieldClicked'");
-    target.tvBbsSettingAddShield = ViewBindingUtils.castView(view, IdRes.tv_bbs_setting_add_shield, "field 'tvBbsSettingAddShield'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bbs_setting_add_shield, "field 'tvBbsSettingAddShield' and method 'onTvBbsSettingAddShieldClicked'");
+    target.tvBbsSettingAddShield = Utils.castView(view, R.id.tv_bbs_setting_add_shield, "field 'tvBbsSettingAddShield'", TextView.class);
     addShieldView = view;
     // Clicks reach the activity only through doClick, which calls onTvBbsSettingAddShieldClicked.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvBbsSettingAddShieldClicked();

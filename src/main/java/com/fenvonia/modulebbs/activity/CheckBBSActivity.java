@@ -30,39 +30,39 @@ import app.recycler.RecyclerLongClickListener;
 
 import java.util.ArrayList;
 
-import l3.BbsRequestEvent;
+import com.fenvonia.modulebbs.event.BbsRefreshEvent;
 
-import m7.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import k3.ApiService;
-import h9.IoScheduler;
-import x8.MainThreadScheduler;
-import g3.EventBus;
-import j3.ColorRes;
-import j3.IdRes;
-import j3.LayoutRes;
+import com.fenvonia.modulebbs.constant.BBSService;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 /**
  * 审核板报集合
  */
 
 public class CheckBBSActivity extends BaseActivity {
-  @BindView(IdRes.tb_check_bbs)
+  @BindView(R.id.tb_check_bbs)
   Toolbar tbCheckBbs;
-  @BindView(IdRes.rv_check_bbs)
+  @BindView(R.id.rv_check_bbs)
   RecyclerView rvCheckBbs;
-  @BindView(IdRes.srl_check_bbs)
+  @BindView(R.id.srl_check_bbs)
   SwipeRefreshLayout srlCheckBbs;
-  @BindView(IdRes.ll_no_data)
+  @BindView(R.id.ll_no_data)
   LinearLayout llNoData;
 
   private BBSRequestAdapter adapter;
   // 布局
   private LinearLayoutManager layoutManager;
-  private ApiService bbsApi;
+  private BBSService bbsApi;
 
   /**
    * True from the scroll trigger until onNext runs; while it is true, further scrolls start no
@@ -89,12 +89,12 @@ public class CheckBBSActivity extends BaseActivity {
    * @param append 是否是上拉加载
    */
   private void loadBbsRequests(final boolean append, ListBbsRequestEntity entity) {
-    // Scheduled with IoScheduler.io() and MainThreadScheduler.mainThread(); onNext updates views,
+    // Scheduled with Schedulers.io() and AndroidSchedulers.mainThread(); onNext updates views,
     // so it must stay on the main thread.
     Subscription subscription = bbsApi.listBbsRequest(entity)
-        .l(IoScheduler.io())
-        .e(MainThreadScheduler.mainThread())
-        .j(new Subscriber<ListBbsRequestBean>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<ListBbsRequestBean>() {
           @Override
           public void onCompleted() {
 
@@ -140,7 +140,7 @@ public class CheckBBSActivity extends BaseActivity {
             }
           }
         });
-    compositeSubscription.a(subscription);
+    compositeSubscription.add(subscription);
   }
 
   //加载下一页
@@ -150,14 +150,14 @@ public class CheckBBSActivity extends BaseActivity {
   }
 
   private void showNoMoreData() {
-      SnackBarUtil.show(srlCheckBbs,"没有更多数据了",ColorRes.colorPrimary);
+      SnackBarUtil.show(srlCheckBbs,"没有更多数据了",R.color.colorPrimary);
   }
 
   /**
-   * Runs when a BbsRequestEvent is posted; it resets to page 1 and replaces the list.
+   * Runs when a BbsRefreshEvent is posted; it resets to page 1 and replaces the list.
    */
   @Subscribe
-  public void listBbsRequest(BbsRequestEvent bbsEvent) {
+  public void listBbsRequest(BbsRefreshEvent bbsEvent) {
     pageNo = "1";
     loadBbsRequests(false, buildRequest());
   }
@@ -165,16 +165,16 @@ public class CheckBBSActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    bbsApi = HttpMethod.getInstance(LCApplication.getInstance()).create(ApiService.class);
-    setContentView(LayoutRes.activity_check_bbs);
+    bbsApi = HttpMethod.getInstance(LCApplication.getInstance()).create(BBSService.class);
+    setContentView(R.layout.activity_check_bbs);
     ButterKnife.bind(this);
 
     tbCheckBbs.setTitle("审核板报");
 
     setSupportActionBar(tbCheckBbs);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    srlCheckBbs.setColorSchemeResources(ColorRes.colorPrimary);
+    srlCheckBbs.setColorSchemeResources(R.color.colorPrimary);
     // End offset is 24dp converted to pixels, e.g. 72 px at density 3.
     srlCheckBbs.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
@@ -200,7 +200,7 @@ public class CheckBBSActivity extends BaseActivity {
       }
     });
 
-    rvCheckBbs.l(new RecyclerView.OnScrollListener() {
+    rvCheckBbs.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
@@ -208,8 +208,8 @@ public class CheckBBSActivity extends BaseActivity {
         // Loads only on downward scrolls with no request outstanding, once the compared layout
         // manager values reach the item count.
         if (dy > 0 && !loading
-            && layoutManager.f0() + layoutManager.t2()
-            >= layoutManager.u0()) {
+            && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()
+            >= layoutManager.getItemCount()) {
           // Set before posting so further scroll events in the same gesture queue no extra page
           // loads.
           loading = true;
@@ -228,7 +228,7 @@ public class CheckBBSActivity extends BaseActivity {
       }
     });
 
-    rvCheckBbs.k(new RecyclerLongClickListener(rvCheckBbs) {
+    rvCheckBbs.addOnItemTouchListener(new RecyclerLongClickListener(rvCheckBbs) {
       @Override
       public void onItemClick(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof BBSRequestAdapter.BBSRequestViewHolder) {
@@ -254,7 +254,7 @@ public class CheckBBSActivity extends BaseActivity {
     // The first page is requested before registering, so an event posted in between is not
     // received.
     loadBbsRequests(false, buildRequest());
-    EventBus.getDefault().register(this);
+    BusProvider.getInstance().register(this);
   }
 
   /**
@@ -263,6 +263,6 @@ public class CheckBBSActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().unregister(this);
+    BusProvider.getInstance().unregister(this);
   }
 }

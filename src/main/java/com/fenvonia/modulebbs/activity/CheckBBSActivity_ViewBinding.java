@@ -9,9 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import j3.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import w0.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four views CheckBBSActivity uses; each id must be in the activity layout with the
@@ -23,10 +23,10 @@ public class CheckBBSActivity_ViewBinding implements Unbinder {
   public CheckBBSActivity_ViewBinding(CheckBBSActivity target, View source) {
     this.target = target;
 
-    target.tbCheckBbs = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tb_check_bbs, "field 'tbCheckBbs'", Toolbar.class);
-    target.rvCheckBbs = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rv_check_bbs, "field 'rvCheckBbs'", RecyclerView.class);
-    target.srlCheckBbs = ViewBindingUtils.findRequiredViewAsType(source, IdRes.srl_check_bbs, "field 'srlCheckBbs'", SwipeRefreshLayout.class);
-    target.llNoData = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.tbCheckBbs = Utils.findRequiredViewAsType(source, R.id.tb_check_bbs, "field 'tbCheckBbs'", Toolbar.class);
+    target.rvCheckBbs = Utils.findRequiredViewAsType(source, R.id.rv_check_bbs, "field 'rvCheckBbs'", RecyclerView.class);
+    target.srlCheckBbs = Utils.findRequiredViewAsType(source, R.id.srl_check_bbs, "field 'srlCheckBbs'", SwipeRefreshLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.fenvonia.modulebbs.activity;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +21,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulebbs.adapter.PersonOrClassBBSImageAdapter;
 import com.fenvonia.modulebbs.bean.SelectBbsDetailByBbsIdBean;
@@ -34,67 +36,67 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import event.BbsRefreshEvent;
+import com.fenvonia.modulebbs.event.BbsRefreshEvent;
 
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
-import api.ApiService;
+import com.fenvonia.modulebbs.constant.BBSService;
 
-import bus.EventDispatcher;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import res.DrawableRes;
+import com.fenvonia.modulebbs.R;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import res.LayoutRes;
+import com.fenvonia.modulebbs.R;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Review screen for one board post. It shows the author, time, text and images, and lets the
  * reviewer pass or reject the request named by the "id" extra.
  */
 public class CheckBBSDetailActivity extends BaseActivity {
-    @BindView(IdRes.tbCheckBbsDetail)
+    @BindView(R.id.tb_check_bbs_detail)
     Toolbar tbCheckBbsDetail;
-    @BindView(IdRes.vTextviewParent)
+    @BindView(R.id.v_textview_parent)
     View vTextviewParent;
-    @BindView(IdRes.tvApplyTitle)
+    @BindView(R.id.tv_apply_title)
     TextView tvApplyTitle;
-    @BindView(IdRes.tvApplyElite)
+    @BindView(R.id.tv_apply_elite)
     TextView tvApplyElite;
-    @BindView(IdRes.barrier)
+    @BindView(R.id.barrier)
     Barrier barrier;
-    @BindView(IdRes.tvApplyTop)
+    @BindView(R.id.tv_apply_top)
     TextView tvApplyTop;
-    @BindView(IdRes.vDivider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(IdRes.civMemberHead)
+    @BindView(R.id.civ_member_head)
     CircleImageView civMemberHead;
-    @BindView(IdRes.tvMemberName)
+    @BindView(R.id.tv_member_name)
     TextView tvMemberName;
-    @BindView(IdRes.tvBbsCreatTime)
+    @BindView(R.id.tv_bbs_creat_time)
     TextView tvBbsCreatTime;
-    @BindView(IdRes.tvBbsContent)
+    @BindView(R.id.tv_bbs_content)
     TextView tvBbsContent;
-    @BindView(IdRes.ivBbsImage)
+    @BindView(R.id.iv_bbs_image)
     ImageView ivBbsImage;
-    @BindView(IdRes.rvBbsImage)
+    @BindView(R.id.rv_bbs_image)
     RecyclerView rvBbsImage;
-    @BindView(IdRes.nsvBbsContent)
+    @BindView(R.id.nsv_bbs_content)
     NestedScrollView nsvBbsContent;
-    @BindView(IdRes.tvPass)
+    @BindView(R.id.tv_pass)
     TextView tvPass;
-    @BindView(IdRes.tvReject)
+    @BindView(R.id.tv_reject)
     TextView tvReject;
-    @BindView(IdRes.vDivider2)
+    @BindView(R.id.v_divider2)
     View vDivider2;
-    @BindView(IdRes.vDivider3)
+    @BindView(R.id.v_divider3)
     View vDivider3;
-    private ApiService apiService;
+    private BBSService apiService;
     /**
      * Review record id. It is sent back with the pass or reject result and is distinct from bbsId.
      */
@@ -114,14 +116,14 @@ public class CheckBBSDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created before loadBbsDetail runs at the end of onCreate, which depends on it.
-        apiService = HttpMethod.getInstance(this).create(ApiService.class);
-        setContentView(LayoutRes.activity_check_bbs_detail);
+        apiService = HttpMethod.getInstance(this).create(BBSService.class);
+        setContentView(R.layout.activity_check_bbs_detail);
         // Must follow setContentView, because the bound views are looked up in the inflated
         // layout.
         ButterKnife.bind(this);
         tbCheckBbsDetail.setTitle("审核板报详情");
         setSupportActionBar(tbCheckBbsDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recordId = getIntent().getStringExtra("id");
         checkType = getIntent().getStringExtra("type");
         bbsId = getIntent().getStringExtra("bbsId");
@@ -149,7 +151,7 @@ public class CheckBBSDetailActivity extends BaseActivity {
      */
     private void loadBbsDetail(SelectBbsDetailByBbsIdEntity selectBbsDetailByBbsIdEntity) {
         final Subscription subscribe = apiService.getBbsDetailByBbsId(selectBbsDetailByBbsIdEntity)
-                .l(h9.a_2.b()).e(x8.a_2.b()).j(new h_2<SelectBbsDetailByBbsIdBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<SelectBbsDetailByBbsIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -169,12 +171,12 @@ public class CheckBBSDetailActivity extends BaseActivity {
                             // area below is handled separately, so images still show without
                             // author data.
                             if (bbsDetail != null) {
-                                e_2 options = new e_2();
-                                options.S(DrawableRes.defaultPlaceholder);
-                                c_2.u(LCApplication.getInstance())
-                                        .t(bbsDetail.getMemberImageId())
-                                        .a(options)
-                                        .k(civMemberHead);
+                                RequestOptions options = new RequestOptions();
+                                options.placeholder(R.drawable.default_placeholder);
+                                Glide.with(LCApplication.getInstance())
+                                        .load(bbsDetail.getMemberImageId())
+                                        .apply(options)
+                                        .into(civMemberHead);
                                 tvMemberName.setText(bbsDetail.getMemberName());
                                 // createTime arrives as a string holding a long value, which is
                                 // parsed before TimeUtil formats it.
@@ -189,11 +191,11 @@ public class CheckBBSDetailActivity extends BaseActivity {
                                 // visible.
                                 ivBbsImage.setVisibility(View.VISIBLE);
                                 rvBbsImage.setVisibility(View.GONE);
-                                e_2 options = new e_2();
-                                options.S(DrawableRes.defaultImagePlaceholder).c();
-                                c_2.u(LCApplication.getInstance())
-                                        .t(selectBbsDetailByBbsIdBean.getBbsImageBaseList().get(0).getImageId())
-                                        .a(options).k(ivBbsImage);
+                                RequestOptions options = new RequestOptions();
+                                options.placeholder(R.drawable.default_image_placeholder).centerCrop();
+                                Glide.with(LCApplication.getInstance())
+                                        .load(selectBbsDetailByBbsIdBean.getBbsImageBaseList().get(0).getImageId())
+                                        .apply(options).into(ivBbsImage);
                                 // Tapping the single image opens the viewer at position 0, with
                                 // this view as the only thumb.
                                 ivBbsImage.setOnClickListener(new View.OnClickListener() {
@@ -238,21 +240,21 @@ public class CheckBBSDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     /**
      * Sends result "3" for recordId. On "00" it toasts, posts BbsRefreshEvent and closes. On any
      * other code the server's message is shown in a hint dialog and the screen stays open.
      */
-    @OnClick(IdRes.tvPass)
+    @OnClick(R.id.tv_pass)
     public void onTvPassClicked() {
         UpdateBbsRequestEntity updateBbsRequestEntity = new UpdateBbsRequestEntity();
         updateBbsRequestEntity.setId(recordId);
         // "3": approved
         updateBbsRequestEntity.setResult("3");
         final Subscription subscribe = apiService.updateBbs(updateBbsRequestEntity)
-                .l(h9.a_2.b()).e(x8.a_2.b()).j(new h_2<ResultBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -264,10 +266,10 @@ public class CheckBBSDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ResultBean resultBean) {
+                    public void onNext(BaseResponseBody resultBean) {
                         if ("00".equals(resultBean.getResultCd())){
                             ToastUtil.showShortToast("审核通过");
-                            EventDispatcher.getDefault().post(new BbsRefreshEvent());
+                            BusProvider.getInstance().post(new BbsRefreshEvent());
                             finish();
                         }else {
                             // Failure keeps the screen open, so the reviewer can read the message
@@ -278,13 +280,13 @@ public class CheckBBSDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     /**
      * Nothing is sent until the reason dialog is confirmed. Cancel only dismisses it.
      */
-    @OnClick(IdRes.tvReject)
+    @OnClick(R.id.tv_reject)
     public void onTvRejectClicked() {
         final RejectReasonDialog dialog = new RejectReasonDialog(this);
         dialog.setCancelListener(new View.OnClickListener() {
@@ -303,8 +305,8 @@ public class CheckBBSDetailActivity extends BaseActivity {
                     // The reason is read when confirm is pressed, so it holds whatever was typed
                     // at that moment.
                     updateBbsRequestEntity.setReason(dialog.getReason());
-                    final Subscription subscribe = apiService.updateBbs(updateBbsRequestEntity).l(h9.a_2.b()).e(x8.a_2.b())
-                            .j(new h_2<ResultBean>() {
+                    final Subscription subscribe = apiService.updateBbs(updateBbsRequestEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<BaseResponseBody>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -316,15 +318,15 @@ public class CheckBBSDetailActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onNext(ResultBean resultBean) {
+                                public void onNext(BaseResponseBody resultBean) {
                                     ToastUtil.showShortToast("驳回成功");
                                     // Posted before finish(), as on the pass path, so both
                                     // outcomes raise the same refresh event.
-                                    EventDispatcher.getDefault().post(new BbsRefreshEvent());
+                                    BusProvider.getInstance().post(new BbsRefreshEvent());
                                     finish();
                                 }
                             });
-                    subscriptions.a(subscribe);
+                    compositeSubscription.add(subscribe);
             }
         });
         dialog.show();

@@ -13,11 +13,11 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import w0.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds each annotated field of CheckBBSDetailActivity to its view in source and wires the pass
@@ -38,43 +38,43 @@ public class CheckBBSDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbCheckBbsDetail = c_2.c(source, IdRes.tbCheckBbsDetail, "field 'tbCheckBbsDetail'", Toolbar.class);
-    target.vTextviewParent = c_2.b(source, IdRes.vTextviewParent, "field 'vTextviewParent'");
-    target.tvApplyTitle = c_2.c(source, IdRes.tvApplyTitle, "field 'tvApplyTitle'", TextView.class);
-    target.tvApplyElite = c_2.c(source, IdRes.tvApplyElite, "field 'tvApplyElite'", TextView.class);
-    target.barrier = c_2.c(source, IdRes.barrier, "field 'barrier'", Barrier.class);
-    target.tvApplyTop = c_2.c(source, IdRes.tvApplyTop, "field 'tvApplyTop'", TextView.class);
-    target.vDivider = c_2.b(source, IdRes.vDivider, "field 'vDivider'");
-    target.civMemberHead = c_2.c(source, IdRes.civMemberHead, "field 'civMemberHead'", CircleImageView.class);
-    target.tvMemberName = c_2.c(source, IdRes.tvMemberName, "field 'tvMemberName'", TextView.class);
-    target.tvBbsCreatTime = c_2.c(source, IdRes.tvBbsCreatTime, "field 'tvBbsCreatTime'", TextView.class);
-    target.tvBbsContent = c_2.c(source, IdRes.tvBbsContent, "field 'tvBbsContent'", TextView.class);
-    target.ivBbsImage = c_2.c(source, IdRes.ivBbsImage, "field 'ivBbsImage'", ImageView.class);
-    target.rvBbsImage = c_2.c(source, IdRes.rvBbsImage, "field 'rvBbsImage'", RecyclerView.class);
-    target.nsvBbsContent = c_2.c(source, IdRes.nsvBbsContent, "field 'nsvBbsContent'", NestedScrollView.class);
+    target.tbCheckBbsDetail = Utils.findRequiredViewAsType(source, R.id.tb_check_bbs_detail, "field 'tbCheckBbsDetail'", Toolbar.class);
+    target.vTextviewParent = Utils.findRequiredView(source, R.id.v_textview_parent, "field 'vTextviewParent'");
+    target.tvApplyTitle = Utils.findRequiredViewAsType(source, R.id.tv_apply_title, "field 'tvApplyTitle'", TextView.class);
+    target.tvApplyElite = Utils.findRequiredViewAsType(source, R.id.tv_apply_elite, "field 'tvApplyElite'", TextView.class);
+    target.barrier = Utils.findRequiredViewAsType(source, R.id.barrier, "field 'barrier'", Barrier.class);
+    target.tvApplyTop = Utils.findRequiredViewAsType(source, R.id.tv_apply_top, "field 'tvApplyTop'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.civMemberHead = Utils.findRequiredViewAsType(source, R.id.civ_member_head, "field 'civMemberHead'", CircleImageView.class);
+    target.tvMemberName = Utils.findRequiredViewAsType(source, R.id.tv_member_name, "field 'tvMemberName'", TextView.class);
+    target.tvBbsCreatTime = Utils.findRequiredViewAsType(source, R.id.tv_bbs_creat_time, "field 'tvBbsCreatTime'", TextView.class);
+    target.tvBbsContent = Utils.findRequiredViewAsType(source, R.id.tv_bbs_content, "field 'tvBbsContent'", TextView.class);
+    target.ivBbsImage = Utils.findRequiredViewAsType(source, R.id.iv_bbs_image, "field 'ivBbsImage'", ImageView.class);
+    target.rvBbsImage = Utils.findRequiredViewAsType(source, R.id.rv_bbs_image, "field 'rvBbsImage'", RecyclerView.class);
+    target.nsvBbsContent = Utils.findRequiredViewAsType(source, R.id.nsv_bbs_content, "field 'nsvBbsContent'", NestedScrollView.class);
     // One lookup serves both the tvPass field and its click listener, so both refer to the same
     // view.
-    view = c_2.b(source, IdRes.tvPass, "field 'tvPass' and method 'onTvPassClicked'");
-    target.tvPass = c_2.a(view, IdRes.tvPass, "field 'tvPass'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pass, "field 'tvPass' and method 'onTvPassClicked'");
+    target.tvPass = Utils.castView(view, R.id.tv_pass, "field 'tvPass'", TextView.class);
     passView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvPassClicked();
       }
     });
     // Same pattern as tvPass: one view backs the tvReject field and the reject listener.
-    view = c_2.b(source, IdRes.tvReject, "field 'tvReject' and method 'onTvRejectClicked'");
-    target.tvReject = c_2.a(view, IdRes.tvReject, "field 'tvReject'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reject, "field 'tvReject' and method 'onTvRejectClicked'");
+    target.tvReject = Utils.castView(view, R.id.tv_reject, "field 'tvReject'", TextView.class);
     rejectView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvRejectClicked();
       }
     });
-    target.vDivider2 = c_2.b(source, IdRes.vDivider2, "field 'vDivider2'");
-    target.vDivider3 = c_2.b(source, IdRes.vDivider3, "field 'vDivider3'");
+    target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider2, "field 'vDivider2'");
+    target.vDivider3 = Utils.findRequiredView(source, R.id.v_divider3, "field 'vDivider3'");
   }
 
   @Override

@@ -13,34 +13,34 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.modulebbs.fragment.AddClassShieldFragment;
 
-import res.LayoutRes;
+import com.fenvonia.modulebbs.R;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Hosts AddClassShieldFragment in idSelectShield below the toolbar.
  */
 public class SelectShieldActivity extends BaseActivity {
-    @BindView(IdRes.tbSelectShield)
+    @BindView(R.id.tb_select_shield)
     Toolbar tbSelectShield;
-    @BindView(IdRes.idSelectShield)
+    @BindView(R.id.id_select_shield)
     FrameLayout idSelectShield;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_select_shield);
+        setContentView(R.layout.activity_select_shield);
         ButterKnife.bind(this);
         tbSelectShield.setTitle("选择拉黑");
         setSupportActionBar(tbSelectShield);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // A new AddClassShieldFragment is created on every onCreate and placed in idSelectShield.
-        FragmentTransaction transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         AddClassShieldFragment addClassShieldFragment = new AddClassShieldFragment();
-        transaction.b(IdRes.idSelectShield, addClassShieldFragment);
-        transaction.v(addClassShieldFragment);
-        transaction.i();
+        transaction.add(R.id.id_select_shield, addClassShieldFragment);
+        transaction.show(addClassShieldFragment);
+        transaction.commit();
     }
 
 

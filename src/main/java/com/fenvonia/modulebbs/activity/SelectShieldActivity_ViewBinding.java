@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import w0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and fragment container fields of SelectShieldActivity. It wires no click
@@ -21,8 +21,8 @@ public class SelectShieldActivity_ViewBinding implements Unbinder {
   public SelectShieldActivity_ViewBinding(SelectShieldActivity target, View source) {
     this.target = target;
 
-    target.tbSelectShield = c_2.c(source, IdRes.tbSelectShield, "field 'tbSelectShield'", Toolbar.class);
-    target.idSelectShield = c_2.c(source, IdRes.idSelectShield, "field 'idSelectShield'", FrameLayout.class);
+    target.tbSelectShield = Utils.findRequiredViewAsType(source, R.id.tb_select_shield, "field 'tbSelectShield'", Toolbar.class);
+    target.idSelectShield = Utils.findRequiredViewAsType(source, R.id.id_select_shield, "field 'idSelectShield'", FrameLayout.class);
   }
 
   @Override

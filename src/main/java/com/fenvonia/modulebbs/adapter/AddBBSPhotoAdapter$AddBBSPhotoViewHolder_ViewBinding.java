@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills AddBBSPhotoViewHolder's views from source by id. Each view is looked up as required and as
@@ -21,9 +21,9 @@ public class AddBBSPhotoAdapter$AddBBSPhotoViewHolder_ViewBinding implements Unb
     public AddBBSPhotoAdapter$AddBBSPhotoViewHolder_ViewBinding(AddBBSPhotoAdapter.AddBBSPhotoViewHolder target, View source) {
         this.target = target;
 
-        target.ivAddBbsPhoto = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ivAddBbsPhoto,
+        target.ivAddBbsPhoto = Utils.findRequiredViewAsType(source, R.id.iv_add_bbs_photo,
                 "field 'ivAddBbsPhoto'", ImageView.class);
-        target.rlAddBbsPhoto = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rlAddBbsPhoto,
+        target.rlAddBbsPhoto = Utils.findRequiredViewAsType(source, R.id.rl_add_bbs_photo,
                 "field 'rlAddBbsPhoto'", RelativeLayout.class);
     }
 

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills FootViewHolder's views from source by id. Each view is looked up as required and as the
@@ -21,9 +21,9 @@ public class AddBBSPhotoAdapter$FootViewHolder_ViewBinding implements Unbinder {
     public AddBBSPhotoAdapter$FootViewHolder_ViewBinding(AddBBSPhotoAdapter.FootViewHolder target, View source) {
         this.target = target;
 
-        target.rlAddBbsPhotoFoot = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rlAddBbsPhotoFoot,
+        target.rlAddBbsPhotoFoot = Utils.findRequiredViewAsType(source, R.id.rl_add_bbs_photo_foot,
                 "field 'rlAddBbsPhotoFoot'", RelativeLayout.class);
-        target.ivAddBbsPhotoFoot = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ivAddBbsPhotoFoot,
+        target.ivAddBbsPhotoFoot = Utils.findRequiredViewAsType(source, R.id.iv_add_bbs_photo_foot,
                 "field 'ivAddBbsPhotoFoot'", ImageView.class);
     }
 

@@ -17,22 +17,22 @@ import butterknife.ButterKnife;
 import com.fenvonia.modulebbs.util.AddBBSPhotoViewActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import eventbus.EventBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import events.CameraEvent;
-import events.PickPhotoEvent;
+import com.fenvonia.modulebbs.event.AddBBSByCameraEvent;
+import com.fenvonia.modulebbs.event.AddBBSByPickPhotoEvent;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the picked photo paths, then one add button as the last item. View type 0 is a photo and
@@ -80,9 +80,9 @@ public class AddBBSPhotoAdapter extends RecyclerView.Adapter {
             case 0:
                 final AddBBSPhotoViewHolder photoHolder = (AddBBSPhotoViewHolder) holder;
                 RequestOptions cropOptions = new RequestOptions();
-                cropOptions.diskCacheStrategy(DrawableRes.placeholder).centerCrop();
+                cropOptions.placeholder(R.drawable.placeholder).centerCrop();
                 // Each entry is a local file path, loaded and shown center-cropped.
-                ImageLoader.with(context).load(new File(photoPaths.get(position)))
+                Glide.with(context).load(new File(photoPaths.get(position)))
                         .apply(cropOptions)
                         .into(photoHolder.ivAddBbsPhoto);
 
@@ -118,21 +118,21 @@ public class AddBBSPhotoAdapter extends RecyclerView.Adapter {
                             // The sheet offers camera or album. The choice is posted as an event
                             // for subscribers, and the sheet closes after either choice.
                             BottomSheetDialog dialog = new BottomSheetDialog(context);
-                            View dialogView = View.inflate(context, LayoutRes.photo_chooser_layout, null);
+                            View dialogView = View.inflate(context, R.layout.photo_chooser_layout, null);
                             dialog.setContentView(dialogView);
-                            TextView tvCamera = dialogView.findViewById(IdRes.tvCamera);
-                            TextView tvAlbum = dialogView.findViewById(IdRes.tvAlbum);
+                            TextView tvCamera = dialogView.findViewById(R.id.tv_camera);
+                            TextView tvAlbum = dialogView.findViewById(R.id.tv_album);
                             tvCamera.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    EventBus.getDefault().post(new CameraEvent());
+                                    BusProvider.getInstance().post(new AddBBSByCameraEvent());
                                     dialog.dismiss();
                                 }
                             });
                             tvAlbum.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    EventBus.getDefault().post(new PickPhotoEvent());
+                                    BusProvider.getInstance().post(new AddBBSByPickPhotoEvent());
                                     dialog.dismiss();
                                 }
                             });
@@ -148,10 +148,10 @@ public class AddBBSPhotoAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                View addBBSPhotoView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.add_bbs_photo_layout, parent, false);
+                View addBBSPhotoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_bbs_photo_layout, parent, false);
                 return new AddBBSPhotoViewHolder(addBBSPhotoView);
             case 1:
-                View addBBSPhotoFootView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.add_bbs_photo_foot_layout, parent, false);
+                View addBBSPhotoFootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_bbs_photo_foot_layout, parent, false);
                 return new FootViewHolder(addBBSPhotoFootView);
         }
         // Reached only for a view type other than 0 or 1, which getItemViewType never returns.
@@ -160,9 +160,9 @@ public class AddBBSPhotoAdapter extends RecyclerView.Adapter {
 
 
     public static class AddBBSPhotoViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.ivAddBbsPhoto)
+        @BindView(R.id.iv_add_bbs_photo)
         ImageView ivAddBbsPhoto;
-        @BindView(IdRes.rlAddBbsPhoto)
+        @BindView(R.id.rl_add_bbs_photo)
         RelativeLayout rlAddBbsPhoto;
 
         AddBBSPhotoViewHolder(View itemView) {
@@ -175,9 +175,9 @@ public class AddBBSPhotoAdapter extends RecyclerView.Adapter {
      * Holder for the trailing add button.
      */
     public static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.rlAddBbsPhotoFoot)
+        @BindView(R.id.rl_add_bbs_photo_foot)
         RelativeLayout rlAddBbsPhotoFoot;
-        @BindView(IdRes.ivAddBbsPhotoFoot)
+        @BindView(R.id.iv_add_bbs_photo_foot)
         ImageView ivAddBbsPhotoFoot;
 
         FootViewHolder(View itemView) {

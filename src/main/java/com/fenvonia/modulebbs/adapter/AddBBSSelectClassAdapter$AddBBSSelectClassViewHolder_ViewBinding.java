@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills tvClassName from source by id. It is looked up as a required TextView.
@@ -19,7 +19,7 @@ public class AddBBSSelectClassAdapter$AddBBSSelectClassViewHolder_ViewBinding im
     public AddBBSSelectClassAdapter$AddBBSSelectClassViewHolder_ViewBinding(AddBBSSelectClassAdapter.AddBBSSelectClassViewHolder target, View source) {
         this.target = target;
 
-        target.tvClassName = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvClassName,
+        target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name,
                 "field 'tvClassName'", TextView.class);
     }
 

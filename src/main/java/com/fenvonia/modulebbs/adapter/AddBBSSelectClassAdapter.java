@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.modulebbs.bean.ListGatherRefClassBean;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class AddBBSSelectClassAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.add_bbs_select_class_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_bbs_select_class_layout, parent, false);
         return new AddBBSSelectClassViewHolder(view);
     }
 
@@ -59,7 +59,7 @@ public class AddBBSSelectClassAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class AddBBSSelectClassViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.tvClassName)
+        @BindView(R.id.tv_class_name)
         TextView tvClassName;
         public String classId;
         public String className;

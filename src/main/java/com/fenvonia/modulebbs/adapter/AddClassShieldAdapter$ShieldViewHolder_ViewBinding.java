@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.fenvonia.librarycommon.view.SwipeLayout;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills all six ShieldViewHolder views from source by id. Each is looked up as required and as its
@@ -24,17 +24,17 @@ public class AddClassShieldAdapter$ShieldViewHolder_ViewBinding implements Unbin
     public AddClassShieldAdapter$ShieldViewHolder_ViewBinding(AddClassShieldAdapter.ShieldViewHolder target, View source) {
         this.target = target;
 
-        target.tvCancelShield = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvCancelShield,
+        target.tvCancelShield = Utils.findRequiredViewAsType(source, R.id.tv_cancel_shield,
                 "field 'tvCancelShield'", TextView.class);
-        target.rlCancelShield = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rlCancelShield,
+        target.rlCancelShield = Utils.findRequiredViewAsType(source, R.id.rl_cancel_shield,
                 "field 'rlCancelShield'", RelativeLayout.class);
-        target.ivClass = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ivClass,
+        target.ivClass = Utils.findRequiredViewAsType(source, R.id.iv_class,
                 "field 'ivClass'", ImageView.class);
-        target.tvClassName = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvClassName,
+        target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name,
                 "field 'tvClassName'", TextView.class);
-        target.tvClassId = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tvClassId,
+        target.tvClassId = Utils.findRequiredViewAsType(source, R.id.tv_class_id,
                 "field 'tvClassId'", TextView.class);
-        target.slShield = ViewBindingUtils.findRequiredViewAsType(source, IdRes.slShield,
+        target.slShield = Utils.findRequiredViewAsType(source, R.id.sl_shield,
                 "field 'slShield'", SwipeLayout.class);
     }
 

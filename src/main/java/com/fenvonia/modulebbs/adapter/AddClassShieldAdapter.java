@@ -18,35 +18,35 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.librarycommon.view.SwipeLayout;
 import com.fenvonia.modulebbs.bean.SelectClassIncludeHisBean;
 import com.fenvonia.modulebbs.entity.UpdateBbsShieldClassEntity;
 
-import eventbus.EventBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import ioscheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import api.ApiService;
+import com.fenvonia.modulebbs.constant.BBSService;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import events.BbsPublishedEvent;
+import com.fenvonia.modulebbs.event.RefreshClassBBSEvent;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import mainscheduler.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Rows of classes that can be swiped open to show a cancel action. Items must be
@@ -63,12 +63,12 @@ public class AddClassShieldAdapter<T> extends RecyclerView.Adapter {
     /**
      * Created once per adapter from the context, and shared by every row's cancel request.
      */
-    private final ApiService shieldApi;
+    private final BBSService shieldApi;
 
     public AddClassShieldAdapter(Context context) {
         this.context = context;
         selectedLayouts = new HashSet<>();
-        shieldApi = HttpMethod.getInstance(context).create(ApiService.class);
+        shieldApi = HttpMethod.getInstance(context).create(BBSService.class);
     }
 
     public void setItems(List<T> items) {
@@ -91,10 +91,10 @@ public class AddClassShieldAdapter<T> extends RecyclerView.Adapter {
         viewHolder.tvClassName.setText(item.getClassName());
         viewHolder.tvClassId.setText(item.getClassCode());
         RequestOptions cropOptions = new RequestOptions();
-        cropOptions.diskCacheStrategy(DrawableRes.placeholder).centerCrop();
+        cropOptions.placeholder(R.drawable.placeholder).centerCrop();
         // The imageId is used as a URL. An OSS processing parameter is appended so the image comes
         // back resized to width 348.
-        ImageLoader.with(context).load(item.getImageId() + "?x-oss-process=image/resize,w_348")
+        Glide.with(context).load(item.getImageId() + "?x-oss-process=image/resize,w_348")
                 .apply(cropOptions)
                 .into(viewHolder.ivClass);
         viewHolder.imageId = item.getImageId();
@@ -102,7 +102,7 @@ public class AddClassShieldAdapter<T> extends RecyclerView.Adapter {
         viewHolder.classCode = item.getClassCode();
         viewHolder.classId = item.getClassId();
         // only one row may stay swiped open at a time
-        viewHolder.slShield.setDragChangeListener(new SwipeLayout.DragChangeListener() {
+        viewHolder.slShield.setDragChangeListener(new SwipeLayout.OnDragChangeListener() {
 
             @Override
             public void onOpen(SwipeLayout layout) {
@@ -150,9 +150,9 @@ public class AddClassShieldAdapter<T> extends RecyclerView.Adapter {
                 // The request runs on the io scheduler and results arrive on the main thread,
                 // because onNext changes the list and shows toasts.
                 Subscription subscription = shieldApi.updateBbsShieldClass(entity)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
-                        .subscribe(new Subscriber<ResultBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<BaseResponseBody>() {
                             @Override
                             public void onCompleted() {
 
@@ -164,15 +164,15 @@ public class AddClassShieldAdapter<T> extends RecyclerView.Adapter {
                             }
 
                             @Override
-                            public void onNext(ResultBean resultBean) {
-                                // "00" removes the row and posts BbsPublishedEvent. "91" starts a
+                            public void onNext(BaseResponseBody resultBean) {
+                                // "00" removes the row and posts RefreshClassBBSEvent. "91" starts a
                                 // re-login, and any other code shows the server's message.
                                 if ("00".equals(resultBean.getResultCd())) {
                                     ToastUtil.showShortToast("加入黑名单成功");
                                     // position is the value captured when this row was bound.
                                     items.remove(position);
                                     notifyDataSetChanged();
-                                    EventBus.getDefault().post(new BbsPublishedEvent());
+                                    BusProvider.getInstance().post(new RefreshClassBBSEvent());
                                 } else if ("91".equals(resultBean.getResultCd())) {
                                     ReLoginUtils.reLogin();
                                 } else {
@@ -187,7 +187,7 @@ public class AddClassShieldAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.class_shield_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.class_shield_layout, parent, false);
         return new ShieldViewHolder(view);
     }
 
@@ -195,17 +195,17 @@ public class AddClassShieldAdapter<T> extends RecyclerView.Adapter {
      * Holds the row's views, plus the class values copied at bind time.
      */
     public static class ShieldViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.tvCancelShield)
+        @BindView(R.id.tv_cancel_shield)
         TextView tvCancelShield;
-        @BindView(IdRes.rlCancelShield)
+        @BindView(R.id.rl_cancel_shield)
         RelativeLayout rlCancelShield;
-        @BindView(IdRes.ivClass)
+        @BindView(R.id.iv_class)
         ImageView ivClass;
-        @BindView(IdRes.tvClassName)
+        @BindView(R.id.tv_class_name)
         TextView tvClassName;
-        @BindView(IdRes.tvClassId)
+        @BindView(R.id.tv_class_id)
         TextView tvClassId;
-        @BindView(IdRes.slShield)
+        @BindView(R.id.sl_shield)
         SwipeLayout slShield;
         public String imageId;
         public String className;

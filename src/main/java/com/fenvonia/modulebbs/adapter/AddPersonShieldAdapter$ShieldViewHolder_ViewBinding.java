@@ -11,7 +11,7 @@ import com.fenvonia.librarycommon.view.SwipeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Fills ShieldViewHolder's fields with views found by id. Each lookup throws if the view is
@@ -24,12 +24,12 @@ public class AddPersonShieldAdapter$ShieldViewHolder_ViewBinding implements Unbi
       AddPersonShieldAdapter.ShieldViewHolder target, View source) {
     this.target = target;
 
-    target.tvCancelShield = Utils.findRequiredViewAsType(source, IdRes.tvCancelShield, "field 'tvCancelShield'", TextView.class);
-    target.rlCancelShield = Utils.findRequiredViewAsType(source, IdRes.rlCancelShield, "field 'rlCancelShield'", RelativeLayout.class);
-    target.ivIndividual = Utils.findRequiredViewAsType(source, IdRes.ivIndividual, "field 'ivIndividual'", CircleImageView.class);
-    target.tvPersonName = Utils.findRequiredViewAsType(source, IdRes.tvPersonName, "field 'tvPersonName'", TextView.class);
-    target.tvPersonId = Utils.findRequiredViewAsType(source, IdRes.tvPersonId, "field 'tvPersonId'", TextView.class);
-    target.slShield = Utils.findRequiredViewAsType(source, IdRes.slShield, "field 'slShield'", SwipeLayout.class);
+    target.tvCancelShield = Utils.findRequiredViewAsType(source, R.id.tv_cancel_shield, "field 'tvCancelShield'", TextView.class);
+    target.rlCancelShield = Utils.findRequiredViewAsType(source, R.id.rl_cancel_shield, "field 'rlCancelShield'", RelativeLayout.class);
+    target.ivIndividual = Utils.findRequiredViewAsType(source, R.id.iv_individual, "field 'ivIndividual'", CircleImageView.class);
+    target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tv_person_name, "field 'tvPersonName'", TextView.class);
+    target.tvPersonId = Utils.findRequiredViewAsType(source, R.id.tv_person_id, "field 'tvPersonId'", TextView.class);
+    target.slShield = Utils.findRequiredViewAsType(source, R.id.sl_shield, "field 'slShield'", SwipeLayout.class);
   }
 
   @Override

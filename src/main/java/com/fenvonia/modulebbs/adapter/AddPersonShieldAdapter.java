@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import com.fenvonia.modulebbs.constant.BBSService;
 
-import bus.MessageBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,22 +23,22 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.librarycommon.view.SwipeLayout;
 import com.fenvonia.modulebbs.bean.SelectClassMemberForBbsBean;
 import com.fenvonia.modulebbs.entity.UpdateBbsShieldMemberEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import event.ShieldChangedEvent;
+import com.fenvonia.modulebbs.event.RefreshPersonBBSEvent;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -58,7 +58,7 @@ public class AddPersonShieldAdapter<T> extends RecyclerView.Adapter {
      * only one row stays open at a time.
      */
     private Set<SwipeLayout> selectedLayouts;
-    private final ApiService shieldApi;
+    private final BBSService shieldApi;
 
     /**
      * The context must be a BaseActivity, because the click handler casts it to register each
@@ -67,7 +67,7 @@ public class AddPersonShieldAdapter<T> extends RecyclerView.Adapter {
     public AddPersonShieldAdapter(Context context) {
         this.context = context;
         selectedLayouts = new HashSet<>();
-        shieldApi = HttpMethod.getInstance(context).create(ApiService.class);
+        shieldApi = HttpMethod.getInstance(context).create(BBSService.class);
     }
 
     /**
@@ -108,7 +108,7 @@ public class AddPersonShieldAdapter<T> extends RecyclerView.Adapter {
 
         //GLIDE
         RequestOptions options = new RequestOptions();
-        options.placeholder(DrawableRes.defaultImage);
+        options.placeholder(R.drawable.default_image);
         options.centerCrop();
         // The suffix starts with '?', so getMemberImageId() must be a URL with no query part of
         // its own.
@@ -165,10 +165,10 @@ public class AddPersonShieldAdapter<T> extends RecyclerView.Adapter {
                 Subscription subscription = shieldApi.updateBbsShieldMember(entity)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Subscriber<ResultBean>() {
+                        .subscribe(new Subscriber<BaseResponseBody>() {
                             @Override
-                            public void onNext(ResultBean resultBean) {
-                                // On "00" the row is dropped and ShieldChangedEvent is posted for
+                            public void onNext(BaseResponseBody resultBean) {
+                                // On "00" the row is dropped and RefreshPersonBBSEvent is posted for
                                 // other listeners. On "91" re-login starts. Any other code shows
                                 // the server's message.
                                 if ("00".equals(resultBean.getResultCd())) {
@@ -177,7 +177,7 @@ public class AddPersonShieldAdapter<T> extends RecyclerView.Adapter {
                                     items.remove(position);
                                     notifyDataSetChanged();
 
-                                    MessageBus.getInstance().post(new ShieldChangedEvent());
+                                    BusProvider.getInstance().post(new RefreshPersonBBSEvent());
                                 } else if ("91".equals(resultBean.getResultCd())) {
                                     ReLoginUtils.reLogin();
                                 } else {
@@ -208,7 +208,7 @@ public class AddPersonShieldAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemPersonShield, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_person_shield, parent, false);
         return new ShieldViewHolder(view);
 
     }
@@ -217,22 +217,22 @@ public class AddPersonShieldAdapter<T> extends RecyclerView.Adapter {
      * Fields are filled by ButterKnife.bind from the itemPersonShield layout.
      */
     public static class ShieldViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.tvCancelShield)
+        @BindView(R.id.tv_cancel_shield)
         TextView tvCancelShield;
 
-        @BindView(IdRes.rlCancelShield)
+        @BindView(R.id.rl_cancel_shield)
         RelativeLayout rlCancelShield;
 
-        @BindView(IdRes.ivIndividual)
+        @BindView(R.id.iv_individual)
         CircleImageView ivIndividual;
 
-        @BindView(IdRes.tvPersonName)
+        @BindView(R.id.tv_person_name)
         TextView tvPersonName;
 
-        @BindView(IdRes.tvPersonId)
+        @BindView(R.id.tv_person_id)
         TextView tvPersonId;
 
-        @BindView(IdRes.slShield)
+        @BindView(R.id.sl_shield)
         SwipeLayout slShield;
 
         ShieldViewHolder(View itemView) {

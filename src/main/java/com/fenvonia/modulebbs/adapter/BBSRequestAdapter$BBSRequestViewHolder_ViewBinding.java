@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Fills BBSRequestViewHolder's fields, including the Barrier, with views found by id. Each lookup
@@ -23,13 +23,13 @@ public class BBSRequestAdapter$BBSRequestViewHolder_ViewBinding implements Unbin
       BBSRequestAdapter.BBSRequestViewHolder target, View source) {
     this.target = target;
 
-    target.civMemberHead = Utils.findRequiredViewAsType(source, IdRes.civMemberHead, "field 'civMemberHead'", CircleImageView.class);
-    target.tvMemberName = Utils.findRequiredViewAsType(source, IdRes.tvMemberName, "field 'tvMemberName'", TextView.class);
-    target.tvBbsCreatTime = Utils.findRequiredViewAsType(source, IdRes.tvBbsCreatTime, "field 'tvBbsCreatTime'", TextView.class);
-    target.tvApplyTitle = Utils.findRequiredViewAsType(source, IdRes.tvApplyTitle, "field 'tvApplyTitle'", TextView.class);
-    target.tvApplyElite = Utils.findRequiredViewAsType(source, IdRes.tvApplyElite, "field 'tvApplyElite'", TextView.class);
-    target.barrier = Utils.findRequiredViewAsType(source, IdRes.barrier, "field 'barrier'", Barrier.class);
-    target.tvApplyTop = Utils.findRequiredViewAsType(source, IdRes.tvApplyTop, "field 'tvApplyTop'", TextView.class);
+    target.civMemberHead = Utils.findRequiredViewAsType(source, R.id.civ_member_head, "field 'civMemberHead'", CircleImageView.class);
+    target.tvMemberName = Utils.findRequiredViewAsType(source, R.id.tv_member_name, "field 'tvMemberName'", TextView.class);
+    target.tvBbsCreatTime = Utils.findRequiredViewAsType(source, R.id.tv_bbs_creat_time, "field 'tvBbsCreatTime'", TextView.class);
+    target.tvApplyTitle = Utils.findRequiredViewAsType(source, R.id.tv_apply_title, "field 'tvApplyTitle'", TextView.class);
+    target.tvApplyElite = Utils.findRequiredViewAsType(source, R.id.tv_apply_elite, "field 'tvApplyElite'", TextView.class);
+    target.barrier = Utils.findRequiredViewAsType(source, R.id.barrier, "field 'barrier'", Barrier.class);
+    target.tvApplyTop = Utils.findRequiredViewAsType(source, R.id.tv_apply_top, "field 'tvApplyTop'", TextView.class);
   }
 
   @Override

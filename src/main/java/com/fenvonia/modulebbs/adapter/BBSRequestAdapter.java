@@ -21,9 +21,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Lists requests, one per row. Rows are cast to ListBbsRequestBean.BbsRequestListBean whatever T
@@ -55,7 +55,7 @@ public class BBSRequestAdapter<T> extends RecyclerView.Adapter{
 
         //GLIDE
         RequestOptions options = new RequestOptions();
-        options.placeholder(DrawableRes.defaultHead);
+        options.placeholder(R.drawable.default_head);
         Glide.with(context).load(requestInfo.getMemberImageId()).apply(options).into(requestViewHolder.civMemberHead);
         //名字
         requestViewHolder.tvMemberName.setText(requestInfo.getMemberName());
@@ -92,27 +92,27 @@ public class BBSRequestAdapter<T> extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemBbsRequest, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bbs_request, parent, false);
         return new BBSRequestViewHolder(view);
 
     }
 
     public static class BBSRequestViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.civMemberHead)
+        @BindView(R.id.civ_member_head)
         CircleImageView civMemberHead;
-        @BindView(IdRes.tvMemberName)
+        @BindView(R.id.tv_member_name)
         TextView tvMemberName;
-        @BindView(IdRes.tvBbsCreatTime)
+        @BindView(R.id.tv_bbs_creat_time)
         TextView tvBbsCreatTime;
-        @BindView(IdRes.tvApplyTitle)
+        @BindView(R.id.tv_apply_title)
         TextView tvApplyTitle;
-        @BindView(IdRes.tvApplyElite)
+        @BindView(R.id.tv_apply_elite)
         TextView tvApplyElite;
-        @BindView(IdRes.barrier)
+        @BindView(R.id.barrier)
         Barrier barrier;
 
-        @BindView(IdRes.tvApplyTop)
+        @BindView(R.id.tv_apply_top)
         TextView tvApplyTop;
 
         public String id, type,bbsId;

@@ -9,8 +9,8 @@ import com.fenvonia.modulebbs.entity.UpdateBbsEntity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import j3.IdRes;
-import j3.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Opens the bottom-sheet menu for one post. Managers get top, elite and delete. The author gets
@@ -33,14 +33,14 @@ class BbsMenuClickListener implements View.OnClickListener {
     // The manager check comes first, so a manager's own post still gets the manager menu.
     if (adapter.isManager){
       final BottomSheetDialog dialog = new BottomSheetDialog(adapter.context);
-      View rootView = View.inflate(adapter.context, LayoutRes.dialog_individual_bbs_menu, null);
+      View rootView = View.inflate(adapter.context, R.layout.dialog_individual_bbs_menu, null);
       //初始化控件
       dialog.setContentView(rootView);
       ((View) rootView.getParent()).setBackgroundColor(Color.TRANSPARENT);
-      TextView tvEliteCancel = (TextView) rootView.findViewById(IdRes.tv_elite_cancel);
-      TextView tvTopCancel = (TextView) rootView.findViewById(IdRes.tv_top_cancel);
-      TextView tvCancel = (TextView) rootView.findViewById(IdRes.tv_cancel);
-      TextView tvDelete = (TextView) rootView.findViewById(IdRes.tv_delete);
+      TextView tvEliteCancel = (TextView) rootView.findViewById(R.id.tv_elite_cancel);
+      TextView tvTopCancel = (TextView) rootView.findViewById(R.id.tv_top_cancel);
+      TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+      TextView tvDelete = (TextView) rootView.findViewById(R.id.tv_delete);
       final UpdateBbsEntity updateBbsEntityTop = new UpdateBbsEntity();
       // Top toggles between "1" to set and "2" to cancel. A pinned post sends "2" and any other
       // value sends "1", and the label names that action.
@@ -87,14 +87,14 @@ class BbsMenuClickListener implements View.OnClickListener {
       // For non-managers, the author's own post gets the request and delete menu.
       if (holder.isSelf) {
         final BottomSheetDialog dialog = new BottomSheetDialog(adapter.context);
-        View rootView = View.inflate(adapter.context, LayoutRes.dialog_cancel_bbs_operate, null);
+        View rootView = View.inflate(adapter.context, R.layout.dialog_cancel_bbs_operate, null);
         //初始化控件
         dialog.setContentView(rootView);
         ((View) rootView.getParent()).setBackgroundColor(Color.TRANSPARENT);
-        TextView tvCancelInfo = (TextView) rootView.findViewById(IdRes.tv_cancel_info);
-        TextView tvCancel = (TextView) rootView.findViewById(IdRes.tv_cancel);
-        TextView tvSetElite = (TextView) rootView.findViewById(IdRes.tv_set_elite);
-        TextView tvSetTop = (TextView) rootView.findViewById(IdRes.tv_set_top);
+        TextView tvCancelInfo = (TextView) rootView.findViewById(R.id.tv_cancel_info);
+        TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+        TextView tvSetElite = (TextView) rootView.findViewById(R.id.tv_set_elite);
+        TextView tvSetTop = (TextView) rootView.findViewById(R.id.tv_set_top);
         //申请精华
         tvSetElite.setOnClickListener(new EliteApplyClickListener(this,dialog));
         //申请置顶
@@ -114,12 +114,12 @@ class BbsMenuClickListener implements View.OnClickListener {
       } else {
         // Anyone else's post offers only shielding its author.
         final BottomSheetDialog dialog = new BottomSheetDialog(adapter.context);
-        View rootView = View.inflate(adapter.context, LayoutRes.dialog_other_bbs_operate, null);
+        View rootView = View.inflate(adapter.context, R.layout.dialog_other_bbs_operate, null);
         //初始化控件
         dialog.setContentView(rootView);
         ((View) rootView.getParent()).setBackgroundColor(Color.TRANSPARENT);
-        TextView tvShieldMember = (TextView) rootView.findViewById(IdRes.tv_shield_member);
-        TextView tvCancel = (TextView) rootView.findViewById(IdRes.tv_cancel);
+        TextView tvShieldMember = (TextView) rootView.findViewById(R.id.tv_shield_member);
+        TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
         //屏蔽成员
         tvShieldMember.setOnClickListener(new ShieldMemberClickListener(this,dialog));
         tvCancel.setOnClickListener(new View.OnClickListener() {

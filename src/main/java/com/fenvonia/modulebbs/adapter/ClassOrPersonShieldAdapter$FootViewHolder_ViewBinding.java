@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Fills FootViewHolder's progress bar and text with views found by id. A missing view or a wrong
@@ -20,8 +20,8 @@ public class ClassOrPersonShieldAdapter$FootViewHolder_ViewBinding implements Un
       ClassOrPersonShieldAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = Utils.findRequiredViewAsType(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.findRequiredViewAsType(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.fenvonia.librarycommon.view.SwipeLayout;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Fills ShieldViewHolder's fields with views found by id. Each lookup throws if the view is
@@ -23,12 +23,12 @@ public class ClassOrPersonShieldAdapter$ShieldViewHolder_ViewBinding implements 
       ClassOrPersonShieldAdapter.ShieldViewHolder target, View source) {
     this.target = target;
 
-    target.tvCancelShield = Utils.findRequiredViewAsType(source, IdRes.tvCancelShield, "field 'tvCancelShield'", TextView.class);
-    target.rlCancelShield = Utils.findRequiredViewAsType(source, IdRes.rlCancelShield, "field 'rlCancelShield'", RelativeLayout.class);
-    target.ivClass = Utils.findRequiredViewAsType(source, IdRes.ivClass, "field 'ivClass'", ImageView.class);
-    target.tvClassName = Utils.findRequiredViewAsType(source, IdRes.tvClassName, "field 'tvClassName'", TextView.class);
-    target.tvClassId = Utils.findRequiredViewAsType(source, IdRes.tvClassId, "field 'tvClassId'", TextView.class);
-    target.slShield = Utils.findRequiredViewAsType(source, IdRes.slShield, "field 'slShield'", SwipeLayout.class);
+    target.tvCancelShield = Utils.findRequiredViewAsType(source, R.id.tv_cancel_shield, "field 'tvCancelShield'", TextView.class);
+    target.rlCancelShield = Utils.findRequiredViewAsType(source, R.id.rl_cancel_shield, "field 'rlCancelShield'", RelativeLayout.class);
+    target.ivClass = Utils.findRequiredViewAsType(source, R.id.iv_class, "field 'ivClass'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvClassId = Utils.findRequiredViewAsType(source, R.id.tv_class_id, "field 'tvClassId'", TextView.class);
+    target.slShield = Utils.findRequiredViewAsType(source, R.id.sl_shield, "field 'slShield'", SwipeLayout.class);
   }
 
   @Override

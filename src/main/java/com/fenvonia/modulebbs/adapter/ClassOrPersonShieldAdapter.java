@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import com.fenvonia.modulebbs.constant.BBSService;
 
-import bus.MessageBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,20 +25,20 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.librarycommon.view.SwipeLayout;
 import com.fenvonia.modulebbs.bean.GetShieldInfoForClassBean;
 import com.fenvonia.modulebbs.entity.RemoveBbsShieldClassEntity;
 
-import event.BbsPublishedEvent;
+import com.fenvonia.modulebbs.event.RefreshClassBBSEvent;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -59,12 +59,12 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
     private boolean showFooter = true;
 
     private Set<SwipeLayout> selectedLayouts;
-    private final ApiService shieldApi;
+    private final BBSService shieldApi;
 
     public ClassOrPersonShieldAdapter(Context context) {
         this.context = context;
         selectedLayouts = new HashSet<>();
-        shieldApi = HttpMethod.getInstance(context).create(ApiService.class);
+        shieldApi = HttpMethod.getInstance(context).create(BBSService.class);
     }
 
     public void appendData(List<T> data) {
@@ -122,7 +122,7 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
 
                 //GLIDE
                 RequestOptions options = new RequestOptions();
-                options.placeholder(DrawableRes.defaultImage);
+                options.placeholder(R.drawable.default_image);
                 options.centerCrop();
                 // The suffix starts with '?', so getImageId() must be a URL with no query part of
                 // its own.
@@ -177,11 +177,11 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
                         Subscription subscription = shieldApi.removeBbsShieldClass(entity)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new Subscriber<ResultBean>() {
+                                .subscribe(new Subscriber<BaseResponseBody>() {
                                     @Override
-                                    public void onNext(ResultBean resultBean) {
+                                    public void onNext(BaseResponseBody resultBean) {
                                         // On "00" the row is dropped, the full refresh also
-                                        // rebinds the footer, and BbsPublishedEvent is posted. On
+                                        // rebinds the footer, and RefreshClassBBSEvent is posted. On
                                         // "91" re-login starts. Any other code shows the server's
                                         // message.
                                         if ("00".equals(resultBean.getResultCd())) {
@@ -190,7 +190,7 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
                                             items.remove(position);
                                             notifyDataSetChanged();
 
-                                            MessageBus.getInstance().post(new BbsPublishedEvent());
+                                            BusProvider.getInstance().post(new RefreshClassBBSEvent());
                                         } else if ("91".equals(resultBean.getResultCd())) {
                                             ReLoginUtils.reLogin();
                                         } else {
@@ -235,10 +235,10 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemClassShield, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_shield, parent, false);
             return new ShieldViewHolder(view);
         } else if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemLoadMoreFooter, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more_footer, parent, false);
             return new FootViewHolder(view);
         }
         // getItemViewType yields only 0 or 1, so this null is never returned.
@@ -246,22 +246,22 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class ShieldViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.tvCancelShield)
+        @BindView(R.id.tv_cancel_shield)
         TextView tvCancelShield;
 
-        @BindView(IdRes.rlCancelShield)
+        @BindView(R.id.rl_cancel_shield)
         RelativeLayout rlCancelShield;
 
-        @BindView(IdRes.ivClass)
+        @BindView(R.id.iv_class)
         ImageView ivClass;
 
-        @BindView(IdRes.tvClassName)
+        @BindView(R.id.tv_class_name)
         TextView tvClassName;
 
-        @BindView(IdRes.tvClassId)
+        @BindView(R.id.tv_class_id)
         TextView tvClassId;
 
-        @BindView(IdRes.slShield)
+        @BindView(R.id.sl_shield)
         SwipeLayout slShield;
 
         ShieldViewHolder(View itemView) {
@@ -277,9 +277,9 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
      */
     static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.pbLoadMore)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(IdRes.tvLoadMore)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {

@@ -21,10 +21,10 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import api.ApiService;
-import bus.RxBus;
-import event.CommentDetailEvent;
-import res.R;
+import com.fenvonia.modulebbs.constant.BBSService;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulebbs.event.AddCommentInfoEvent;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Shows the comments under one post. onBindViewHolder casts every item to CommentListBean, so T
@@ -42,7 +42,7 @@ public class CommentAdapter<T> extends RecyclerView.Adapter{
      * When false, getItemCount shows at most three rows.
      */
     private boolean expanded;
-    ApiService apiService;
+    BBSService apiService;
 
     public CommentAdapter(Context context,String sourceType,boolean canManage) {
         this.context = context;
@@ -50,7 +50,7 @@ public class CommentAdapter<T> extends RecyclerView.Adapter{
         this.canManage = canManage;
 
         // The delete listener calls deleteComment on this same service through the field.
-        apiService = HttpMethod.getInstance(context).create(ApiService.class);
+        apiService = HttpMethod.getInstance(context).create(BBSService.class);
     }
 
     /**
@@ -133,22 +133,22 @@ public class CommentAdapter<T> extends RecyclerView.Adapter{
         holder1.llCommentItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommentDetailEvent commentDetailEvent = new CommentDetailEvent();
+                AddCommentInfoEvent commentDetailEvent = new AddCommentInfoEvent();
                 // Only "individual" and "class" set a type; any other value leaves it unset. A
                 // null sourceType throws NullPointerException in this switch.
                 switch (sourceType) {
                     case "individual":
-                        commentDetailEvent.setType("individual");
+                        commentDetailEvent.setBbsType("individual");
                         break;
                     case "class":
-                        commentDetailEvent.setType("class");
+                        commentDetailEvent.setBbsType("class");
                         break;
                 }
                 commentDetailEvent.setObjectId(comment.getObjectId());
-                commentDetailEvent.setAuthorMemberRoleId(comment.getAuthorMemberRoleId());
-                commentDetailEvent.setAuthorMemberRoleName(comment.getAuthorMemberRoleName());
+                commentDetailEvent.setReplyMemberRoleId(comment.getAuthorMemberRoleId());
+                commentDetailEvent.setReplyMemberRoleName(comment.getAuthorMemberRoleName());
 
-                RxBus.getDefault().post(commentDetailEvent);
+                BusProvider.getInstance().post(commentDetailEvent);
             }
         });
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.fenvonia.modulebbs.bean.SelectBbsListForPersonBean;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import res.R;
+import com.fenvonia.modulebbs.R;
 
 /**
  * On long press, offers a delete sheet if the viewer can manage the list or wrote the comment.

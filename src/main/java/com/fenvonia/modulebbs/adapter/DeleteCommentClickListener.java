@@ -30,11 +30,11 @@ class DeleteCommentClickListener implements View.OnClickListener {
 
         // The request runs on the io scheduler and the reply arrives on the main thread, where the
         // subscriber changes the adapter.
-        Subscription subscription = longClickListener.adapter.apiService.deleteComment(entity)
+        Subscription subscription = longClickListener.adapter.apiService.deleteByCommentId(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteCommentSubscriber(this));
-        ((BaseActivity)longClickListener.adapter.context).subscriptions.add(subscription);
+        ((BaseActivity)longClickListener.adapter.context).compositeSubscription.add(subscription);
 
         // The sheet closes at once, before the server replies.
         dialog.dismiss();

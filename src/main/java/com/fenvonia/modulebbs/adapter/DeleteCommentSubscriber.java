@@ -2,14 +2,14 @@ package com.fenvonia.modulebbs.adapter;
 
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 
 import rx.Subscriber;
 
 /**
  * Handles the delete reply. Errors and result codes other than "00" and "91" produce no message.
  */
-class DeleteCommentSubscriber extends Subscriber<ResultBean> {
+class DeleteCommentSubscriber extends Subscriber<BaseResponseBody> {
     final DeleteCommentClickListener clickListener;
 
     DeleteCommentSubscriber(DeleteCommentClickListener clickListener) {
@@ -27,7 +27,7 @@ class DeleteCommentSubscriber extends Subscriber<ResultBean> {
     }
 
     @Override
-    public void onNext(ResultBean resultBean) {
+    public void onNext(BaseResponseBody resultBean) {
         // "00" removes this holder's row from the shared list and animates the removal; "91"
         // starts re-login.
         if ("00".equals(resultBean.getResultCd())) {

@@ -1,5 +1,7 @@
 package com.fenvonia.modulebbs.adapter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.view.View;
 
 import com.fenvonia.extra.BaseActivity;
@@ -27,9 +29,9 @@ class DeleteInfoClickListener implements View.OnClickListener {
     DeleteBbsInfoEntity entity = new DeleteBbsInfoEntity();
     entity.setBbsId(menuListener.bean.getBbsId());
     Subscription subscribe = menuListener.adapter.api.deleteBbsInfo(entity)
-        .l(h9.a_2.b())
-        .e(x8.a_2.b())
-        .j(new DeleteInfoResultSubscriber(this));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new DeleteInfoResultSubscriber(this));
 
     ((BaseActivity)menuListener.adapter.context).compositeSubscription.add(subscribe);
     dialog.dismiss();

@@ -1,7 +1,7 @@
 package com.fenvonia.modulebbs.adapter;
 
 import com.fenvonia.extra.util.ReLoginUtils;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 
 import rx.Subscriber;
 
@@ -9,7 +9,7 @@ import rx.Subscriber;
  * On "00" removes the row at the holder's current adapter position. "91" sends the user to log in
  * again. Other codes and errors change nothing.
  */
-class DeleteInfoResultSubscriber extends Subscriber<ResultBean> {
+class DeleteInfoResultSubscriber extends Subscriber<BaseResponseBody> {
 
 	final DeleteInfoClickListener clickListener;
 
@@ -18,7 +18,7 @@ class DeleteInfoResultSubscriber extends Subscriber<ResultBean> {
 	}
 
 	@Override
-	public void onNext(ResultBean resultBean) {
+	public void onNext(BaseResponseBody resultBean) {
 		if ("00".equals(resultBean.getResultCd())){
 			clickListener.menuListener.adapter.data.remove(clickListener.menuListener.holder.getAdapterPosition());
 			clickListener.menuListener.adapter.notifyItemRemoved(clickListener.menuListener.holder.getAdapterPosition());

@@ -1,10 +1,12 @@
 package com.fenvonia.modulebbs.adapter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.view.View;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.modulebbs.entity.AddBbsRequestEntity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -32,9 +34,9 @@ class EliteApplyClickListener implements View.OnClickListener {
     entity.setBbsId(menuListener.bean.getBbsId());
     entity.setType("1");
     Subscription subscribe = menuListener.adapter.api.addBbsRequest(entity)
-        .l(h9.a_2.b())
-        .e(x8.a_2.b())
-        .j(new Subscriber<ResultBean>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<BaseResponseBody>() {
           @Override
           public void onCompleted() {
 
@@ -46,7 +48,7 @@ class EliteApplyClickListener implements View.OnClickListener {
           }
 
           @Override
-          public void onNext(ResultBean resultBean) {
+          public void onNext(BaseResponseBody resultBean) {
             if ("00".equals(resultBean.getResultCd())){
               ToastUtil.showShortToast("已提交精华申请");
             }

@@ -1,5 +1,7 @@
 package com.fenvonia.modulebbs.adapter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.view.View;
 
 import com.fenvonia.extra.BaseActivity;
@@ -28,9 +30,9 @@ class EliteClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     Subscription subscribe = menuListener.adapter.api.updateBbs(entity)
-        .l(h9.a_2.b())
-        .e(x8.a_2.b())
-        .j(new EliteResultSubscriber(this));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new EliteResultSubscriber(this));
     ((BaseActivity) menuListener.adapter.context).compositeSubscription.add(subscribe);
     dialog.dismiss();
   }

@@ -1,12 +1,13 @@
 package com.fenvonia.modulebbs.adapter;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import j3.IdRes;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Fills and clears the FootViewHolder's bound views. unbind may run only once; a second call
@@ -18,8 +19,8 @@ public class PersonOrClassBBSAdapter$FootViewHolder_ViewBinding implements Unbin
   public PersonOrClassBBSAdapter$FootViewHolder_ViewBinding(PersonOrClassBBSAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = w0.c_2.c(source, IdRes.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = w0.c_2.c(source, IdRes.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

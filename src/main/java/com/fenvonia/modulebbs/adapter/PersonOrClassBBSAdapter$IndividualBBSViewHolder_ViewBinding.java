@@ -1,5 +1,6 @@
 package com.fenvonia.modulebbs.adapter;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j3.IdRes;
+import com.fenvonia.modulebbs.R;
 
 public class PersonOrClassBBSAdapter$IndividualBBSViewHolder_ViewBinding implements Unbinder {
   private PersonOrClassBBSAdapter.IndividualBBSViewHolder target;
@@ -22,24 +23,24 @@ public class PersonOrClassBBSAdapter$IndividualBBSViewHolder_ViewBinding impleme
 
     // This list must match the holder's @BindView fields one for one; a field left out here stays
     // null.
-    target.civMemberHead = w0.c_2.c(source, IdRes.civ_member_head, "field 'civMemberHead'", CircleImageView.class);
-    target.tvMemberName = w0.c_2.c(source, IdRes.tv_member_name, "field 'tvMemberName'", TextView.class);
-    target.tvBbsCreatTime = w0.c_2.c(source, IdRes.tv_bbs_creat_time, "field 'tvBbsCreatTime'", TextView.class);
-    target.tvBbsMenu = w0.c_2.c(source, IdRes.tv_bbs_menu, "field 'tvBbsMenu'", TextView.class);
-    target.tvBbsContent = w0.c_2.c(source, IdRes.tv_bbs_content, "field 'tvBbsContent'", TextView.class);
-    target.ivBbsImage = w0.c_2.c(source, IdRes.iv_bbs_image, "field 'ivBbsImage'", ImageView.class);
-    target.rvBbsImage = w0.c_2.c(source, IdRes.rv_bbs_image, "field 'rvBbsImage'", RecyclerView.class);
-    target.tvPositive = w0.c_2.c(source, IdRes.tv_positive, "field 'tvPositive'", TextView.class);
-    target.tvPositiveCount = w0.c_2.c(source, IdRes.tv_positive_count, "field 'tvPositiveCount'", TextView.class);
-    target.tvComment = w0.c_2.c(source, IdRes.tv_comment, "field 'tvComment'", TextView.class);
-    target.tvCommentCount = w0.c_2.c(source, IdRes.tv_comment_count, "field 'tvCommentCount'", TextView.class);
-    target.rvComment = w0.c_2.c(source, IdRes.rv_comment, "field 'rvComment'", RecyclerView.class);
-    target.tvBbsShowContent = w0.c_2.c(source, IdRes.tv_bbs_show_content, "field 'tvBbsShowContent'", TextView.class);
-    target.llPositive = w0.c_2.c(source, IdRes.ll_positive, "field 'llPositive'", LinearLayout.class);
-    target.llComment = w0.c_2.c(source, IdRes.ll_comment, "field 'llComment'", LinearLayout.class);
-    target.tvCommentShowMore = w0.c_2.c(source, IdRes.tv_comment_show_more, "field 'tvCommentShowMore'", TextView.class);
-    target.tvTop = w0.c_2.c(source, IdRes.tv_top, "field 'tvTop'", TextView.class);
-    target.tvElite = w0.c_2.c(source, IdRes.tv_elite, "field 'tvElite'", TextView.class);
+    target.civMemberHead = Utils.findRequiredViewAsType(source, R.id.civ_member_head, "field 'civMemberHead'", CircleImageView.class);
+    target.tvMemberName = Utils.findRequiredViewAsType(source, R.id.tv_member_name, "field 'tvMemberName'", TextView.class);
+    target.tvBbsCreatTime = Utils.findRequiredViewAsType(source, R.id.tv_bbs_creat_time, "field 'tvBbsCreatTime'", TextView.class);
+    target.tvBbsMenu = Utils.findRequiredViewAsType(source, R.id.tv_bbs_menu, "field 'tvBbsMenu'", TextView.class);
+    target.tvBbsContent = Utils.findRequiredViewAsType(source, R.id.tv_bbs_content, "field 'tvBbsContent'", TextView.class);
+    target.ivBbsImage = Utils.findRequiredViewAsType(source, R.id.iv_bbs_image, "field 'ivBbsImage'", ImageView.class);
+    target.rvBbsImage = Utils.findRequiredViewAsType(source, R.id.rv_bbs_image, "field 'rvBbsImage'", RecyclerView.class);
+    target.tvPositive = Utils.findRequiredViewAsType(source, R.id.tv_positive, "field 'tvPositive'", TextView.class);
+    target.tvPositiveCount = Utils.findRequiredViewAsType(source, R.id.tv_positive_count, "field 'tvPositiveCount'", TextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+    target.tvBbsShowContent = Utils.findRequiredViewAsType(source, R.id.tv_bbs_show_content, "field 'tvBbsShowContent'", TextView.class);
+    target.llPositive = Utils.findRequiredViewAsType(source, R.id.ll_positive, "field 'llPositive'", LinearLayout.class);
+    target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+    target.tvCommentShowMore = Utils.findRequiredViewAsType(source, R.id.tv_comment_show_more, "field 'tvCommentShowMore'", TextView.class);
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
+    target.tvElite = Utils.findRequiredViewAsType(source, R.id.tv_elite, "field 'tvElite'", TextView.class);
   }
 
   @Override

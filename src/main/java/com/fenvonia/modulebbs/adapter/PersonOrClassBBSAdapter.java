@@ -32,19 +32,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import g3.RxBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import j3.DrawableRes;
-import j3.IdRes;
-import j3.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
-import k3.ApiService;
+import com.fenvonia.modulebbs.constant.BBSService;
 
-import l2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import l3.CommentDetailEvent;
+import com.fenvonia.modulebbs.event.AddCommentInfoEvent;
 
-import o1.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Feed adapter for personal or class posts. Rows 0..n-1 are posts and the last row is the
@@ -79,11 +79,11 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
      */
     private boolean showFooter = true;
 
-    ApiService api;
+    BBSService api;
 
     public PersonOrClassBBSAdapter(Context context,String type){
         this.context = context;
-        this.api = HttpMethod.getInstance(context).create(ApiService.class);
+        this.api = HttpMethod.getInstance(context).create(BBSService.class);
         expandedContent = new ArrayList<>();
         expandedComments = new ArrayList<>();
         this.type = type;
@@ -170,8 +170,8 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
                 }else {
                     viewHolder.isSelf = mime.equals(bbsItem.getMemberId());
                 }
-                final e_2 options = new e_2();
-                options.S(DrawableRes.default_image_breaking).c();
+                final RequestOptions options = new RequestOptions();
+                options.placeholder(R.drawable.default_image_breaking).centerCrop();
                 // "1" shows the badge; any other value hides it.
                 if ("1".equals(bbsItem.getTop())){
                     viewHolder.tvTop.setVisibility(View.VISIBLE);
@@ -184,10 +184,10 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
                     viewHolder.tvElite.setVisibility(View.GONE);
                 }
                 // The query asks the image server for a head image 160 pixels wide.
-                c_2.u(context)
-                        .t(bbsItem.getMemberImageId() + "?x-oss-process=image/resize,w_160")
-                        .a(options)
-                        .k(viewHolder.civMemberHead);
+                Glide.with(context)
+                        .load(bbsItem.getMemberImageId() + "?x-oss-process=image/resize,w_160")
+                        .apply(options)
+                        .into(viewHolder.civMemberHead);
                 viewHolder.tvMemberName.setText(bbsItem.getMemberName());
                 // createTime must be a numeric string, or Long.parseLong throws.
                 viewHolder.tvBbsCreatTime.setText(TimeUtil.getMediumTime(Long.parseLong(bbsItem.getCreateTime())));
@@ -234,12 +234,12 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
                 if (bbsItem.getBbsImageBaseList() != null && bbsItem.getBbsImageBaseList().size() == 1){
                     viewHolder.ivBbsImage.setVisibility(View.VISIBLE);
                     viewHolder.rvBbsImage.setVisibility(View.GONE);
-                    final e_2 options1 = new e_2();
-                    options1.S(DrawableRes.default_image_breaking).c();
-                    c_2.u(context)
-                            .t(bbsItem.getBbsImageBaseList().get(0).getImageId() + "?x-oss-process=image/resize,w_480")
-                            .a(options1)
-                            .k(viewHolder.ivBbsImage);
+                    final RequestOptions options1 = new RequestOptions();
+                    options1.placeholder(R.drawable.default_image_breaking).centerCrop();
+                    Glide.with(context)
+                            .load(bbsItem.getBbsImageBaseList().get(0).getImageId() + "?x-oss-process=image/resize,w_480")
+                            .apply(options1)
+                            .into(viewHolder.ivBbsImage);
                     viewHolder.ivBbsImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -322,28 +322,28 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
                 // "0" shows the liked drawable. PositiveClickListener sends a like only when the
                 // value is "2".
                 if ("0".equals(bbsItem.getAppraiseViewType())){
-                    viewHolder.tvPositive.setBackgroundResource(DrawableRes.bg_item_positived);
+                    viewHolder.tvPositive.setBackgroundResource(R.drawable.bg_item_positived);
                 }else {
-                    viewHolder.tvPositive.setBackgroundResource(DrawableRes.bg_item_unpositive);
+                    viewHolder.tvPositive.setBackgroundResource(R.drawable.bg_item_unpositive);
                 }
 
                 viewHolder.llComment.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CommentDetailEvent event = new CommentDetailEvent();
+                        AddCommentInfoEvent event = new AddCommentInfoEvent();
                         // Only "class" and "individual" set the event type; any other value leaves
                         // it unset.
                         switch (type){
                             case "class":
-                                event.setType("class");
+                                event.setBbsType("class");
                                 break;
                             case "individual":
-                                event.setType("individual");
+                                event.setBbsType("individual");
                                 break;
                         }
-                        event.setBbsId(bbsItem.getBbsId());
-                        event.setCommentId("");
-                        RxBus.getInstance().post(event);
+                        event.setObjectId(bbsItem.getBbsId());
+                        event.setReplyMemberRoleId("");
+                        BusProvider.getInstance().post(event);
                     }
                 });
                 break;
@@ -366,11 +366,11 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                View viewBBS = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_person_bbs, parent, false);
+                View viewBBS = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_person_bbs, parent, false);
                 IndividualBBSViewHolder individualBBSViewHolder = new IndividualBBSViewHolder(viewBBS);
                 return individualBBSViewHolder;
             case 1:
-                View viewFoot = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.progressbar_foot, parent, false);
+                View viewFoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.progressbar_foot, parent, false);
                 FootViewHolder footViewHolder = new FootViewHolder(viewFoot);
                 return footViewHolder;
             default:
@@ -383,41 +383,41 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
     //具体数据view初始化
     public static class IndividualBBSViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.civ_member_head)
+        @BindView(R.id.civ_member_head)
         CircleImageView civMemberHead;
-        @BindView(IdRes.tv_member_name)
+        @BindView(R.id.tv_member_name)
         TextView tvMemberName;
-        @BindView(IdRes.tv_bbs_creat_time)
+        @BindView(R.id.tv_bbs_creat_time)
         TextView tvBbsCreatTime;
-        @BindView(IdRes.tv_bbs_menu)
+        @BindView(R.id.tv_bbs_menu)
         TextView tvBbsMenu;
-        @BindView(IdRes.tv_bbs_content)
+        @BindView(R.id.tv_bbs_content)
         TextView tvBbsContent;
-        @BindView(IdRes.iv_bbs_image)
+        @BindView(R.id.iv_bbs_image)
         ImageView ivBbsImage;
-        @BindView(IdRes.rv_bbs_image)
+        @BindView(R.id.rv_bbs_image)
         RecyclerView rvBbsImage;
-        @BindView(IdRes.tv_positive)
+        @BindView(R.id.tv_positive)
         TextView tvPositive;
-        @BindView(IdRes.tv_positive_count)
+        @BindView(R.id.tv_positive_count)
         TextView tvPositiveCount;
-        @BindView(IdRes.tv_comment)
+        @BindView(R.id.tv_comment)
         TextView tvComment;
-        @BindView(IdRes.tv_comment_count)
+        @BindView(R.id.tv_comment_count)
         TextView tvCommentCount;
-        @BindView(IdRes.rv_comment)
+        @BindView(R.id.rv_comment)
         RecyclerView rvComment;
-        @BindView(IdRes.tv_bbs_show_content)
+        @BindView(R.id.tv_bbs_show_content)
         TextView tvBbsShowContent;
-        @BindView(IdRes.ll_positive)
+        @BindView(R.id.ll_positive)
         LinearLayout llPositive;
-        @BindView(IdRes.ll_comment)
+        @BindView(R.id.ll_comment)
         LinearLayout llComment;
-        @BindView(IdRes.tv_comment_show_more)
+        @BindView(R.id.tv_comment_show_more)
         TextView tvCommentShowMore;
-        @BindView(IdRes.tv_top)
+        @BindView(R.id.tv_top)
         TextView tvTop;
-        @BindView(IdRes.tv_elite)
+        @BindView(R.id.tv_elite)
         TextView tvElite;
         public  boolean isSelf;
 
@@ -430,9 +430,9 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
     //加载更多view
     public static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(IdRes.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {

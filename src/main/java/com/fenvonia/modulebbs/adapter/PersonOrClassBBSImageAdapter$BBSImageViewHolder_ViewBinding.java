@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.R;
+import com.fenvonia.modulebbs.R;
 
 public class PersonOrClassBBSImageAdapter$BBSImageViewHolder_ViewBinding implements Unbinder {
   private PersonOrClassBBSImageAdapter.BBSImageViewHolder target;

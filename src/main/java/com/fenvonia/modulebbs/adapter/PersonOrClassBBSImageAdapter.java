@@ -20,7 +20,7 @@ import com.fenvonia.modulebbs.dialog.PhotoViewDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.R;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Image grid for a post. Each item is either a list-bean or a detail-bean image entry, chosen per
@@ -92,7 +92,7 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
                     photoViewDialog.setThumbViews(imageViews);
                     // The list branch hands the whole list over as person images; the detail
                     // branch uses setDetailImages instead.
-                    photoViewDialog.setPersonImages(items);
+                    photoViewDialog.setPersonImages((List) items);
 
                     // The tapped thumbnail's screen position and size become the dialog's source
                     // bounds.
@@ -121,7 +121,7 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
                     PhotoViewDialog photoViewDialog = new PhotoViewDialog(context);
                     photoViewDialog.setCurrentPosition(position);
                     photoViewDialog.setThumbViews(imageViews);
-                    photoViewDialog.setDetailImages(items);
+                    photoViewDialog.setDetailImages((List) items);
 
                     int[] location = new int[2];
                     v.getLocationOnScreen(location);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.R;
+import com.fenvonia.modulebbs.R;
 
 /**
  * ButterKnife.bind finds this class by the footer holder's binary name. pb_load_more and

@@ -11,7 +11,7 @@ import com.fenvonia.librarycommon.view.SwipeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import res.R;
+import com.fenvonia.modulebbs.R;
 
 /**
  * ButterKnife.bind finds this class by the holder's binary name. All six views are required, so

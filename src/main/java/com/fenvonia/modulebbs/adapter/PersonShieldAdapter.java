@@ -20,17 +20,17 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.librarycommon.view.SwipeLayout;
 import com.fenvonia.modulebbs.bean.GetShieldInfoForPersonBean;
 import com.fenvonia.modulebbs.entity.RemoveBbsShieldMemberEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import api.ApiService;
-import bus.RxBus;
-import event.ShieldChangedEvent;
-import res.R;
+import com.fenvonia.modulebbs.constant.BBSService;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulebbs.event.RefreshPersonBBSEvent;
+import com.fenvonia.modulebbs.R;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -56,13 +56,13 @@ public class PersonShieldAdapter<T> extends RecyclerView.Adapter {
      * Rows currently swiped open. Tracking them keeps at most one row open at a time.
      */
     private Set<SwipeLayout> openLayouts;
-    private final ApiService apiService;
+    private final BBSService apiService;
 
     public PersonShieldAdapter(Context context) {
         this.context = context;
         openLayouts = new HashSet<>();
 
-        apiService = HttpMethod.getInstance(context).create(ApiService.class);
+        apiService = HttpMethod.getInstance(context).create(BBSService.class);
     }
 
     /**
@@ -179,9 +179,9 @@ public class PersonShieldAdapter<T> extends RecyclerView.Adapter {
                         .apply(options)
                         .into(shieldViewHolder.ivIndividual);
 
-                shieldViewHolder.slShield.setDragChangeListener(new SwipeLayout.DragChangeListener() {
+                shieldViewHolder.slShield.setDragChangeListener(new SwipeLayout.OnDragChangeListener() {
                     @Override
-                    public void onUpdate(SwipeLayout swipeLayout) {
+                    public void onDragging(SwipeLayout swipeLayout) {
 
                     }
 
@@ -212,7 +212,7 @@ public class PersonShieldAdapter<T> extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onHandRelease(SwipeLayout swipeLayout) {
+                    public void onOpen(SwipeLayout swipeLayout) {
 
                     }
                 });
@@ -227,7 +227,7 @@ public class PersonShieldAdapter<T> extends RecyclerView.Adapter {
                         Subscription subscription = apiService.removeBbsShieldMember(entity)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new Subscriber<ResultBean>() {
+                                .subscribe(new Subscriber<BaseResponseBody>() {
                                     @Override
                                     public void onCompleted() {
 
@@ -239,7 +239,7 @@ public class PersonShieldAdapter<T> extends RecyclerView.Adapter {
                                     }
 
                                     @Override
-                                    public void onNext(ResultBean resultBean) {
+                                    public void onNext(BaseResponseBody resultBean) {
                                         if ("00".equals(resultBean.getResultCd())) {
                                             ToastUtil.showShortToast("取消黑名单成功");
 
@@ -249,8 +249,8 @@ public class PersonShieldAdapter<T> extends RecyclerView.Adapter {
                                             notifyDataSetChanged();
 
                                             // Other screens learn of the change through
-                                            // ShieldChangedEvent on RxBus.
-                                            RxBus.getDefault().post(new ShieldChangedEvent());
+                                            // RefreshPersonBBSEvent on RxBus.
+                                            BusProvider.getInstance().post(new RefreshPersonBBSEvent());
                                         } else if ("91".equals(resultBean.getResultCd())) {
                                             ReLoginUtils.reLogin();
                                         } else {
@@ -260,7 +260,7 @@ public class PersonShieldAdapter<T> extends RecyclerView.Adapter {
                                         }
                                     }
                                 });
-                        ((BaseActivity) context).subscriptions.add(subscription);
+                        ((BaseActivity) context).compositeSubscription.add(subscription);
                     }
                 });
                 break;

@@ -2,7 +2,7 @@ package com.fenvonia.modulebbs.adapter;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -49,7 +49,8 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
         // parent when it is added here.
         View view = listBeans.get(position);
         container.addView(view);
-        PhotoView pv = (PhotoView) view.findViewById(R.id.pv);
+        // the board's photo dialog pages carry pv_photo, the publish screen's preview pages photo_view
+        PhotoView pv = (PhotoView) view.findViewById(view.findViewById(R.id.pv_photo) != null ? R.id.pv_photo : R.id.photo_view);
         // Tapping the photo closes the preview
         pv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
@@ -61,7 +62,6 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
                 BusProvider.getInstance().post(new BackPressedEvent());
             }
 
-            @Override
             public void onOutsidePhotoTap() {
                 
             }

@@ -1,5 +1,7 @@
 package com.fenvonia.modulebbs.adapter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.view.View;
 
 import com.fenvonia.extra.BaseActivity;
@@ -35,9 +37,9 @@ class PositiveClickListener implements View.OnClickListener {
       entity.setAppraiseType("0");
       entity.setBbsId(bean.getBbsId());
       Subscription subscribe = adapter.api.addAppraise(entity)
-          .l(h9.a_2.b())
-          .e(x8.a_2.b())
-          .j(new PositiveResultSubscriber(this));
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new PositiveResultSubscriber(this));
       ((BaseActivity)adapter.context).compositeSubscription.add(subscribe);
     }
   }

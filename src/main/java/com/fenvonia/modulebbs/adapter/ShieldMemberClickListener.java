@@ -1,5 +1,7 @@
 package com.fenvonia.modulebbs.adapter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.view.View;
 
 import com.fenvonia.extra.BaseActivity;
@@ -27,9 +29,9 @@ class ShieldMemberClickListener implements View.OnClickListener {
     UpdateBbsShieldMemberEntity entity = new UpdateBbsShieldMemberEntity();
     entity.setMemberIds(menuListener.bean.getMemberId());
     Subscription subscribe = menuListener.adapter.api.updateBbsShieldMember(entity)
-        .l(h9.a_2.b())
-        .e(x8.a_2.b())
-        .j(new ShieldMemberResultSubscriber(this));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ShieldMemberResultSubscriber(this));
     ((BaseActivity)menuListener.adapter.context).compositeSubscription.add(subscribe);
     dialog.dismiss();
   }

@@ -1,16 +1,16 @@
 package com.fenvonia.modulebbs.adapter;
 
 import com.fenvonia.extra.util.ReLoginUtils;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 
-import g3.RxBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import l3.BbsPublishedEvent;
-import l3.ShieldChangedEvent;
+import com.fenvonia.modulebbs.event.RefreshClassBBSEvent;
+import com.fenvonia.modulebbs.event.RefreshPersonBBSEvent;
 
 import rx.Subscriber;
 
-class ShieldMemberResultSubscriber extends Subscriber<ResultBean> {
+class ShieldMemberResultSubscriber extends Subscriber<BaseResponseBody> {
 
 	final ShieldMemberClickListener clickListener;
 
@@ -19,17 +19,17 @@ class ShieldMemberResultSubscriber extends Subscriber<ResultBean> {
 	}
 
 	@Override
-	public void onNext(ResultBean resultBean) {
+	public void onNext(BaseResponseBody resultBean) {
 		if ("00".equals(resultBean.getResultCd())){
-			// A "class" adapter posts BbsPublishedEvent and an "individual" one posts
-			// ShieldChangedEvent; any other type posts nothing. "91" asks the user to log in
+			// A "class" adapter posts RefreshClassBBSEvent and an "individual" one posts
+			// RefreshPersonBBSEvent; any other type posts nothing. "91" asks the user to log in
 			// again.
 			switch (clickListener.menuListener.adapter.type){
 				case "class":
-					RxBus.getInstance().post(new BbsPublishedEvent());
+					BusProvider.getInstance().post(new RefreshClassBBSEvent());
 					break;
 				case "individual":
-					RxBus.getInstance().post(new ShieldChangedEvent());
+					BusProvider.getInstance().post(new RefreshPersonBBSEvent());
 					break;
 			}
 

@@ -1,19 +1,19 @@
 package com.fenvonia.modulebbs.adapter;
 
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.modulebbs.dialog.BBSEssenceLimitHintDialog;
 
-import g3.RxBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import l3.BbsPublishedEvent;
+import com.fenvonia.modulebbs.event.RefreshClassBBSEvent;
 
 import rx.Subscriber;
 
 /**
- * "00" posts BbsPublishedEvent. Any other code shows the server message in a hint dialog when it
+ * "00" posts RefreshClassBBSEvent. Any other code shows the server message in a hint dialog when it
  * is not empty. onError does nothing.
  */
-class TopResultSubscriber extends Subscriber<ResultBean> {
+class TopResultSubscriber extends Subscriber<BaseResponseBody> {
 
 	final TopClickListener clickListener;
 
@@ -22,9 +22,9 @@ class TopResultSubscriber extends Subscriber<ResultBean> {
 	}
 
 	@Override
-	public void onNext(ResultBean resultBean) {
+	public void onNext(BaseResponseBody resultBean) {
 		if ("00".equals(resultBean.getResultCd())){
-			RxBus.getInstance().post(new BbsPublishedEvent());
+			BusProvider.getInstance().post(new RefreshClassBBSEvent());
 		}else if (!resultBean.getResultMsg().isEmpty()){
 			BBSEssenceLimitHintDialog hintDialog = new BBSEssenceLimitHintDialog(clickListener.menuListener.adapter.context);
 			hintDialog.setHintContent(resultBean.getResultMsg());

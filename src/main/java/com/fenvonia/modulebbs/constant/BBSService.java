@@ -1,8 +1,10 @@
 package com.fenvonia.modulebbs.constant;
 
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.modulebbs.bean.GetShieldInfoForClassBean;
 import com.fenvonia.modulebbs.bean.GetShieldInfoForPersonBean;
+import com.fenvonia.modulebbs.bean.ListBbsRequestBean;
+import com.fenvonia.modulebbs.bean.SelectBbsDetailByBbsIdBean;
 import com.fenvonia.modulebbs.bean.ListGatherRefClassBean;
 import com.fenvonia.modulebbs.bean.SelectBbsListForPersonBean;
 import com.fenvonia.modulebbs.bean.SelectClassIncludeHisBean;
@@ -11,6 +13,12 @@ import com.fenvonia.modulebbs.bean.UploadFileListLocalBean;
 import com.fenvonia.modulebbs.bean.UploadFileLocalBean;
 import com.fenvonia.modulebbs.entity.AddAppraiseEntity;
 import com.fenvonia.modulebbs.entity.AddBBSEntity;
+import com.fenvonia.modulebbs.entity.AddBbsRequestEntity;
+import com.fenvonia.modulebbs.entity.DeleteBbsEntity;
+import com.fenvonia.modulebbs.entity.ListBbsRequestEntity;
+import com.fenvonia.modulebbs.entity.SelectBbsDetailByBbsIdEntity;
+import com.fenvonia.modulebbs.entity.UpdateBbsEntity;
+import com.fenvonia.modulebbs.entity.UpdateBbsRequestEntity;
 import com.fenvonia.modulebbs.entity.AddCommentInfoEntity;
 import com.fenvonia.modulebbs.entity.DeleteBbsInfoEntity;
 import com.fenvonia.modulebbs.entity.DeleteByCommentIdEntity;
@@ -42,23 +50,23 @@ import rx.Observable;
 public interface BBSService {
     //添加评价
     @POST("addAppraise.json")
-    Observable<ResultBean> addAppraise(@Body AddAppraiseEntity request);
+    Observable<BaseResponseBody> addAppraise(@Body AddAppraiseEntity request);
 
     //添加留言 或 回复
     @POST("addBbs.json")
-    Observable<ResultBean> addBbs(@Body AddBBSEntity request);
+    Observable<BaseResponseBody> addBbs(@Body AddBBSEntity request);
 
     //添加评论 或 回复
     @POST("addCommentInfo.json")
-    Observable<ResultBean> addCommentInfo(@Body AddCommentInfoEntity request);
+    Observable<BaseResponseBody> addCommentInfo(@Body AddCommentInfoEntity request);
 
     //删除留言
     @POST("deleteBbsInfo.json")
-    Observable<ResultBean> deleteBbsInfo(@Body DeleteBbsInfoEntity request);
+    Observable<BaseResponseBody> deleteBbsInfo(@Body DeleteBbsInfoEntity request);
 
     //删除评论 或 回复
     @POST("deleteByCommentId.json")
-    Observable<ResultBean> deleteByCommentId(@Body DeleteByCommentIdEntity request);
+    Observable<BaseResponseBody> deleteByCommentId(@Body DeleteByCommentIdEntity request);
 
     //获取屏蔽数据(班级)
     @POST("getShieldInfoForClass.json")
@@ -73,15 +81,15 @@ public interface BBSService {
 
     //移除允许加入班级圈的教师列表
     @POST("removeBbsShieldClass.json")
-    Observable<ResultBean> removeBbsShieldClass(@Body RemoveBbsShieldClassEntity request);
+    Observable<BaseResponseBody> removeBbsShieldClass(@Body RemoveBbsShieldClassEntity request);
 
     //移除不让家长成员看到班级圈内容的成员
     @POST("removeBbsShieldMember.json")
-    Observable<ResultBean> removeBbsShieldMember(@Body RemoveBbsShieldMemberEntity request);
+    Observable<BaseResponseBody> removeBbsShieldMember(@Body RemoveBbsShieldMemberEntity request);
 
     //修改允许加入班级圈的教师列表
     @POST("updateBbsShieldClass.json")
-    Observable<ResultBean> updateBbsShieldClass(@Body UpdateBbsShieldClassEntity request);
+    Observable<BaseResponseBody> updateBbsShieldClass(@Body UpdateBbsShieldClassEntity request);
 
     //知校圈获取个人圈内容
     @POST("selectBbsListForPerson.json")
@@ -99,7 +107,7 @@ public interface BBSService {
 
     //添加或修改屏蔽不让家长看到班级空间的学生
     @POST("updateBbsShieldMember.json")
-    Observable<ResultBean> updateBbsShieldMember(@Body UpdateBbsShieldMemberEntity request);
+    Observable<BaseResponseBody> updateBbsShieldMember(@Body UpdateBbsShieldMemberEntity request);
 
     //上传文件
     @POST("uploadFileLocal.json")
@@ -108,4 +116,22 @@ public interface BBSService {
     //上传文件列表
     @POST("uploadFileListLocal.json")
     Observable<UploadFileListLocalBean> uploadFileListLocal(@Body MultipartBody requestBody);
+    //审核列表：置顶、精华申请
+    @POST("listBbsRequest.json")
+    Observable<ListBbsRequestBean> listBbsRequest(@Body ListBbsRequestEntity request);
+    //申请详情
+    @POST("getBbsDetailByBbsId.json")
+    Observable<SelectBbsDetailByBbsIdBean> getBbsDetailByBbsId(@Body SelectBbsDetailByBbsIdEntity request);
+    //审核申请：通过 或 驳回
+    @POST("updateBbsRequest.json")
+    Observable<BaseResponseBody> updateBbs(@Body UpdateBbsRequestEntity request);
+    //置顶、精华：设置 或 取消
+    @POST("updateBbs.json")
+    Observable<BaseResponseBody> updateBbs(@Body UpdateBbsEntity request);
+    //管理员删除留言
+    @POST("deleteBbs.json")
+    Observable<BaseResponseBody> deleteBbs(@Body DeleteBbsEntity request);
+    //申请置顶 或 精华
+    @POST("addBbsRequest.json")
+    Observable<BaseResponseBody> addBbsRequest(@Body AddBbsRequestEntity request);
 }

@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.util.SizeUtil;
 
-import res.IdRes;
-import res.LayoutRes;
-import res.StyleRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 /**
  * description ：圈子内容精选限制提示框
@@ -23,13 +23,13 @@ import res.StyleRes;
 
 public class BBSEssenceLimitHintDialog extends Dialog {
 
-    @BindView(IdRes.tv_hint_title)
+    @BindView(R.id.tv_hint_title)
     TextView tvHintTitle;
-    @BindView(IdRes.tv_hint_content)
+    @BindView(R.id.tv_hint_content)
     TextView tvHintContent;
-    @BindView(IdRes.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(IdRes.tv_info_ok)
+    @BindView(R.id.tv_info_ok)
     TextView tvInfoOK;
 
     /**
@@ -37,12 +37,12 @@ public class BBSEssenceLimitHintDialog extends Dialog {
      * construction.
      */
     public BBSEssenceLimitHintDialog(Context context) {
-        super(context, StyleRes.dialog_style);
+        super(context, R.style.dialog_style);
         init();
     }
 
     public void init() {
-        setContentView(LayoutRes.dialog_bbs_essence_limit_hint);
+        setContentView(R.layout.dialog_bbs_essence_limit_hint);
         // Width is the display width minus 40 dp. On a 1080 px display at density 3 that gives
         // 1080 - 120 = 960 px.
         setDialogWidth(40);
@@ -66,7 +66,7 @@ public class BBSEssenceLimitHintDialog extends Dialog {
     }
 
 
-    @OnClick(IdRes.tv_info_ok)
+    @OnClick(R.id.tv_info_ok)
     public void onTvInfoOKClicked() {
         dismiss();
     }

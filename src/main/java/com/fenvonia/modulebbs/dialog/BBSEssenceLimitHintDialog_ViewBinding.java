@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
 /**
  * Binds the dialog's views by id. Each lookup throws if the layout lacks that id, and the message
@@ -21,11 +21,11 @@ public class BBSEssenceLimitHintDialog_ViewBinding implements Unbinder {
     public BBSEssenceLimitHintDialog_ViewBinding(final BBSEssenceLimitHintDialog target, View source) {
         this.target = target;
 
-        target.tvHintTitle = Utils.findRequiredViewAsType(source, IdRes.tv_hint_title, "field 'tvHintTitle'", TextView.class);
-        target.tvHintContent = Utils.findRequiredViewAsType(source, IdRes.tv_hint_content, "field 'tvHintContent'", TextView.class);
-        target.vDivider = Utils.findRequiredView(source, IdRes.v_divider, "field 'vDivider'");
-        View view = Utils.findRequiredView(source, IdRes.tv_info_ok, "field 'tvInfoOK' and method 'onTvInfoOKClicked'");
-        target.tvInfoOK = Utils.castView(view, IdRes.tv_info_ok, "field 'tvInfoOK'", TextView.class);
+        target.tvHintTitle = Utils.findRequiredViewAsType(source, R.id.tv_hint_title, "field 'tvHintTitle'", TextView.class);
+        target.tvHintContent = Utils.findRequiredViewAsType(source, R.id.tv_hint_content, "field 'tvHintContent'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        View view = Utils.findRequiredView(source, R.id.tv_info_ok, "field 'tvInfoOK' and method 'onTvInfoOKClicked'");
+        target.tvInfoOK = Utils.castView(view, R.id.tv_info_ok, "field 'tvInfoOK'", TextView.class);
         // The OK view is kept so that unbind can detach its click listener.
         okView = view;
         // The debouncing listener collapses rapid repeat taps into a single dismiss call.

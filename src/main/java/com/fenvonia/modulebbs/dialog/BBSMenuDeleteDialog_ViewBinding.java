@@ -6,12 +6,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
 public class BBSMenuDeleteDialog_ViewBinding implements Unbinder {
     public BBSMenuDeleteDialog_ViewBinding(BBSMenuDeleteDialog target, View source) {
         // The lookup throws when the source layout has no tv_delete_bbs view.
-        Utils.findRequiredViewAsType(source, IdRes.tv_delete_bbs, "field 'tvDeleteBbs'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_delete_bbs, "field 'tvDeleteBbs'", TextView.class);
         throw null;
     }
 

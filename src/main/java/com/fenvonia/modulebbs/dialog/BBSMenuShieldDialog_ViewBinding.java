@@ -6,13 +6,13 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
 public class BBSMenuShieldDialog_ViewBinding implements Unbinder {
     public BBSMenuShieldDialog_ViewBinding(BBSMenuShieldDialog target, View source) {
 
         // The lookup throws when the source layout has no tv_shield_member view.
-        Utils.findRequiredViewAsType(source, IdRes.tv_shield_member, "field 'tvShieldMember'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_shield_member, "field 'tvShieldMember'", TextView.class);
         throw null;
     }
 

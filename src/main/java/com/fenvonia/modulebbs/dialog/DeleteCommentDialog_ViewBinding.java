@@ -6,12 +6,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
 public class DeleteCommentDialog_ViewBinding implements Unbinder {
     public DeleteCommentDialog_ViewBinding(DeleteCommentDialog target, View source) {
         // The lookup throws when the source layout has no tv_delete_comment view.
-        Utils.findRequiredViewAsType(source, IdRes.tv_delete_comment, "field 'tvDeleteComment'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_delete_comment, "field 'tvDeleteComment'", TextView.class);
         throw null;
     }
 

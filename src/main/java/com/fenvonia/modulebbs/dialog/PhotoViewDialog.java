@@ -21,13 +21,13 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.PixelUtil;
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.modulebbs.adapter.BBSPhotoPagerAdapter;
+import com.fenvonia.modulebbs.adapter.PhotoViewPagerAdapter;
 import com.fenvonia.modulebbs.bean.SelectBbsDetailByBbsIdBean;
 import com.fenvonia.modulebbs.bean.SelectBbsListForPersonBean;
 
-import res.IdRes;
-import res.LayoutRes;
-import res.StyleRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import uk.co.senab.photoview.PhotoView;
 
 public class PhotoViewDialog extends Dialog {
 
-    @BindView(IdRes.vp_photo_view)
+    @BindView(R.id.vp_photo_view)
     ViewPager vpPhotoView;
 
     private int currentPosition;//当前位置
@@ -66,13 +66,13 @@ public class PhotoViewDialog extends Dialog {
      * manager.
      */
     public PhotoViewDialog(Context context) {
-        super(context, StyleRes.dialog_style);
+        super(context, R.style.dialog_style);
         this.context = context;
         init();
     }
 
     private void init() {
-        setContentView(LayoutRes.dialog_photo_view);
+        setContentView(R.layout.dialog_photo_view);
         // A zero margin makes the dialog span the full display width.
         setDialogWidth(0);
         ButterKnife.bind(this);
@@ -157,15 +157,15 @@ public class PhotoViewDialog extends Dialog {
      */
     public void loadPhotos() {
 
-        BBSPhotoPagerAdapter photoPagerAdapter = new BBSPhotoPagerAdapter(context);
+        PhotoViewPagerAdapter photoPagerAdapter = new PhotoViewPagerAdapter(context);
         vpPhotoView.setAdapter(photoPagerAdapter);
         photoPagerAdapter.setDialog(this);
         pageViews = new ArrayList<>();
         // thumbViews sets the page count. Each image list used needs at least as many entries, or
         // get(i) throws.
         for (int i = 0; i < thumbViews.size(); i++) {
-            View itemView = LayoutInflater.from(context).inflate(LayoutRes.item_photo_view, null, false);
-            PhotoView iv = (PhotoView) itemView.findViewById(IdRes.pv_photo);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_photo_view, null, false);
+            PhotoView iv = (PhotoView) itemView.findViewById(R.id.pv_photo);
 
             // 加载大图前先以缩略图占位
             RequestOptions options = new RequestOptions();
@@ -193,7 +193,7 @@ public class PhotoViewDialog extends Dialog {
         photoPagerAdapter.setListBeans(pageViews);
         // currentPosition must be a valid page index, or pageViews.get throws.
         vpPhotoView.setCurrentItem(currentPosition);
-        currentPhotoView = (PhotoView) pageViews.get(currentPosition).findViewById(IdRes.pv_photo);
+        currentPhotoView = (PhotoView) pageViews.get(currentPosition).findViewById(R.id.pv_photo);
         runEnterAnimation();
     }
 

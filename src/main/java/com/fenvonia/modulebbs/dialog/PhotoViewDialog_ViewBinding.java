@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
 public class PhotoViewDialog_ViewBinding implements Unbinder {
 
@@ -19,7 +19,7 @@ public class PhotoViewDialog_ViewBinding implements Unbinder {
     public PhotoViewDialog_ViewBinding(PhotoViewDialog target, View source) {
 
         this.target = target;
-        target.vpPhotoView = Utils.findRequiredViewAsType(source, IdRes.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
+        target.vpPhotoView = Utils.findRequiredViewAsType(source, R.id.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
     }
 
     @Override

@@ -13,30 +13,30 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.SizeUtil;
 
-import res.IdRes;
-import res.LayoutRes;
-import res.StyleRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 /**
  * description ：圈子内容审核拒绝原因
  */
 
 public class RejectReasonDialog extends Dialog {
-    @BindView(IdRes.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(IdRes.et_reject_reason)
+    @BindView(R.id.et_reject_reason)
     EditText etRejectReason;
-    @BindView(IdRes.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(IdRes.v_divider_2)
+    @BindView(R.id.v_divider_2)
     View vDivider2;
-    @BindView(IdRes.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(IdRes.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
     public RejectReasonDialog(Context context) {
-        super(context, StyleRes.dialog_style);
+        super(context, R.style.dialog_style);
         init();
     }
 
@@ -48,7 +48,7 @@ public class RejectReasonDialog extends Dialog {
     }
 
     public void init() {
-        setContentView(LayoutRes.dialog_reject_reason);
+        setContentView(R.layout.dialog_reject_reason);
         // 40 dp is subtracted from the display width, the same margin the essence hint dialog
         // uses.
         setDialogWidth(40);

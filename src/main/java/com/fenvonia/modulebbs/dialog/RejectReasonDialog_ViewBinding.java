@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
 public class RejectReasonDialog_ViewBinding implements Unbinder {
     private RejectReasonDialog target;
@@ -18,12 +18,12 @@ public class RejectReasonDialog_ViewBinding implements Unbinder {
     public RejectReasonDialog_ViewBinding(RejectReasonDialog target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, IdRes.tv_title, "field 'tvTitle'", TextView.class);
-        target.etRejectReason = Utils.findRequiredViewAsType(source, IdRes.et_reject_reason, "field 'etRejectReason'", EditText.class);
-        target.vDivider = Utils.findRequiredView(source, IdRes.v_divider, "field 'vDivider'");
-        target.vDivider2 = Utils.findRequiredView(source, IdRes.v_divider_2, "field 'vDivider2'");
-        target.tvCancel = Utils.findRequiredViewAsType(source, IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvConfirm = Utils.findRequiredViewAsType(source, IdRes.tv_confirm, "field 'tvConfirm'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.etRejectReason = Utils.findRequiredViewAsType(source, R.id.et_reject_reason, "field 'etRejectReason'", EditText.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider_2, "field 'vDivider2'");
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     }
 
     @Override

@@ -11,6 +11,9 @@ public class AddBBSEntity {
     private String bbsType;
     private String classId;
     private String content;
+    /** "1" asks for top / elite, "0" does not */
+    private String top;
+    private String elite;
     /**
      * Each image entry is a plain string. The list stays null until it is set.
      */
@@ -46,5 +49,21 @@ public class AddBBSEntity {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getTop() {
+        return top;
+    }
+
+    public void setTop(String top) {
+        this.top = top;
+    }
+
+    public String getElite() {
+        return elite;
+    }
+
+    public void setElite(String elite) {
+        this.elite = elite;
     }
 }

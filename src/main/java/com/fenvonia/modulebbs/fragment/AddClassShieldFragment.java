@@ -1,5 +1,7 @@
 package com.fenvonia.modulebbs.fragment;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,13 +30,14 @@ import com.fenvonia.modulebbs.adapter.AddClassShieldAdapter;
 import com.fenvonia.modulebbs.bean.SelectClassIncludeHisBean;
 import com.fenvonia.modulebbs.entity.ListClassEntity;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import api.ApiService;
-import res.ColorRes;
-import res.IdRes;
-import res.LayoutRes;
-import rx.h_2;
+import com.fenvonia.modulebbs.constant.BBSService;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import rx.Subscriber;
 import rx.Subscription;
 
 import java.util.ArrayList;
@@ -43,37 +47,37 @@ import java.util.List;
  * Lists classes whose shieldClass is "0". Tapping a row opens AddPersonShieldFragment for that
  * class.
  */
-public class AddClassShieldFragment extends BaseFragment {
+public class AddClassShieldFragment extends Fragment {
 
-    @BindView(IdRes.rv_add_class_shield)
+    @BindView(R.id.rv_add_class_shield)
     RecyclerView rvAddClassShield;
-    @BindView(IdRes.srl_add_class_shield)
+    @BindView(R.id.srl_add_class_shield)
     SwipeRefreshLayout srlAddClassShield;
-    @BindView(IdRes.ll_fragment_add_class_shield_no_data)
+    @BindView(R.id.ll_fragment_add_class_shield_no_data)
     LinearLayout llFragmentAddClassShieldNoData;
 
     private AddClassShieldAdapter adapter;
     private LinearLayoutManager layoutManager;
     private boolean loading;
-    private ApiService service;
+    private BBSService service;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view=inflater.inflate(LayoutRes.fragment_add_class_shield,container,false);
+        View view=inflater.inflate(R.layout.fragment_add_class_shield,container,false);
         // The @BindView fields stay null until this bind, so every use of them must come after it.
         ButterKnife.bind(this,view);
-        srlAddClassShield.setColorSchemeResources(ColorRes.colorAccent);
+        srlAddClassShield.setColorSchemeResources(R.color.colorAccent);
         // End offset of the refresh circle is 24dp converted to pixels. For example, at density
         // 3.0 that is 72px.
         srlAddClassShield.setProgressViewOffset(false,0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,24,getResources().getDisplayMetrics()));
         // The spinner is shown at once because the first load below starts without any swipe.
         srlAddClassShield.setRefreshing(true);
-        layoutManager=new LinearLayoutManager(j());
-        adapter=new AddClassShieldAdapter(j());
+        layoutManager=new LinearLayoutManager(getActivity());
+        adapter=new AddClassShieldAdapter(getActivity());
         rvAddClassShield.setLayoutManager(layoutManager);
         rvAddClassShield.setAdapter(adapter);
         // service must be assigned before loadClassList, which calls it directly.
-        service= HttpMethod.getInstance(LCApplication.getContext()).create(ApiService.class);
+        service= HttpMethod.getInstance(LCApplication.getContext()).create(BBSService.class);
         loadClassList(createClassQuery());
         srlAddClassShield.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -89,7 +93,7 @@ public class AddClassShieldFragment extends BaseFragment {
                 });
             }
         });
-        rvAddClassShield.k(new RecyclerTouchListener(rvAddClassShield) {
+        rvAddClassShield.addOnItemTouchListener(new RecyclerTouchListener(rvAddClassShield) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                // Only ShieldViewHolder rows navigate. Any other holder type ignores the tap.
@@ -103,13 +107,13 @@ public class AddClassShieldFragment extends BaseFragment {
                    bundle.putString("className", shieldViewHolder.className);
                    bundle.putString("classCode", shieldViewHolder.classCode);
                    bundle.putString("classId", shieldViewHolder.classId);
-                   fragment.w1(bundle);
-                   j()
+                   fragment.setArguments(bundle);
+                   getActivity()
                            .getSupportFragmentManager()
-                           .l()
-                           .u(4097).o(AddClassShieldFragment.this).b(IdRes.fragment_container, fragment)
-                           .g(null)
-                           .i();
+                           .beginTransaction()
+                           .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).hide(AddClassShieldFragment.this).add(R.id.id_select_shield, fragment)
+                           .addToBackStack(null)
+                           .commit();
                }
 
             }
@@ -129,9 +133,9 @@ public class AddClassShieldFragment extends BaseFragment {
     private void loadClassList(ListClassEntity createClassQuery) {
         loading = true;
         Subscription subscription = service.selectClassIncludeHis(createClassQuery)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2< SelectClassIncludeHisBean >() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber< SelectClassIncludeHisBean >() {
                     @Override
                     public void onCompleted() {
 
@@ -180,7 +184,7 @@ public class AddClassShieldFragment extends BaseFragment {
                         }
                     }
                 });
-        ((BaseActivity) j()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**

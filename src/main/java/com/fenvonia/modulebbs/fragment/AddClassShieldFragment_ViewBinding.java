@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
-import w0.c_2;
+import com.fenvonia.modulebbs.R;
+import butterknife.internal.Utils;
 
 public class AddClassShieldFragment_ViewBinding implements Unbinder {
   private AddClassShieldFragment target;
@@ -18,9 +18,9 @@ public class AddClassShieldFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id here must equal the one in the matching @BindView annotation of the fragment.
-    target.rvAddClassShield = c_2.c(source, IdRes.rv_add_class_shield, "field 'rvAddClassShield'", RecyclerView.class);
-    target.srlAddClassShield = c_2.c(source, IdRes.srl_add_class_shield, "field 'srlAddClassShield'", SwipeRefreshLayout.class);
-    target.llFragmentAddClassShieldNoData = c_2.c(source, IdRes.ll_fragment_add_class_shield_no_data, "field 'llFragmentAddClassShieldNoData'", LinearLayout.class);
+    target.rvAddClassShield = Utils.findRequiredViewAsType(source, R.id.rv_add_class_shield, "field 'rvAddClassShield'", RecyclerView.class);
+    target.srlAddClassShield = Utils.findRequiredViewAsType(source, R.id.srl_add_class_shield, "field 'srlAddClassShield'", SwipeRefreshLayout.class);
+    target.llFragmentAddClassShieldNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_add_class_shield_no_data, "field 'llFragmentAddClassShieldNoData'", LinearLayout.class);
   }
 
   @Override

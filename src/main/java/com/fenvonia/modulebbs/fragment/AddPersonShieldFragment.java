@@ -1,5 +1,7 @@
 package com.fenvonia.modulebbs.fragment;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -27,16 +29,16 @@ import com.fenvonia.modulebbs.adapter.AddPersonShieldAdapter;
 import com.fenvonia.modulebbs.bean.SelectClassMemberForBbsBean;
 import com.fenvonia.modulebbs.entity.SelectClassMemberForBbsEntity;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import api.ApiService;
-import l2.e_2;
-import o1.c_2;
-import res.ColorRes;
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
-import rx.h_2;
+import com.fenvonia.modulebbs.constant.BBSService;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import rx.Subscriber;
 import rx.Subscription;
 
 import java.util.ArrayList;
@@ -45,19 +47,19 @@ import java.util.ArrayList;
  * Shows one class's header and its member list. The class details come from the arguments Bundle
  * filled by AddClassShieldFragment.
  */
-public class AddPersonShieldFragment extends BaseFragment {
+public class AddPersonShieldFragment extends Fragment {
 
-    @BindView(IdRes.iv_class)
+    @BindView(R.id.iv_class)
     ImageView ivClass;
-    @BindView(IdRes.tv_class_name)
+    @BindView(R.id.tv_class_name)
     TextView tvClassName;
-    @BindView(IdRes.tv_class_id)
+    @BindView(R.id.tv_class_id)
     TextView tvClassId;
-    @BindView(IdRes.rv_add_individual_shield)
+    @BindView(R.id.rv_add_individual_shield)
     RecyclerView rvAddIndividualShield;
-    @BindView(IdRes.srl_add_individual_shield)
+    @BindView(R.id.srl_add_individual_shield)
     SwipeRefreshLayout srlAddIndividualShield;
-    @BindView(IdRes.ll_fragment_add_individual_shield_no_data)
+    @BindView(R.id.ll_fragment_add_individual_shield_no_data)
     LinearLayout llFragmentAddIndividualShieldNoData;
 
     private AddPersonShieldAdapter adapter;
@@ -67,39 +69,38 @@ public class AddPersonShieldFragment extends BaseFragment {
     private String classCode;
     private String classId;
     private boolean loading;
-    private ApiService service;
+    private BBSService service;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view=inflater.inflate(LayoutRes.fragment_add_individual_shield,container,false);
+        View view=inflater.inflate(R.layout.fragment_add_individual_shield,container,false);
         ButterKnife.bind(this,view);
         // These keys must match those written by AddClassShieldFragment. Bundle.getString returns
         // null for a missing key.
-        classImageUrl = o().getString("classImageId");
-        className = o().getString("className");
-        classCode = o().getString("classCode");
-        classId = o().getString("classId");
-        e_2 options = new e_2();
-        options.S(DrawableRes.default_class_image).c();
+        classImageUrl = getArguments().getString("classImageId");
+        className = getArguments().getString("className");
+        classCode = getArguments().getString("classCode");
+        classId = getArguments().getString("classId");
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.default_class_image).centerCrop();
         // A width-348 resize query is appended to the image URL. If classImageUrl is null,
         // concatenation produces a URL starting with "null".
-        c_2
-                .u(LCApplication.getContext())
-                .t(classImageUrl + "?x-oss-process=image/resize,w_348")
-                .a(options)
-                .k(ivClass);
+        Glide.with(LCApplication.getContext())
+                .load(classImageUrl + "?x-oss-process=image/resize,w_348")
+                .apply(options)
+                .into(ivClass);
         tvClassName.setText(className);
         tvClassId.setText(classCode);
-        srlAddIndividualShield.setColorSchemeResources(ColorRes.colorAccent);
+        srlAddIndividualShield.setColorSchemeResources(R.color.colorAccent);
         srlAddIndividualShield.setProgressViewOffset(false,0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,24,getResources().getDisplayMetrics()));
         // The spinner is shown at once because the first load below starts without any swipe.
         srlAddIndividualShield.setRefreshing(true);
-        layoutManager=new LinearLayoutManager(j());
-        adapter=new AddPersonShieldAdapter(j());
+        layoutManager=new LinearLayoutManager(getActivity());
+        adapter=new AddPersonShieldAdapter(getActivity());
         rvAddIndividualShield.setLayoutManager(layoutManager);
         rvAddIndividualShield.setAdapter(adapter);
         // service must be assigned before loadMembers, which calls it directly.
-        service= HttpMethod.getInstance(LCApplication.getContext()).create(ApiService.class);
+        service= HttpMethod.getInstance(LCApplication.getContext()).create(BBSService.class);
         // The first load replaces the list (isAppending is false).
         loadMembers(false,createMemberQuery());
         srlAddIndividualShield.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -126,9 +127,9 @@ public class AddPersonShieldFragment extends BaseFragment {
     private void loadMembers(final  boolean isAppending, SelectClassMemberForBbsEntity createMemberQuery) {
         loading = true;
         Subscription subscription = service.selectClassMemberForBbs(createMemberQuery)
-                .l(h9.a_2.b())
-                .e(x8.a_2.b())
-                .j(new h_2< SelectClassMemberForBbsBean >() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber< SelectClassMemberForBbsBean >() {
                     @Override
                     public void onCompleted() {
 
@@ -175,7 +176,7 @@ public class AddPersonShieldFragment extends BaseFragment {
                         }
                     }
                 });
-        ((BaseActivity) j()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 
     }
 
@@ -183,7 +184,7 @@ public class AddPersonShieldFragment extends BaseFragment {
      * The snackbar is anchored to the refresh layout and uses the accent colour.
      */
     private void showNoMoreData() {
-        SnackBarUtil.show(srlAddIndividualShield, "没有更多数据了", ColorRes.colorAccent);
+        SnackBarUtil.show(srlAddIndividualShield, "没有更多数据了", R.color.colorAccent);
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
-import w0.c_2;
+import com.fenvonia.modulebbs.R;
+import butterknife.internal.Utils;
 
 public class AddPersonShieldFragment_ViewBinding implements Unbinder {
   private AddPersonShieldFragment target;
@@ -21,12 +21,12 @@ public class AddPersonShieldFragment_ViewBinding implements Unbinder {
 
     // Each id here must equal the one in the matching @BindView annotation of
     // AddPersonShieldFragment. A mismatch binds the wrong view or fails.
-    target.ivClass = c_2.c(source, IdRes.iv_class, "field 'ivClass'", ImageView.class);
-    target.tvClassName = c_2.c(source, IdRes.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvClassId = c_2.c(source, IdRes.tv_class_id, "field 'tvClassId'", TextView.class);
-    target.rvAddIndividualShield = c_2.c(source, IdRes.rv_add_individual_shield, "field 'rvAddIndividualShield'", RecyclerView.class);
-    target.srlAddIndividualShield = c_2.c(source, IdRes.srl_add_individual_shield, "field 'srlAddIndividualShield'", SwipeRefreshLayout.class);
-    target.llFragmentAddIndividualShieldNoData = c_2.c(source, IdRes.ll_fragment_add_individual_shield_no_data, "field 'llFragmentAddIndividualShieldNoData'", LinearLayout.class);
+    target.ivClass = Utils.findRequiredViewAsType(source, R.id.iv_class, "field 'ivClass'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvClassId = Utils.findRequiredViewAsType(source, R.id.tv_class_id, "field 'tvClassId'", TextView.class);
+    target.rvAddIndividualShield = Utils.findRequiredViewAsType(source, R.id.rv_add_individual_shield, "field 'rvAddIndividualShield'", RecyclerView.class);
+    target.srlAddIndividualShield = Utils.findRequiredViewAsType(source, R.id.srl_add_individual_shield, "field 'srlAddIndividualShield'", SwipeRefreshLayout.class);
+    target.llFragmentAddIndividualShieldNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_add_individual_shield_no_data, "field 'llFragmentAddIndividualShieldNoData'", LinearLayout.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulebbs.activity.AddBBSActivity;
 import com.fenvonia.modulebbs.activity.BBSSettingActivity;
@@ -40,22 +40,22 @@ import com.fenvonia.modulebbs.entity.AddCommentInfoEntity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 import java.util.List;
 
-import api.ApiService;
-import bus.BusProvider;
-import eventbus.BusSubscribe;
-import schedulers.IoScheduler;
-import mainthread.MainThreadScheduler;
-import event.BbsPublishedEvent;
-import event.CommentDetailEvent;
-import event.ShieldChangedEvent;
+import com.fenvonia.modulebbs.constant.BBSService;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.squareup.otto.Subscribe;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import com.fenvonia.modulebbs.event.RefreshClassBBSEvent;
+import com.fenvonia.modulebbs.event.AddCommentInfoEvent;
+import com.fenvonia.modulebbs.event.RefreshPersonBBSEvent;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 班级圈
@@ -63,37 +63,37 @@ import rx.h_2;
 public class BBSFragment extends Fragment {
 
     private Fragment childFragment;
-    @BindView(Ids.id_content)
+    @BindView(R.id.id_content)
     FrameLayout idContent;
-    @BindView(Ids.tv_bbs_setting)
+    @BindView(R.id.tv_bbs_setting)
     TextView tvBbsSetting;
-    @BindView(Ids.tv_add_bbs)
+    @BindView(R.id.tv_add_bbs)
     TextView tvAddBbs;
-    @BindView(Ids.et_comment)
+    @BindView(R.id.et_comment)
     EditText etComment;
-    @BindView(Ids.tv_send)
+    @BindView(R.id.tv_send)
     TextView tvSend;
-    @BindView(Ids.ll_comment)
+    @BindView(R.id.ll_comment)
     LinearLayout llComment;
     /**
      * 管理者弹窗
      */
     private PopupWindow popupWindow;
     Unbinder unbinder;
-    @BindView(Ids.abl_bbs)
+    @BindView(R.id.abl_bbs)
     AppBarLayout ablBbs;
-    @BindView(Ids.rl_comment)
+    @BindView(R.id.rl_comment)
     RelativeLayout rlComment;
-    @BindView(Ids.tv_bbs_setting_manager)
+    @BindView(R.id.tv_bbs_setting_manager)
     TextView tvBbsSettingManager;
-    @BindView(Ids.tv_add_bbs_manager)
+    @BindView(R.id.tv_add_bbs_manager)
     TextView tvAddBbsManager;
-    @BindView(Ids.abl_bbs_manager)
+    @BindView(R.id.abl_bbs_manager)
     AppBarLayout ablBbsManager;
-    @BindView(Ids.barrier_abl)
+    @BindView(R.id.barrier_abl)
     Barrier barrierAbl;
 
-    private ApiService bbsService;
+    private BBSService bbsService;
 
     public BBSFragment() {
     }
@@ -103,32 +103,32 @@ public class BBSFragment extends Fragment {
      * overridden to false a few lines down. Outside touches dismiss it.
      */
     private void showManagerPopup() {
-        View view = View.inflate(j(),Layouts.popup_bbs_manager,null);
+        View view = View.inflate(getActivity(),R.layout.popup_bbs_manager,null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setBackgroundDrawable(getResources().getDrawable(Drawables.popup_background));
+        popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.popup_background));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(false);
 
         popupWindow.showAsDropDown(tvAddBbsManager);
 
-        TextView tvAddBbs = view.findViewById(Ids.tv_popup_add_bbs);
+        TextView tvAddBbs = view.findViewById(R.id.tv_popup_add_bbs);
         tvAddBbs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each entry dismisses the popup before starting its activity, so the popup is
                 // gone on return.
                 popupWindow.dismiss();
-                Intent intent = new Intent(j(), AddBBSActivity.class);
+                Intent intent = new Intent(getActivity(), AddBBSActivity.class);
                 startActivity(intent);
             }
         });
 
-        TextView tvCheckBbs = view.findViewById(Ids.tv_popup_check_bbs);
+        TextView tvCheckBbs = view.findViewById(R.id.tv_popup_check_bbs);
         tvCheckBbs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                Intent intent = new Intent(j(), CheckBBSActivity.class);
+                Intent intent = new Intent(getActivity(), CheckBBSActivity.class);
                 startActivity(intent);
             }
         });
@@ -139,14 +139,14 @@ public class BBSFragment extends Fragment {
      * and type of the latest event. getReplyMemberRoleId() must not be null; an empty value means
      * a plain comment.
      */
-    @BusSubscribe
-    public void addCommentInfo(CommentDetailEvent event) {
+    @Subscribe
+    public void addCommentInfo(AddCommentInfoEvent event) {
         rlComment.setVisibility(View.VISIBLE);
         etComment.requestFocus();
-        InputMethodManager imm = (InputMethodManager) j().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(etComment, 0);
         if (!event.getReplyMemberRoleId().isEmpty()) {
-            String hintStr = "回复 " + event.getReplyName() + "：";
+            String hintStr = "回复 " + event.getReplyMemberRoleName() + "：";
             // "回复 " plus the name plus "：" is capped at 15 chars. Names up to 11 chars keep the
             // colon. A 12-char name gives 16 chars, and the colon is cut.
             if (hintStr.length() > 15) {
@@ -173,9 +173,9 @@ public class BBSFragment extends Fragment {
                     addCommentInfoEntity.setObjectId(event.getObjectId());
                     addCommentInfoEntity.setReplyMemberRoleId(event.getReplyMemberRoleId());
                     Subscription subscription = bbsService.addCommentInfo(addCommentInfoEntity)
-                            .l(IoScheduler.io())
-                            .e(MainThreadScheduler.mainThread())
-                            .j(new h_2<ResultBean>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<BaseResponseBody>() {
                                 @Override
                                 public void onError(Throwable e) {
                                 }
@@ -186,26 +186,26 @@ public class BBSFragment extends Fragment {
                                 }
 
                                 @Override
-                                public void onNext(ResultBean resultBean) {
+                                public void onNext(BaseResponseBody resultBean) {
                                     // "00" clears and hides the panel. "91" forces re-login. Any
                                     // other code leaves the panel and text as they are.
                                     if ("00".equals(resultBean.getResultCd())) {
                                         etComment.setText("");
                                         etComment.clearFocus();
-                                        InputMethodManager imm = (InputMethodManager) BBSFragment.this.j().getSystemService(Context.INPUT_METHOD_SERVICE);
+                                        InputMethodManager imm = (InputMethodManager) BBSFragment.this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                                         imm.hideSoftInputFromWindow(etComment.getWindowToken(), 0);
                                         rlComment.setVisibility(View.GONE);
                                         // These events drive ClassOrPersonShieldFragment:
-                                        // BbsPublishedEvent reloads the class list and
-                                        // ShieldChangedEvent reloads the person list. Other types
+                                        // RefreshClassBBSEvent reloads the class list and
+                                        // RefreshPersonBBSEvent reloads the person list. Other types
                                         // post nothing.
-                                        switch (event.getType()) {
+                                        switch (event.getBbsType()) {
                                             case "class":
-                                                BusProvider.getInstance().post(new BbsPublishedEvent());
+                                                BusProvider.getInstance().post(new RefreshClassBBSEvent());
                                                 break;
 
                                             case "individual":
-                                                BusProvider.getInstance().post(new ShieldChangedEvent());
+                                                BusProvider.getInstance().post(new RefreshPersonBBSEvent());
                                                 break;
 
                                             default:
@@ -216,7 +216,7 @@ public class BBSFragment extends Fragment {
                                     }
                                 }
                             });
-                    ((BaseActivity) j()).subscriptions.add(subscription);
+                    ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
                 }
             }
         });
@@ -228,19 +228,19 @@ public class BBSFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(Layouts.fragment_bbs, container, false);
+        View view = inflater.inflate(R.layout.fragment_bbs, container, false);
         unbinder = ButterKnife.bind(this, view);
-        bbsService = HttpMethod.getInstance(LCApplication.getContext()).create(ApiService.class);
+        bbsService = HttpMethod.getInstance(LCApplication.getContext()).create(BBSService.class);
 
-        FragmentTransaction transaction = y().l();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // childFragment outlives the view. On a later onCreateView no second child is added to
         // id_content.
         if (childFragment == null) {
             childFragment = PersonOrClassBBSFragment.newInstance("class");
-            transaction.b(Ids.id_content, childFragment);
+            transaction.add(R.id.id_content, childFragment);
         }
 
-        transaction.i();
+        transaction.commit();
 
         // Requires LOGINBEAN to hold a login JSON. A non-empty MsaMemberRole list selects the
         // manager bar, whose add button opens the popup; otherwise the plain bar adds directly.
@@ -258,7 +258,7 @@ public class BBSFragment extends Fragment {
         tvAddBbs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(j(), AddBBSActivity.class);
+                Intent intent = new Intent(getActivity(), AddBBSActivity.class);
                 startActivity(intent);
             }
         });
@@ -334,18 +334,18 @@ public class BBSFragment extends Fragment {
      * be null after unbinding.
      */
     @Override
-    public void t0() {
+    public void onDestroy() {
         if (Build.VERSION.SDK_INT >= 16) {
             if (rlComment != null) {
                 rlComment.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
             }
         }
-        super.t0();
+        super.onDestroy();
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroyView() {
+        super.onDestroyView();
         BusProvider.getInstance().unregister(this);
         // unbind() throws on a second call, so this must run once per onCreateView.
         unbinder.unbind();

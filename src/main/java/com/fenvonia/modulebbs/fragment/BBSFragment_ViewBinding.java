@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import res.Ids;
-import binding.ViewBindingUtils;
+import com.fenvonia.modulebbs.R;
+import butterknife.internal.Utils;
 
 public class BBSFragment_ViewBinding implements Unbinder {
 
@@ -23,18 +23,18 @@ public class BBSFragment_ViewBinding implements Unbinder {
 	public BBSFragment_ViewBinding(BBSFragment bbsFragment, View view) {
 		this.target = bbsFragment;
 
-		bbsFragment.idContent = ViewBindingUtils.findViewAsType(view, Ids.id_content, "field 'idContent'", FrameLayout.class);
-		bbsFragment.tvBbsSetting = ViewBindingUtils.findViewAsType(view, Ids.tv_bbs_setting, "field 'tvBbsSetting'", TextView.class);
-		bbsFragment.tvAddBbs = ViewBindingUtils.findViewAsType(view, Ids.tv_add_bbs, "field 'tvAddBbs'", TextView.class);
-		bbsFragment.etComment = ViewBindingUtils.findViewAsType(view, Ids.et_comment, "field 'etComment'", EditText.class);
-		bbsFragment.tvSend = ViewBindingUtils.findViewAsType(view, Ids.tv_send, "field 'tvSend'", TextView.class);
-		bbsFragment.llComment = ViewBindingUtils.findViewAsType(view, Ids.ll_comment, "field 'llComment'", LinearLayout.class);
-		bbsFragment.rlComment = ViewBindingUtils.findViewAsType(view, Ids.rl_comment, "field 'rlComment'", RelativeLayout.class);
-		bbsFragment.ablBbs = ViewBindingUtils.findViewAsType(view, Ids.abl_bbs, "field 'ablBbs'", AppBarLayout.class);
-		bbsFragment.tvBbsSettingManager = ViewBindingUtils.findViewAsType(view, Ids.tv_bbs_setting_manager, "field 'tvBbsSettingManager'", TextView.class);
-		bbsFragment.tvAddBbsManager = ViewBindingUtils.findViewAsType(view, Ids.tv_add_bbs_manager, "field 'tvAddBbsManager'", TextView.class);
-		bbsFragment.ablBbsManager = ViewBindingUtils.findViewAsType(view, Ids.abl_bbs_manager, "field 'ablBbsManager'", AppBarLayout.class);
-		bbsFragment.barrierAbl = ViewBindingUtils.findViewAsType(view, Ids.barrier_abl, "field 'barrierAbl'", Barrier.class);
+		bbsFragment.idContent = Utils.findRequiredViewAsType(view, R.id.id_content, "field 'idContent'", FrameLayout.class);
+		bbsFragment.tvBbsSetting = Utils.findRequiredViewAsType(view, R.id.tv_bbs_setting, "field 'tvBbsSetting'", TextView.class);
+		bbsFragment.tvAddBbs = Utils.findRequiredViewAsType(view, R.id.tv_add_bbs, "field 'tvAddBbs'", TextView.class);
+		bbsFragment.etComment = Utils.findRequiredViewAsType(view, R.id.et_comment, "field 'etComment'", EditText.class);
+		bbsFragment.tvSend = Utils.findRequiredViewAsType(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+		bbsFragment.llComment = Utils.findRequiredViewAsType(view, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+		bbsFragment.rlComment = Utils.findRequiredViewAsType(view, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
+		bbsFragment.ablBbs = Utils.findRequiredViewAsType(view, R.id.abl_bbs, "field 'ablBbs'", AppBarLayout.class);
+		bbsFragment.tvBbsSettingManager = Utils.findRequiredViewAsType(view, R.id.tv_bbs_setting_manager, "field 'tvBbsSettingManager'", TextView.class);
+		bbsFragment.tvAddBbsManager = Utils.findRequiredViewAsType(view, R.id.tv_add_bbs_manager, "field 'tvAddBbsManager'", TextView.class);
+		bbsFragment.ablBbsManager = Utils.findRequiredViewAsType(view, R.id.abl_bbs_manager, "field 'ablBbsManager'", AppBarLayout.class);
+		bbsFragment.barrierAbl = Utils.findRequiredViewAsType(view, R.id.barrier_abl, "field 'barrierAbl'", Barrier.class);
 	}
 
 	@Override

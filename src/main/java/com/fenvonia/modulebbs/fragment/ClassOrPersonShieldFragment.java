@@ -30,21 +30,21 @@ import com.fenvonia.modulebbs.bean.GetShieldInfoForClassBean;
 import com.fenvonia.modulebbs.bean.GetShieldInfoForPersonBean;
 import com.fenvonia.modulebbs.entity.GetShieldInfoForClassEntity;
 
-import res.Colors;
-import res.Ids;
-import res.Layouts;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 import java.util.ArrayList;
 
-import api.ApiService;
-import bus.BusProvider;
-import eventbus.BusSubscribe;
-import schedulers.IoScheduler;
-import mainthread.MainThreadScheduler;
-import event.BbsPublishedEvent;
-import event.ShieldChangedEvent;
+import com.fenvonia.modulebbs.constant.BBSService;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.squareup.otto.Subscribe;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import com.fenvonia.modulebbs.event.RefreshClassBBSEvent;
+import com.fenvonia.modulebbs.event.RefreshPersonBBSEvent;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Lists shielded classes or persons, chosen by shieldType "class" or "individual". Any other value
@@ -52,11 +52,11 @@ import rx.h_2;
  */
 public class ClassOrPersonShieldFragment extends Fragment {
 
-    @BindView(Ids.rv_shield)
+    @BindView(R.id.rv_shield)
     RecyclerView rvShield;
-    @BindView(Ids.srl_shield)
+    @BindView(R.id.srl_shield)
     SwipeRefreshLayout srlShield;
-    @BindView(Ids.ll_fragment_class_shield_no_data)
+    @BindView(R.id.ll_fragment_class_shield_no_data)
     LinearLayout llFragmentClassShieldNoData;
 
     private String shieldType;
@@ -73,7 +73,7 @@ public class ClassOrPersonShieldFragment extends Fragment {
      * requesting another page while one is pending.
      */
     private boolean loading;
-    private ApiService shieldService;
+    private BBSService shieldService;
 
 
     /**
@@ -97,9 +97,9 @@ public class ClassOrPersonShieldFragment extends Fragment {
         loading = true;
         classAdapter.setShowFooter(true);
         Subscription subscription = shieldService.getShieldInfoForClass(entity)
-                .l(IoScheduler.io())
-                .e(MainThreadScheduler.mainThread())
-                .j(new h_2<GetShieldInfoForClassBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetShieldInfoForClassBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -144,7 +144,7 @@ public class ClassOrPersonShieldFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) j()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -154,9 +154,9 @@ public class ClassOrPersonShieldFragment extends Fragment {
         loading = true;
         personAdapter.setShowFooter(true);
         Subscription subscription = shieldService.getShieldInfoForPerson(entity)
-                .l(IoScheduler.io())
-                .e(MainThreadScheduler.mainThread())
-                .j(new h_2<GetShieldInfoForPersonBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetShieldInfoForPersonBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -196,7 +196,7 @@ public class ClassOrPersonShieldFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) j()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void loadNextClassPage() {
@@ -224,48 +224,48 @@ public class ClassOrPersonShieldFragment extends Fragment {
         ClassOrPersonShieldFragment fragment = new ClassOrPersonShieldFragment();
         Bundle args = new Bundle();
         args.putString("shieldType", shieldType);
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlShield, "没有更多数据了", Colors.theme_color);
+        SnackBarUtil.show(srlShield, "没有更多数据了", R.color.theme_color);
     }
 
     /**
      * Runs in every registered instance whatever its shieldType. An "individual" instance reloads
      * a classAdapter it never displays.
      */
-    @BusSubscribe
-    public void RefreshClass(BbsPublishedEvent event) {
+    @Subscribe
+    public void RefreshClass(RefreshClassBBSEvent event) {
         GetShieldInfoForClassEntity entity = createFirstPageEntity();
         loadClassShield(false, entity);
     }
 
-    @BusSubscribe
-    public void RefreshIndividual(ShieldChangedEvent event) {
+    @Subscribe
+    public void RefreshIndividual(RefreshPersonBBSEvent event) {
         GetShieldInfoForClassEntity entity = createFirstPageEntity();
         loadPersonShield(false, entity);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(Layouts.fragment_class_or_person_shield, container, false);
+        View view = inflater.inflate(R.layout.fragment_class_or_person_shield, container, false);
         ButterKnife.bind(this, view);
-        if (o() != null) {
-            shieldType = o().getString("shieldType");
+        if (getArguments() != null) {
+            shieldType = getArguments().getString("shieldType");
         }
-        srlShield.setColorSchemeResources(Colors.theme_color);
+        srlShield.setColorSchemeResources(R.color.theme_color);
         // The 24dp spinner offset is converted to pixels; at density 3.0 that is 72px.
         srlShield.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         srlShield.setRefreshing(true);
 
-        layoutManager = new LinearLayoutManager(j());
+        layoutManager = new LinearLayoutManager(getActivity());
 
-        classAdapter = new ClassOrPersonShieldAdapter<>(j());
-        personAdapter = new PersonShieldAdapter<>(j());
+        classAdapter = new ClassOrPersonShieldAdapter<>(getActivity());
+        personAdapter = new PersonShieldAdapter<>(getActivity());
         rvShield.setLayoutManager(layoutManager);
-        shieldService = HttpMethod.getInstance(LCApplication.getContext()).create(ApiService.class);
+        shieldService = HttpMethod.getInstance(LCApplication.getContext()).create(BBSService.class);
         GetShieldInfoForClassEntity entity;
         // A missing argument leaves shieldType null, and switching on a null String throws
         // NullPointerException.
@@ -312,13 +312,13 @@ public class ClassOrPersonShieldFragment extends Fragment {
                 });
             }
         });
-        rvShield.l(new RecyclerView.OnScrollListener() {
+        rvShield.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Fires only on downward scrolls while no request is pending. loading is set at
                 // once so scroll events arriving before the post runs do not queue a second page.
-                if (dy > 0 && !loading && layoutManager.f0() + layoutManager.t2() >= layoutManager.u0()) {
+                if (dy > 0 && !loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                     loading = true;
                     new Handler().post(new Runnable() {
                         @Override
@@ -350,8 +350,8 @@ public class ClassOrPersonShieldFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Matches the register call in onCreateView.
         BusProvider.getInstance().unregister(this);
     }

@@ -8,9 +8,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import bindingutil.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three shield list views onto the fragment's fields and clears them again in unbind().
@@ -21,9 +21,9 @@ public class ClassOrPersonShieldFragment_ViewBinding implements Unbinder {
   public ClassOrPersonShieldFragment_ViewBinding(ClassOrPersonShieldFragment target, View source) {
     this.target = target;
 
-    target.srlShield = ViewBindingUtils.findRequiredViewAsType(source, IdRes.srl_shield, "field 'srlShield'", SwipeRefreshLayout.class);
-    target.rvShield = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rv_shield, "field 'rvShield'", RecyclerView.class);
-    target.llFragmentClassShieldNoData = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_fragment_class_shield_no_data, "field 'llFragmentClassShieldNoData'", LinearLayout.class);
+    target.srlShield = Utils.findRequiredViewAsType(source, R.id.srl_shield, "field 'srlShield'", SwipeRefreshLayout.class);
+    target.rvShield = Utils.findRequiredViewAsType(source, R.id.rv_shield, "field 'rvShield'", RecyclerView.class);
+    target.llFragmentClassShieldNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_class_shield_no_data, "field 'llFragmentClassShieldNoData'", LinearLayout.class);
   }
 
   @Override

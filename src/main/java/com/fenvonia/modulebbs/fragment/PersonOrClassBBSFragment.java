@@ -33,18 +33,18 @@ import com.fenvonia.modulebbs.entity.SelectBbsListForPersonEntity;
 
 import app.recycler.RecyclerLongClickListener;
 
-import res.IdRes;
-import res.ColorRes;
-import res.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
-import bus.EventBus;
-import busannotation.Subscribe;
-import schedulers.IoScheduler;
-import mainthread.MainThreadScheduler;
-import api.ApiService;
-import events.BbsPublishedEvent;
-import events.ShieldChangedEvent;
-import rx.h_2;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.squareup.otto.Subscribe;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import com.fenvonia.modulebbs.constant.BBSService;
+import com.fenvonia.modulebbs.event.RefreshClassBBSEvent;
+import com.fenvonia.modulebbs.event.RefreshPersonBBSEvent;
+import rx.Subscriber;
 import rx.Subscription;
 
 import java.util.ArrayList;
@@ -55,17 +55,17 @@ import java.util.ArrayList;
  */
 public class PersonOrClassBBSFragment extends Fragment {
 
-    @BindView(IdRes.sev_fragment_individual_bbs)
+    @BindView(R.id.sev_fragment_individual_bbs)
     RecyclerView rvFragmentIndividualBbs;
-    @BindView(IdRes.ll_fragment_individual_bbs_no_data)
+    @BindView(R.id.ll_fragment_individual_bbs_no_data)
     LinearLayout llFragmentIndividualBbsNoData;
-    @BindView(IdRes.srl_fragment_individual_bbs)
+    @BindView(R.id.srl_fragment_individual_bbs)
     SwipeRefreshLayout srlFragmentIndividualBbs;
-    @BindView(IdRes.tv_bbs_all)
+    @BindView(R.id.tv_bbs_all)
     TextView tvBbsAll;
-    @BindView(IdRes.tv_bbs_elite)
+    @BindView(R.id.tv_bbs_elite)
     TextView tvBbsElite;
-    @BindView(IdRes.rl_tab)
+    @BindView(R.id.rl_tab)
     RelativeLayout rlTab;
 
 
@@ -90,7 +90,7 @@ public class PersonOrClassBBSFragment extends Fragment {
     private SelectBbsListForPersonBean individualBean;
     private SelectBbsListForPersonBean classBean;
 
-    private ApiService api;
+    private BBSService api;
     /**
      * Set while a page is in flight so scrolling cannot start a second load. It is cleared only in
      * onNext or onError.
@@ -103,30 +103,30 @@ public class PersonOrClassBBSFragment extends Fragment {
 
     private String bbsType;
 
-    @OnClick(IdRes.tv_bbs_all)
+    @OnClick(R.id.tv_bbs_all)
     public void onTvBbsAllClicked() {
         tvBbsAll.setSelected(true);
         tvBbsElite.setSelected(false);
         // eliteFlag must be set before buildFirstPageEntity, which reads it. Both tabs reload the
         // class list from page 1.
         eliteFlag = "0";
-        srlFragmentIndividualBbs.setColorSchemeResources(ColorRes.colorPrimary);
+        srlFragmentIndividualBbs.setColorSchemeResources(R.color.colorPrimary);
         // 24dp converted to pixels, e.g. 48px at density 2.0.
         srlFragmentIndividualBbs.setProgressViewOffset(false, 0, (int) TypedValue
-                .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, K().getDisplayMetrics()));
+                .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         srlFragmentIndividualBbs.setRefreshing(true);
         requestClassBbs(false, buildFirstPageEntity());
 
     }
 
-    @OnClick(IdRes.tv_bbs_elite)
+    @OnClick(R.id.tv_bbs_elite)
     public void onTvBbsEliteClicked() {
         tvBbsElite.setSelected(true);
         tvBbsAll.setSelected(false);
         eliteFlag = "1";
-        srlFragmentIndividualBbs.setColorSchemeResources(ColorRes.colorPrimary);
+        srlFragmentIndividualBbs.setColorSchemeResources(R.color.colorPrimary);
         srlFragmentIndividualBbs.setProgressViewOffset(false, 0, (int) TypedValue
-                .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, K().getDisplayMetrics()));
+                .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         srlFragmentIndividualBbs.setRefreshing(true);
         requestClassBbs(false, buildFirstPageEntity());
     }
@@ -184,14 +184,14 @@ public class PersonOrClassBBSFragment extends Fragment {
         PersonOrClassBBSFragment fragment = new PersonOrClassBBSFragment();
         Bundle args = new Bundle();
         args.putString("bbsType", bbsType);
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutRes.fragment_individual_bbs, container, false);
+        View view = inflater.inflate(R.layout.fragment_individual_bbs, container, false);
 
         unbinder = ButterKnife.bind(this, view);
 
@@ -199,25 +199,25 @@ public class PersonOrClassBBSFragment extends Fragment {
         tvBbsAll.setSelected(true);
 
         //设置下拉刷新时出现、消失动画的颜色
-        srlFragmentIndividualBbs.setColorSchemeResources(ColorRes.colorPrimary);
-        srlFragmentIndividualBbs.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, K().getDisplayMetrics()));
+        srlFragmentIndividualBbs.setColorSchemeResources(R.color.colorPrimary);
+        srlFragmentIndividualBbs.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         // bbsType must be non-null by the switch below, because switching on a null String throws
         // NullPointerException.
-        if (o() != null) {
-            bbsType = o().getString("bbsType");
+        if (getArguments() != null) {
+            bbsType = getArguments().getString("bbsType");
         }
         //设置RecyclerView布局
-        layoutManager = new LinearLayoutManager(j());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvFragmentIndividualBbs.setLayoutManager(layoutManager);
 
 
         //初始化服务
-        api = HttpMethod.getInstance(LCApplication.getInstance()).create(ApiService.class);
+        api = HttpMethod.getInstance(LCApplication.getInstance()).create(BBSService.class);
 
         switch(bbsType){
             case "individual":
                 //设置Adapter
-                adapter = new PersonOrClassBBSAdapter(j(), "individual");
+                adapter = new PersonOrClassBBSAdapter(getActivity(), "individual");
                 rvFragmentIndividualBbs.setAdapter(adapter);
 
                 // With a cached response no request is in flight, so the footer is hidden and the
@@ -233,12 +233,12 @@ public class PersonOrClassBBSFragment extends Fragment {
                 break;
             case "class":
                 //设置Adapter
-                adapter = new PersonOrClassBBSAdapter(j(), "class");
+                adapter = new PersonOrClassBBSAdapter(getActivity(), "class");
                 rvFragmentIndividualBbs.setAdapter(adapter);
 
                 if (classBean == null) {
-                    srlFragmentIndividualBbs.setColorSchemeResources(ColorRes.colorPrimary);
-                    srlFragmentIndividualBbs.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, K().getDisplayMetrics()));
+                    srlFragmentIndividualBbs.setColorSchemeResources(R.color.colorPrimary);
+                    srlFragmentIndividualBbs.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
                     srlFragmentIndividualBbs.setRefreshing(true);
                     requestClassBbs(false, buildFirstPageEntity());
                 } else {
@@ -278,16 +278,16 @@ public class PersonOrClassBBSFragment extends Fragment {
         });
 
         //加载下一页
-        rvFragmentIndividualBbs.l(new RecyclerView.OnScrollListener() {
+        rvFragmentIndividualBbs.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //可见的item数量
-                int visibleItemCount = layoutManager.f0();
+                int visibleItemCount = layoutManager.getChildCount();
                 //当前位于第一个item位置
-                int firstVisibleItem = layoutManager.t2();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 //向下滑动到末尾时加载下一页
-                if (dy > 0 && !loading && (visibleItemCount + firstVisibleItem) >= layoutManager.u0()) {
+                if (dy > 0 && !loading && (visibleItemCount + firstVisibleItem) >= layoutManager.getItemCount()) {
                     //开始加载
                     loading = true;
                     //加载数据
@@ -315,28 +315,28 @@ public class PersonOrClassBBSFragment extends Fragment {
         });
 
         // 注册BBS条目的点击和长按监听
-        rvFragmentIndividualBbs.k(new RecyclerLongClickListener(rvFragmentIndividualBbs) {
+        rvFragmentIndividualBbs.addOnItemTouchListener(new RecyclerLongClickListener(rvFragmentIndividualBbs) {
 
             @Override
-            public void onItemClick(RecyclerView.e0_2 vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
 
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.e0_2 vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
         });
 
         // 设置通信总线
-        EventBus.getInstance().register(this);
+        BusProvider.getInstance().register(this);
         return view;
     }
 
     @Override
-    public void v0() {
-        super.v0();
-        EventBus.getInstance().unregister(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
         // unbind() throws IllegalStateException if called twice.
         unbinder.unbind();
     }
@@ -351,10 +351,10 @@ public class PersonOrClassBBSFragment extends Fragment {
         // shows while the request is in flight.
         loading = true;
         adapter.setFooterVisible(true);
-        Subscription subscription = api.getClassBbs(bean)
-                .l(IoScheduler.get())
-                .e(MainThreadScheduler.get())
-                .j(new h_2<SelectBbsListForPersonBean>() {
+        Subscription subscription = api.selectBbsListForClass(bean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectBbsListForPersonBean>() {
                     //异步加载执行相应的操作
 
                     @Override
@@ -385,7 +385,7 @@ public class PersonOrClassBBSFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) j()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 
     }
 
@@ -396,10 +396,10 @@ public class PersonOrClassBBSFragment extends Fragment {
         // Same flow as requestClassBbs but for the individual list and its cache.
         loading = true;
         adapter.setFooterVisible(true);
-        Subscription subscription = api.getIndividualBbs(bean)
-                .l(IoScheduler.get())
-                .e(MainThreadScheduler.get())
-                .j(new h_2<SelectBbsListForPersonBean>() {
+        Subscription subscription = api.selectBbsListForPerson(bean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectBbsListForPersonBean>() {
                     //异步加载执行相应的操作
 
                     @Override
@@ -428,7 +428,7 @@ public class PersonOrClassBBSFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) j()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -484,14 +484,14 @@ public class PersonOrClassBBSFragment extends Fragment {
      * 显示没有更多数据
      */
     private void showNoMoreData() {
-        SnackBarUtil.show(srlFragmentIndividualBbs, "没有更多数据了", ColorRes.colorPrimary);
+        SnackBarUtil.show(srlFragmentIndividualBbs, "没有更多数据了", R.color.colorPrimary);
     }
 
     /***
      * 刷新班级动态BBS
      */
     @Subscribe
-    public void RefreshClassShield(BbsPublishedEvent e) {
+    public void RefreshClassShield(RefreshClassBBSEvent e) {
 
         // Only the class-type fragment reloads on this event, restarting from page 1.
         if("class".equals(bbsType)){
@@ -504,7 +504,7 @@ public class PersonOrClassBBSFragment extends Fragment {
      * 刷新私人动态BBS
      */
     @Subscribe
-    public void RefreshIndividualShield(ShieldChangedEvent e) {
+    public void RefreshIndividualShield(RefreshPersonBBSEvent e) {
 
         // Only the individual-type fragment reloads on this event, restarting from page 1.
         if ("individual".equals(bbsType)) {

@@ -10,10 +10,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import res.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import bindingutil.DebouncedClickListener;
-import bindingutil.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, empty view, refresh layout and tabs, and wires the two tab clicks to the
@@ -32,16 +32,16 @@ public class PersonOrClassBBSFragment_ViewBinding implements Unbinder {
   public PersonOrClassBBSFragment_ViewBinding(final PersonOrClassBBSFragment target, View source) {
     this.target = target;
 
-    target.rvFragmentIndividualBbs = ViewBindingUtils.findRequiredViewAsType(source, IdRes.sev_fragment_individual_bbs, "field 'rvFragmentIndividualBbs'", RecyclerView.class);
-    target.llFragmentIndividualBbsNoData = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_fragment_individual_bbs_no_data, "field 'llFragmentIndividualBbsNoData'", LinearLayout.class);
-    target.srlFragmentIndividualBbs = ViewBindingUtils.findRequiredViewAsType(source, IdRes.srl_fragment_individual_bbs, "field 'srlFragmentIndividualBbs'", SwipeRefreshLayout.class);
+    target.rvFragmentIndividualBbs = Utils.findRequiredViewAsType(source, R.id.sev_fragment_individual_bbs, "field 'rvFragmentIndividualBbs'", RecyclerView.class);
+    target.llFragmentIndividualBbsNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_individual_bbs_no_data, "field 'llFragmentIndividualBbsNoData'", LinearLayout.class);
+    target.srlFragmentIndividualBbs = Utils.findRequiredViewAsType(source, R.id.srl_fragment_individual_bbs, "field 'srlFragmentIndividualBbs'", SwipeRefreshLayout.class);
     View view;
     // One lookup serves both the field and the click listener. The cast follows so the view is
     // typed for the field.
-    view = ViewBindingUtils.findRequiredView(source, IdRes.tv_bbs_all, "field 'tvBbsAll' and method 'onTvBbsAllClicked'");
-    target.tvBbsAll = ViewBindingUtils.castView(view, IdRes.tv_bbs_all, "field 'tvBbsAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bbs_all, "field 'tvBbsAll' and method 'onTvBbsAllClicked'");
+    target.tvBbsAll = Utils.castView(view, R.id.tv_bbs_all, "field 'tvBbsAll'", TextView.class);
     tvBbsAllView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The listener captures target, so it keeps a reference to the fragment until removed in
@@ -49,16 +49,16 @@ public class PersonOrClassBBSFragment_ViewBinding implements Unbinder {
         target.onTvBbsAllClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, IdRes.tv_bbs_elite, "field 'tvBbsElite' and method 'onTvBbsEliteClicked'");
-    target.tvBbsElite = ViewBindingUtils.castView(view, IdRes.tv_bbs_elite, "field 'tvBbsElite'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bbs_elite, "field 'tvBbsElite' and method 'onTvBbsEliteClicked'");
+    target.tvBbsElite = Utils.castView(view, R.id.tv_bbs_elite, "field 'tvBbsElite'", TextView.class);
     tvBbsEliteView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvBbsEliteClicked();
       }
     });
-    target.rlTab = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rl_tab, "field 'rlTab'", RelativeLayout.class);
+    target.rlTab = Utils.findRequiredViewAsType(source, R.id.rl_tab, "field 'rlTab'", RelativeLayout.class);
   }
 
   @Override

@@ -16,23 +16,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.PixelUtil;
-import com.fenvonia.modulebbs.adapter.BBSPhotoPagerAdapter;
+import com.fenvonia.modulebbs.adapter.PhotoViewPagerAdapter;
 
-import eventbus.EventBus;
+import com.fenvonia.librarycommon.otto.BusProvider;
 
-import bbsresource.IdRes;
-import bbsresource.LayoutRes;
+import com.fenvonia.modulebbs.R;
+import com.fenvonia.modulebbs.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import bbsevent.BackEvent;
-import bbsevent.DeletePhotoEvent;
+import com.fenvonia.modulebbs.event.BackPressedEvent;
+import com.fenvonia.modulebbs.event.AddBBSDeletePhotoEvent;
 
-import eventannotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -134,7 +134,7 @@ public class AddBBSPhotoViewActivity extends Activity {
     }
 
     @Subscribe
-    public void back(BackEvent backEvent) {
+    public void back(BackPressedEvent backEvent) {
         // Goes through onBackPressed so deletions are reported before closing.
         onBackPressed();
     }
@@ -145,9 +145,9 @@ public class AddBBSPhotoViewActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        DeletePhotoEvent deletePhotoEvent = new DeletePhotoEvent();
+        AddBBSDeletePhotoEvent deletePhotoEvent = new AddBBSDeletePhotoEvent();
         deletePhotoEvent.setPositionList(positionList);
-        EventBus.getDefault().post(deletePhotoEvent);
+        BusProvider.getInstance().post(deletePhotoEvent);
         finish();
         overridePendingTransition(0, 0);
     }
@@ -155,7 +155,7 @@ public class AddBBSPhotoViewActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.add_bbs_photo_view_activity);
+        setContentView(R.layout.add_bbs_photo_view_activity);
         ButterKnife.bind(this);
         listBeans = getIntent().getStringArrayListExtra("listBeans");
         currentItem = getIntent().getIntExtra("currentItem", 0);
@@ -167,7 +167,7 @@ public class AddBBSPhotoViewActivity extends Activity {
         originViewWidth = getIntent().getExtras().getInt("width");
         //拿到当前查看的图片高度
         originViewHeight = getIntent().getExtras().getInt("height");
-        final BBSPhotoPagerAdapter adapter = new BBSPhotoPagerAdapter(this);
+        final PhotoViewPagerAdapter adapter = new PhotoViewPagerAdapter(this);
         vpPhotoView.setAdapter(adapter);
         viewList = new ArrayList<>();
 
@@ -175,12 +175,12 @@ public class AddBBSPhotoViewActivity extends Activity {
         // still refer to the launch list after earlier pages are removed.
         for (int i = 0; i < listBeans.size(); i++) {
             final int position=i;
-            final View itemView = LayoutInflater.from(this).inflate(LayoutRes.add_bbs_photo_view_item_layout, null, false);
-            final PhotoView itemPhotoView = itemView.findViewById(IdRes.photo_view);
-            ImageLoader.with(this)
+            final View itemView = LayoutInflater.from(this).inflate(R.layout.add_bbs_photo_view_item_layout, null, false);
+            final PhotoView itemPhotoView = itemView.findViewById(R.id.photo_view);
+            Glide.with(this)
                     .load(new File(listBeans.get(i)))
                     .into(itemPhotoView);
-            itemView.findViewById(IdRes.iv_delete).setOnClickListener(new View.OnClickListener() {
+            itemView.findViewById(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     viewList.remove(itemView);
@@ -195,16 +195,16 @@ public class AddBBSPhotoViewActivity extends Activity {
         adapter.setListBeans(viewList);
         vpPhotoView.setCurrentItem(currentItem);
         // The page shown first. onUiReady and prepareScene act on this view.
-        photoView = viewList.get(currentItem).findViewById(IdRes.photo_view);
-        // Registered after all fields are set, so a BackEvent can't arrive before the adapter and
+        photoView = viewList.get(currentItem).findViewById(R.id.photo_view);
+        // Registered after all fields are set, so a BackPressedEvent can't arrive before the adapter and
         // positionList exist.
-        EventBus.getDefault().register(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Unregistering stops EventBus from keeping a reference to the finished activity.
-        EventBus.getDefault().unregister(this);
+        BusProvider.getInstance().unregister(this);
     }
 }

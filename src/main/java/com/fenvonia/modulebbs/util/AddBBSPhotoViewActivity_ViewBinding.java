@@ -6,9 +6,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import bbsresource.IdRes;
+import com.fenvonia.modulebbs.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills vpPhotoView from the activity's layout. It may be unbound only once.
@@ -24,7 +24,7 @@ public class AddBBSPhotoViewActivity_ViewBinding implements Unbinder {
     public AddBBSPhotoViewActivity_ViewBinding(AddBBSPhotoViewActivity target, View source) {
         this.target = target;
 
-        target.vpPhotoView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
+        target.vpPhotoView = Utils.findRequiredViewAsType(source, R.id.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
     }
 
     @Override
