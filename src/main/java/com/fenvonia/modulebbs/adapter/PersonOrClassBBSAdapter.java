@@ -203,7 +203,11 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
                         viewHolder.tvBbsContent.setMaxLines(3);
                         viewHolder.tvBbsShowContent.setText("全文");
                     }
-                        // The toggle is shown only when the text runs past three lines.
+                        // The toggle is shown only when the text runs past three lines: counted
+                        // once the text is laid out (before that the count is 0).
+                        viewHolder.tvBbsContent.post(new Runnable() {
+                        @Override
+                        public void run() {
                         if (viewHolder.tvBbsContent.getLineCount() > 3){
                     viewHolder.tvBbsShowContent.setVisibility(View.VISIBLE);
                     // Captures the bind-time position; the flag it flips is the one at that index.
@@ -226,6 +230,8 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
                 }else {
                     viewHolder.tvBbsShowContent.setVisibility(View.GONE);
                 }
+                        }
+                        });
                 }
 
                 viewHolder.tvPositiveCount.setText(bbsItem.getPositiveCount());
