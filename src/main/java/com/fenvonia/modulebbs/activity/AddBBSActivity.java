@@ -293,21 +293,22 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     /**
-     * Positions refer to selectedPaths and bitmaps as they were when the event was sent. Items are
+     * Positions refer to selectedPaths and bitmaps as they were when the event was sent. Paths are
      * collected first and removed by value afterwards, because removing by index inside the loop
      * would shift later positions. removeAll also drops any other entry equal to a removed path.
      */
     @Subscribe
     public void deletePhotoTask(AddBBSDeletePhotoEvent deletePhotoEvent) {
         List<String> toBeRemoved = new ArrayList<String>();
-        List<Bitmap> toBeRemoved2 = new ArrayList<Bitmap>();
         for (Integer position :
                 deletePhotoEvent.getPositionList()) {
             toBeRemoved.add((String) selectedPaths.get(position));
-            toBeRemoved2.add(bitmaps.get(position));
         }
         selectedPaths.removeAll(toBeRemoved);
-        bitmaps.removeAll(toBeRemoved2);
+        // bitmaps keeps one entry a path (null where the decode failed), removed by index
+        for (int i = bitmaps.size() - 1; i >= 0; i--) {
+            if (deletePhotoEvent.getPositionList().contains(i)) bitmaps.remove(i);
+        }
         photoAdapter.setPhotos(selectedPaths);//刷新页面UI
         compressedFiles.clear();//删除被选中的图片后，将压缩文件列表清零
     }
@@ -333,9 +334,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
             for (String path :
                     ImgUrl) {
                 Bitmap bitmap = decodeSampledBitmap(Uri.fromFile(new File(path)));
-                if (bitmap != null) {
-                    bitmaps.add(bitmap);
-                }
+                bitmaps.add(bitmap);
             }
             selectedPaths.addAll(ImgUrl);
         } else if (requestCode == 51 && resultCode == RESULT_OK) {
@@ -347,9 +346,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             final Uri resultUri = UCrop.getOutput(data);
             Bitmap bitmap = decodeSampledBitmap(resultUri);
-            if (bitmap != null) {
-                bitmaps.add(bitmap);
-            }
+            bitmaps.add(bitmap);
             selectedPaths.add(resultUri.getPath());
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
