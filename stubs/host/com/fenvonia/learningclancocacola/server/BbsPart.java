@@ -106,10 +106,19 @@ final class BbsPart {
         });
         server.on("getBbsDetailByBbsId.json", request -> {
             Map<String, Object> bbs = server.find("bbs", "bbsId", request.get("bbsId"));
-            return bbs == null ? result("01", "该留言已删除") : ok("bbsDetail", post(server, request, bbs), "bbsImageBaseList", images(bbs));
+            if (bbs == null) {
+                return result("01", "该留言已删除");
+            }
+            Map<String, Object> author = server.find("members", "memberId", bbs.get("memberId"));
+            return ok("bbsDetail", row("bbsId", bbs.get("bbsId"), "classId", bbs.get("classId"), "memberId", bbs.get("memberId"),
+                    "memberName", author.get("memberName"), "memberImageId", author.get("memberImageUrl"), "createTime", bbs.get("createTime"),
+                    "content", bbs.get("content"), "top", bbs.get("top"), "elite", bbs.get("elite")), "bbsImageBaseList", images(bbs));
         });
         server.on("updateBbsRequest.json", request -> {
             Map<String, Object> r = server.find("bbsRequests", "id", request.get("id"));
+            if (!"1".equals(r.get("result"))) {
+                return result("03", "该申请已处理");
+            }
             Map<String, Object> bbs = server.find("bbs", "bbsId", r.get("bbsId"));
             if ("3".equals(request.get("result")) && bbs != null) {
                 bbs.put("0".equals(r.get("type")) ? "top" : "elite", "1");

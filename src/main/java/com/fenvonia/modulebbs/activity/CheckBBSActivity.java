@@ -123,7 +123,7 @@ public class CheckBBSActivity extends BaseActivity {
               // For a later page, an empty list means the end was reached: only a snackbar is
               // shown and existing items stay.
               if (append) {
-                adapter.prependData(bean.getBbsRequestList());
+                adapter.appendData(bean.getBbsRequestList());
                 if (bean.getBbsRequestList().isEmpty()) {
                     showNoMoreData();
                 }

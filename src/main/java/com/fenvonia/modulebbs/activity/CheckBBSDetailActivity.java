@@ -225,7 +225,7 @@ public class CheckBBSDetailActivity extends BaseActivity {
                                 ivBbsImage.setVisibility(View.GONE);
                                 // Three columns, so 5 images lay out as a row of 3 and a row of 2.
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(CheckBBSDetailActivity.this, 3);
-                                PersonOrClassBBSImageAdapter personOrClassBBSImageAdapter = new PersonOrClassBBSImageAdapter(LCApplication.getInstance());
+                                PersonOrClassBBSImageAdapter personOrClassBBSImageAdapter = new PersonOrClassBBSImageAdapter(CheckBBSDetailActivity.this);
                                 rvBbsImage.setAdapter(personOrClassBBSImageAdapter);
                                 rvBbsImage.setLayoutManager(gridLayoutManager);
                                 // The grid sits inside nsvBbsContent. With nested scrolling off,
@@ -319,11 +319,13 @@ public class CheckBBSDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void onNext(BaseResponseBody resultBean) {
+                                    if ("00".equals(resultBean.getResultCd())) {
                                     ToastUtil.showShortToast("驳回成功");
                                     // Posted before finish(), as on the pass path, so both
                                     // outcomes raise the same refresh event.
                                     BusProvider.getInstance().post(new BbsRefreshEvent());
                                     finish();
+                                    }
                                 }
                             });
                     compositeSubscription.add(subscribe);

@@ -124,10 +124,10 @@ public class BBSRequestAdapter<T> extends RecyclerView.Adapter{
         }
     }
     /**
-     * Requires setData first. The new rows go before the existing ones, in their given order.
+     * Requires setData first. The new rows (the next page) go after the existing ones, in their given order.
      */
-    public void prependData(List<T> data) {
-        items.addAll(0, data);
-        notifyItemRangeInserted(1, data.size());
+    public void appendData(List<T> data) {
+        items.addAll(data);
+        notifyItemRangeInserted(items.size() - data.size(), data.size());
     }
 }
