@@ -93,6 +93,11 @@ public class StubServer {
         MinePart.register(this);
         CoursePart.register(this);
         HomeworkPart.register(this);
+        MessagePart.register(this);
+        JPushPart.register(this);
+        StatisticPart.register(this);
+        ClassPart.register(this);
+        ResourcePart.register(this);
         BbsPart.register(this);
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);

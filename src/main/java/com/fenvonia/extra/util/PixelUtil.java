@@ -2,16 +2,15 @@ package com.fenvonia.extra.util;
 
 import android.content.res.Resources;
 
-/**
- * <p>Description: 屏幕像素</p>
- */
+import com.fenvonia.extra.LCApplication;
+
 public class PixelUtil {
 
     /**
-     * @return 状态栏高度（像素），系统未给出时为 0
+     * @return 状态栏高度（像素）
      */
     public static int getStatusBarHeight() {
-        Resources resources = Resources.getSystem();
+        Resources resources = LCApplication.getContext().getResources();
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }

@@ -8,104 +8,107 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 /**
- * <p>Description: 可左滑的列表行：第一个子 View 是内容，第二个是滑开后露出的右侧按钮</p>
+ * <p>Description: 向左滑动露出菜单（如删除）的列表行：第一个子视图为内容，第二个为菜单，位于内容右侧</p>
  */
 public class SwipeLayout extends FrameLayout {
 
     public interface OnDragChangeListener {
-        void onDragging(SwipeLayout layout);
+        void onDragging(SwipeLayout swipeLayout);
 
-        void onStartClose(SwipeLayout layout);
+        void onStartClose(SwipeLayout swipeLayout);
 
-        void onOpen(SwipeLayout layout);
+        void onOpen(SwipeLayout swipeLayout);
 
-        void onStartOpen(SwipeLayout layout);
+        void onStartOpen(SwipeLayout swipeLayout);
 
-        void onClose(SwipeLayout layout);
+        void onClose(SwipeLayout swipeLayout);
     }
 
-    private OnDragChangeListener listener;
-    private View content;
-    private View menu;
+    private final int touchSlop;
+    private OnDragChangeListener dragChangeListener;
     private float downX;
     private boolean dragging;
     private boolean open;
-    private final int touchSlop;
 
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        content = getChildAt(0);
-        menu = getChildAt(1);
-        content.bringToFront();
-    }
-
-    public void setDragChangeListener(OnDragChangeListener listener) {
-        this.listener = listener;
+    public void setDragChangeListener(OnDragChangeListener dragChangeListener) {
+        this.dragChangeListener = dragChangeListener;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            downX = ev.getX();
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        View menu = getChildAt(1);
+        menu.layout(right - left, 0, right - left + menu.getMeasuredWidth(), bottom - top);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
             dragging = false;
-        } else if (ev.getAction() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - downX) > touchSlop) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(event.getX() - downX) > touchSlop) {
             dragging = true;
-            if (listener != null) {
-                if (open) {
-                    listener.onStartClose(this);
-                } else {
-                    listener.onStartOpen(this);
-                }
-            }
+            getParent().requestDisallowInterceptTouchEvent(true);
         }
         return dragging;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        float base = open ? -menu.getWidth() : 0;
-        switch (ev.getAction()) {
+    public boolean onTouchEvent(MotionEvent event) {
+        int menuWidth = getChildAt(1).getWidth();
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
+                downX = event.getX();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                content.setTranslationX(Math.max(-menu.getWidth(), Math.min(0, base + ev.getX() - downX)));
-                if (listener != null) {
-                    listener.onDragging(this);
+                int scroll = (open ? menuWidth : 0) + (int) (downX - event.getX());
+                scrollTo(Math.max(0, Math.min(menuWidth, scroll)), 0);
+                if (dragChangeListener != null) {
+                    dragChangeListener.onDragging(this);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (content.getTranslationX() < -menu.getWidth() / 2f) {
+                if (getScrollX() > menuWidth / 2) {
                     open();
                 } else {
                     close();
                 }
                 return true;
             default:
-                return super.onTouchEvent(ev);
+                return super.onTouchEvent(event);
         }
     }
 
     public void open() {
-        content.setTranslationX(-menu.getWidth());
+        if (dragChangeListener != null) {
+            dragChangeListener.onStartOpen(this);
+        }
+        scrollTo(getChildAt(1).getWidth(), 0);
         open = true;
-        if (listener != null) {
-            listener.onOpen(this);
+        if (dragChangeListener != null) {
+            dragChangeListener.onOpen(this);
         }
     }
 
+    /**
+     * 收起菜单；onClose 在之后的消息循环里通知（调用者可能正在遍历打开的行）
+     */
     public void close() {
-        content.setTranslationX(0);
-        open = false;
-        if (listener != null) {
-            listener.onClose(this);
+        if (dragChangeListener != null) {
+            dragChangeListener.onStartClose(this);
         }
+        scrollTo(0, 0);
+        open = false;
+        post(() -> {
+            if (dragChangeListener != null) {
+                dragChangeListener.onClose(this);
+            }
+        });
     }
 }

@@ -180,7 +180,7 @@ public class CheckBBSDetailActivity extends BaseActivity {
                                 tvMemberName.setText(bbsDetail.getMemberName());
                                 // createTime arrives as a string holding a long value, which is
                                 // parsed before TimeUtil formats it.
-                                tvBbsCreatTime.setText(TimeUtil.getTime(Long.parseLong(bbsDetail.getCreateTime())));
+                                tvBbsCreatTime.setText(TimeUtil.getMediumTime(Long.parseLong(bbsDetail.getCreateTime())));
                                 tvBbsContent.setText(bbsDetail.getContent());
                             }
                             //图片数量

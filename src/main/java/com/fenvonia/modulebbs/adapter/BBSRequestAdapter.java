@@ -60,7 +60,7 @@ public class BBSRequestAdapter<T> extends RecyclerView.Adapter{
         //名字
         requestViewHolder.tvMemberName.setText(requestInfo.getMemberName());
         //申请时间
-        requestViewHolder.tvBbsCreatTime.setText(TimeUtil.getTime(Long.parseLong(requestInfo.getCreateTime())));
+        requestViewHolder.tvBbsCreatTime.setText(TimeUtil.getMediumTime(Long.parseLong(requestInfo.getCreateTime())));
 
         //如果type中包含0，显示“申请置顶”，否则隐藏
         if(requestInfo.getType().isEmpty() || !requestInfo.getType().contains("0") ){

@@ -49,8 +49,8 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
         // parent when it is added here.
         View view = listBeans.get(position);
         container.addView(view);
-        // the board's photo dialog pages carry pv_photo, the publish screen's preview pages photo_view
-        PhotoView pv = (PhotoView) view.findViewById(view.findViewById(R.id.pv_photo) != null ? R.id.pv_photo : R.id.photo_view);
+        // the board's photo dialog pages carry photoView, the publish screen's preview pages photo_view
+        PhotoView pv = (PhotoView) view.findViewById(view.findViewById(R.id.photoView) != null ? R.id.photoView : R.id.photo_view);
         // Tapping the photo closes the preview
         pv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override

@@ -165,7 +165,7 @@ public class PhotoViewDialog extends Dialog {
         // get(i) throws.
         for (int i = 0; i < thumbViews.size(); i++) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_photo_view, null, false);
-            PhotoView iv = (PhotoView) itemView.findViewById(R.id.pv_photo);
+            PhotoView iv = (PhotoView) itemView.findViewById(R.id.photoView);
 
             // 加载大图前先以缩略图占位
             RequestOptions options = new RequestOptions();
@@ -193,7 +193,7 @@ public class PhotoViewDialog extends Dialog {
         photoPagerAdapter.setListBeans(pageViews);
         // currentPosition must be a valid page index, or pageViews.get throws.
         vpPhotoView.setCurrentItem(currentPosition);
-        currentPhotoView = (PhotoView) pageViews.get(currentPosition).findViewById(R.id.pv_photo);
+        currentPhotoView = (PhotoView) pageViews.get(currentPosition).findViewById(R.id.photoView);
         runEnterAnimation();
     }
 

@@ -28,7 +28,7 @@ public class RejectReasonDialog extends Dialog {
     EditText etRejectReason;
     @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(R.id.v_divider_2)
+    @BindView(R.id.v_divider2)
     View vDivider2;
     @BindView(R.id.tv_cancel)
     TextView tvCancel;

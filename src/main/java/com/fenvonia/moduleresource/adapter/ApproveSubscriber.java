@@ -1,6 +1,6 @@
 package com.fenvonia.moduleresource.adapter;
 
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.BaseResponseBody;
 import com.fenvonia.extra.util.ToastUtil;
 
 import rx.Subscriber;
@@ -9,7 +9,7 @@ import rx.Subscriber;
  * Handles the approve response. Only result code "00" has an effect; errors and other codes leave
  * the list unchanged.
  */
-class ApproveSubscriber extends Subscriber<ResultBean> {
+class ApproveSubscriber extends Subscriber<BaseResponseBody> {
 
     final ApproveClickListener approveClickListener;
 
@@ -28,12 +28,12 @@ class ApproveSubscriber extends Subscriber<ResultBean> {
     }
 
     @Override
-    public void onNext(ResultBean bean) {
+    public void onNext(BaseResponseBody bean) {
         if ("00".equals(bean.getResultCd())) {
             ToastUtil.showShortToast("审核通过");
-            // The same holder.k() value is used for the removal and for the call to n.
-            this.approveClickListener.menuClickListener.adapter.items.remove(this.approveClickListener.menuClickListener.holder.k());
-            this.approveClickListener.menuClickListener.adapter.n(this.approveClickListener.menuClickListener.holder.k());
+            // The same holder.getAdapterPosition() value is used for the removal and for notifyItemRemoved.
+            this.approveClickListener.menuClickListener.adapter.items.remove(this.approveClickListener.menuClickListener.holder.getAdapterPosition());
+            this.approveClickListener.menuClickListener.adapter.notifyItemRemoved(this.approveClickListener.menuClickListener.holder.getAdapterPosition());
         }
     }
 }
