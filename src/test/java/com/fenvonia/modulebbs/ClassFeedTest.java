@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -33,7 +32,6 @@ import java.util.Map;
 /** The class feed of the board (BBSActivity started by the host after a sign-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassFeedTest {
 
     static RecyclerView feed(Activity board) {

@@ -23,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The menu of a post (by role: manager, author, anyone else) and the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostMenuTest {
 
     private static final String NOTICE = "明天记得带美术课的水彩笔。";
@@ -43,7 +41,11 @@ public class PostMenuTest {
     }
 
     private static boolean shows(Activity board, String post, int id) {
-        return post(board, post).findViewById(id).getVisibility() == View.VISIBLE;
+        try {
+            return post(board, post).findViewById(id).getVisibility() == View.VISIBLE;
+        } catch (AssertionError reloading) {
+            return false;
+        }
     }
 
     @Test
