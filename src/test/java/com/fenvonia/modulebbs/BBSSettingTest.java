@@ -77,7 +77,7 @@ public class BBSSettingTest {
         RecyclerView people = settings.findViewById(R.id.rv_shield);
         SignedIn.waitUntil(() -> people.getAdapter().getItemCount() >= 1 && "王班长".equals(name(people, 0, R.id.tv_person_name)));
         people.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_shield).performClick();
-        SignedIn.waitUntil(() -> StubServer.current().find("shieldMembers", "key", "1001/1002") == null);
+        SignedIn.waitUntil(() -> StubServer.current().find("shields", "memberId", "1001") == null);
         board.findViewById(R.id.tv_bbs_all).performClick();
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 5);
     }

@@ -49,8 +49,15 @@ public class CheckBBSTest {
 
     private static Activity detail(Activity list, int row) {
         RecyclerView rows = list.findViewById(R.id.rv_check_bbs);
-        tap(rows, rows.getLayoutManager().findViewByPosition(row));
-        Activity detail = Host.start(shadowOf(list).getNextStartedActivity());
+        Intent[] opened = new Intent[1];
+        SignedIn.waitUntil(() -> {
+            View at = rows.getLayoutManager().findViewByPosition(row);
+            if (at != null) {
+                tap(rows, at);
+            }
+            return (opened[0] = shadowOf(list).getNextStartedActivity()) != null;
+        });
+        Activity detail = Host.start(opened[0]);
         SignedIn.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_bbs_content)).length() > 0);
         return detail;
     }

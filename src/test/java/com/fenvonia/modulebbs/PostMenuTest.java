@@ -71,6 +71,7 @@ public class PostMenuTest {
 
         menu(board, TRIP, R.id.tv_delete);
         SignedIn.waitUntil(() -> StubServer.current().find("bbs", "bbsId", "2") == null);
+        board.findViewById(R.id.tv_bbs_all).performClick();
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 4);
     }
 
@@ -93,7 +94,7 @@ public class PostMenuTest {
         menu(board, NOTICE, R.id.tv_shield_member);
         // the manager's two posts go; the pupil's own two stay
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 3);
-        assertTrue(StubServer.current().find("shieldMembers", "key", "1001/1002") != null);
+        assertEquals("1002", StubServer.current().find("shields", "memberId", "1001").get("shieldMemberId"));
     }
 
     @Test

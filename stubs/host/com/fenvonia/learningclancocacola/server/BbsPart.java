@@ -18,8 +18,8 @@ import java.util.function.Predicate;
  * content, createTime, top, elite, images), "bbsAppraises" (bbsId, memberId), "bbsComments"
  * (commentId, objectId, memberId, content, replyMemberRoleId), "bbsRequests" (id, bbsId, memberId,
  * type "0" top / "1" elite, result "1" open / "2" rejected / "3" approved, reason, createTime),
- * "shieldClasses" and "shieldMembers" (memberId, classId / shieldMemberId): a member's blacklists,
- * which the class feed honours. A class may have at most MAX_TOP posts on top and MAX_ELITE elite.
+ * "shieldClasses" (key, memberId, classId) and MessagePart's "shields" (memberId, shieldMemberId):
+ * a member's blacklists, which the class feed honours. A class may have at most MAX_TOP posts on top and MAX_ELITE elite.
  */
 final class BbsPart {
 
@@ -32,7 +32,7 @@ final class BbsPart {
     static void register(StubServer server) {
         server.on("selectBbsListForClass.json", request -> feed(server, request, b -> classIds(server, request).contains(b.get("classId"))
                 && server.find("shieldClasses", "key", me(request) + "/" + b.get("classId")) == null
-                && server.find("shieldMembers", "key", me(request) + "/" + b.get("memberId")) == null));
+                && !blocked(server, request, b.get("memberId"))));
         server.on("selectBbsListForPerson.json", request -> feed(server, request, b -> me(request).equals(b.get("memberId"))));
         server.on("addAppraise.json", request -> {
             server.insert("bbsAppraises", null, row("bbsId", request.get("bbsId"), "memberId", me(request)));
@@ -136,17 +136,21 @@ final class BbsPart {
         });
         server.on("getShieldInfoForPerson.json", request -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> s : server.select("shieldMembers", s -> me(request).equals(s.get("memberId")))) {
+            for (Map<String, Object> s : server.select("shields", s -> me(request).equals(s.get("memberId")))) {
                 rows.add(memberVo(server.find("members", "memberId", s.get("shieldMemberId"))));
             }
             return ok("totalCount", String.valueOf(rows.size()), "personlist", page(rows, request));
         });
-        server.on("updateBbsShieldClass.json", request -> shield(server, request, "shieldClasses", request.get("classIds")));
-        server.on("updateBbsShieldMember.json", request -> shield(server, request, "shieldMembers", request.get("memberIds")));
+        server.on("updateBbsShieldClass.json", request -> {
+            if (server.find("shieldClasses", "key", me(request) + "/" + request.get("classIds")) == null) {
+                server.insert("shieldClasses", null, row("key", me(request) + "/" + request.get("classIds"), "memberId", me(request),
+                        "classId", request.get("classIds")));
+            }
+            return ok();
+        });
+        // updateBbsShieldMember.json, removeBbsShieldMember.json: MessagePart (table "shields", one blacklist of members)
         server.on("removeBbsShieldClass.json", request -> ok("count", server.delete("shieldClasses",
                 s -> s.get("key").equals(me(request) + "/" + request.get("classIds")))));
-        server.on("removeBbsShieldMember.json", request -> ok("count", server.delete("shieldMembers",
-                s -> s.get("key").equals(me(request) + "/" + request.get("memberIds")))));
         server.on("selectClassIncludeHis.json", request -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : server.select("classes", c -> ((List<?>) c.get("memberIds")).contains(me(request))
@@ -161,7 +165,7 @@ final class BbsPart {
                 Map<String, Object> m = server.find("members", "memberId", memberId);
                 if (!me(request).equals(memberId) && String.valueOf(m.get("memberName")).contains(request.get("searchText", ""))) {
                     Map<String, Object> vo = memberVo(m);
-                    vo.put("shieldMember", server.find("shieldMembers", "key", me(request) + "/" + memberId) == null ? "0" : "1");
+                    vo.put("shieldMember", blocked(server, request, memberId) ? "1" : "0");
                     rows.add(vo);
                 }
             }
@@ -225,12 +229,8 @@ final class BbsPart {
                 "createTime", String.valueOf(System.currentTimeMillis())));
     }
 
-    private static Map<String, Object> shield(StubServer server, StubServer.Request request, String table, String id) {
-        String key = me(request) + "/" + id;
-        if (server.find(table, "key", key) == null) {
-            server.insert(table, null, row("key", key, "memberId", me(request), "shieldClasses".equals(table) ? "classId" : "shieldMemberId", id));
-        }
-        return ok();
+    private static boolean blocked(StubServer server, StubServer.Request request, Object memberId) {
+        return !server.select("shields", s -> me(request).equals(s.get("memberId")) && String.valueOf(memberId).equals(s.get("shieldMemberId"))).isEmpty();
     }
 
     private static Map<String, Object> classVo(Map<String, Object> c, String shielded) {
