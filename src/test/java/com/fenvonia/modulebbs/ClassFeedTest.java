@@ -159,7 +159,7 @@ public class ClassFeedTest {
                 (com.google.android.material.bottomsheet.BottomSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_delete).performClick();
         SignedIn.waitUntil(() -> StubServer.current().find("bbsComments", "commentId", "1") == null);
-        SignedIn.waitUntil(() -> comments.getAdapter().getItemCount() == 3);
-        assertFalse(Host.texts(board).contains("王班长：照片拍得真好"));
+        SignedIn.waitUntil(() -> !Host.texts(board).contains("王班长：照片拍得真好"));
+        assertEquals(3, comments.getAdapter().getItemCount());
     }
 }
