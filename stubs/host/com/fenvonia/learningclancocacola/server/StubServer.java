@@ -98,6 +98,7 @@ public class StubServer {
         StatisticPart.register(this);
         ClassPart.register(this);
         ResourcePart.register(this);
+        BbsPart.register(this);
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
