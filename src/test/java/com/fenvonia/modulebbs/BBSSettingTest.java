@@ -73,9 +73,9 @@ public class BBSSettingTest {
 
         TabLayout tabs = settings.findViewById(R.id.tl_bbs_setting);
         tabs.getTabAt(1).select();
-        Host.idle();
+        SignedIn.waitUntil(() -> Host.texts(settings).contains("王班长"));
         RecyclerView people = settings.findViewById(R.id.rv_shield);
-        SignedIn.waitUntil(() -> people.getAdapter().getItemCount() >= 1 && "王班长".equals(name(people, 0, R.id.tv_person_name)));
+        assertEquals("王班长", name(people, 0, R.id.tv_person_name));
         people.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_shield).performClick();
         SignedIn.waitUntil(() -> StubServer.current().find("shields", "memberId", "1001") == null);
         board.findViewById(R.id.tv_bbs_all).performClick();
