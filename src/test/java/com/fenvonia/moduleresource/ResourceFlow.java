@@ -51,7 +51,7 @@ final class ResourceFlow {
 
     /** The address under which the app hands a downloaded file to a viewer app. */
     static Uri shared(File file) {
-        return Uri.fromFile(file);
+        return androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.fenvonia.learningclancocacola.fileProvider", file);
     }
 
     /** Waits for the list's row that shows the text. */

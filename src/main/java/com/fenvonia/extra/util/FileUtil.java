@@ -2,9 +2,10 @@ package com.fenvonia.extra.util;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
 
 import com.fenvonia.extra.LCApplication;
 
@@ -71,7 +72,9 @@ public class FileUtil {
         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName()).toLowerCase();
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), type != null ? type : "*/*");
+        // another app reads it through the app's FileProvider (a file:// Uri may not leave the app)
+        intent.setDataAndType(FileProvider.getUriForFile(LCApplication.getContext(), "com.fenvonia.learningclancocacola.fileProvider", file),
+                type != null ? type : "*/*");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             LCApplication.getContext().startActivity(intent);
