@@ -151,13 +151,16 @@ public class MyReceiverTest {
     }
 
     @Test
-    public void anOpenedLessonOpensItsCoursePackageOrTheClassTheMemberIsNotIn() {
+    public void anOpenedLessonOpensItsCoursePackage() {
         SignedIn.main(SignedIn.PUPIL);
         Intent course = opened("{\"type\":\"11\",\"teachingGatherId\":\"701\",\"classId\":\"301\"}", "新课时");
         assertEquals(CourseListActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("701", course.getStringExtra("teachingGatherId"));
         assertEquals("301", course.getStringExtra("classId"));
+    }
 
+    @Test
+    public void anOpenedLessonOfAClassTheMemberIsNotInOpensTheClass() {
         SignedIn.main(SignedIn.MANAGER);
         Intent detail = opened("{\"type\":\"11\",\"teachingGatherId\":\"703\",\"classId\":\"302\"}", "新课时");
         assertEquals(ClassDetailActivity.class.getName(), detail.getComponent().getClassName());

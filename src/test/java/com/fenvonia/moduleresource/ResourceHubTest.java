@@ -36,7 +36,7 @@ import java.io.File;
 public class ResourceHubTest {
 
     @Test
-    public void hubCardsAndReviewMenuOnlyForManagers() {
+    public void hubCardsAndNoReviewMenuForAPupil() {
         Activity hub = ResourceFlow.hub(SignedIn.PUPIL);
         assertNull(menu(hub).findItem(R.id.menu_check));
         assertEquals("class", next(hub, R.id.cvClassResource).getStringExtra("from"));
@@ -48,7 +48,10 @@ public class ResourceHubTest {
         Intent upload = next(myResources, R.id.cvUpload);
         assertEquals(ClassActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("upload", upload.getStringExtra("from"));
+    }
 
+    @Test
+    public void theReviewMenuIsAManagers() {
         Activity managerHub = ResourceFlow.hub(SignedIn.MANAGER);
         assertNotNull(menu(managerHub).findItem(R.id.menu_check));
         shadowOf(managerHub).clickMenuItem(R.id.menu_check);
