@@ -70,7 +70,7 @@ public class PostMenuTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_info_ok).performClick();
 
         menu(board, TRIP, R.id.tv_delete);
-        SignedIn.waitUntil(() -> StubServer.current().find("bbs", "bbsId", "2") == null);
+        SignedIn.waitUntil(() -> StubServer.current().find("bbs", "bbsId", "2") == null && !shows(board, TRIP, R.id.tv_bbs_content));
         board.findViewById(R.id.tv_bbs_all).performClick();
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 4);
     }
