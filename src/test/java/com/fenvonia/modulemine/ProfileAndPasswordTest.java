@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.util.Base64;
 import android.widget.EditText;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndPasswordTest {
@@ -83,6 +85,8 @@ public class ProfileAndPasswordTest {
         AppFlow.type(update, R.id.et_mobile, SignedIn.MANAGER);
         AppFlow.click(update.findViewById(R.id.tv_get_codes));
         SignedIn.waitUntil(() -> Host.texts(update).contains("密码错误"));
+        // the hint's time runs out before the next one shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppFlow.type(update, R.id.et_password, "pupil123");
         AppFlow.click(update.findViewById(R.id.tv_get_codes));
         SignedIn.waitUntil(() -> Host.texts(update).contains("该手机号已注册"));
