@@ -78,6 +78,7 @@ public class CourseListActivityTest {
     public void feedbackIsConfirmedSentAndThenShown() {
         Activity list = openPinyin();
         ((TabLayout) list.findViewById(R.id.tl_activity_course_list)).getTabAt(1).select();
+        SignedIn.waitUntil(() -> Host.texts(list).contains("课程：拼音入门"));
         AppFlow.click(list.findViewById(R.id.tv_feedback));
         Dialog feedback = ShadowDialog.getLatestDialog();
         assertTrue(feedback instanceof FeedbackDialog);
