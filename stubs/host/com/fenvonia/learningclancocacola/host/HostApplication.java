@@ -3,10 +3,15 @@ package com.fenvonia.learningclancocacola.host;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.learningclancocacola.R;
 import com.fenvonia.learningclancocacola.server.StubServer;
+
+import org.robolectric.Shadows;
+import org.robolectric.TestLifecycleApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -20,7 +25,7 @@ import java.util.Set;
  * before LCApplication, unchanged, runs ARouter.init. It also starts the stand-in of the school's
  * server (StubServer) at the app's server_url setting, with fresh seed tables for each run.
  */
-public class HostApplication extends LCApplication {
+public class HostApplication extends LCApplication implements TestLifecycleApplication {
 
     private static final String[] ROUTE_CLASSES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
@@ -88,6 +93,37 @@ public class HostApplication extends LCApplication {
             ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /**
+     * On a device a run's process ends with it; here the answers of the run's requests that are
+     * still on their way come in before the next run starts: the main looper runs until it stays
+     * quiet for a moment.
+     */
+    @Override
+    public void afterTest(Method method) {
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 500;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 100) {
+            if (!main.isIdle()) {
+                main.idle();
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 }
