@@ -93,7 +93,7 @@ public class BaseWebViewFragmentTest {
     public void aCameraPhotoIsHandedToThePageOnce() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         List<Uri[]> answers = showChooser();
-        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.camera));
 
         ShadowActivity.IntentForResult photo = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.intent.getAction());

@@ -52,6 +52,7 @@ public final class AppFlow {
 
     /** A user's click: never within a second of the previous one (the app ignores those). */
     public static void click(View view) {
+        shown(view);
         waitOutDoubleClick();
         view.performClick();
         Host.idle();
@@ -92,6 +93,7 @@ public final class AppFlow {
     }
 
     private static void touch(View view, float x, float y, float toX, float toY) {
+        shown(view);
         waitOutDoubleClick();
         int[] origin = new int[2];
         view.getLocationOnScreen(origin);
@@ -108,6 +110,13 @@ public final class AppFlow {
             event.recycle();
         }
         Host.idle();
+    }
+
+    /** A user taps only what the screen shows. */
+    private static void shown(View view) {
+        if (!view.isShown()) {
+            throw new AssertionError("not shown: " + view);
+        }
     }
 
     /** Lets more than a second pass since the previous click, in this test or an earlier one. */

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.learningclancocacola.server.StubServer;
@@ -68,8 +69,8 @@ public class AddBBSTest {
         RecyclerView photos = add.findViewById(R.id.rv_add_bbs_photo);
         SignedIn.waitUntil(() -> photos.getChildCount() == photos.getAdapter().getItemCount());
         View foot = photos.getLayoutManager().findViewByPosition(photos.getAdapter().getItemCount() - 1);
-        foot.findViewById(R.id.rl_add_bbs_photo_foot).performClick();
-        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        AppFlow.click(foot.findViewById(R.id.rl_add_bbs_photo_foot));
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(choice));
         Host.idle();
     }
 
@@ -82,21 +83,21 @@ public class AddBBSTest {
         jpeg(new FileOutputStream(new File(album, "b.jpg")));
 
         Activity board = BBSActivityTest.board(SignedIn.PUPIL);
-        board.findViewById(R.id.tv_add_bbs).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_add_bbs));
         Activity add = Host.start(shadowOf(board).getNextStartedActivity());
 
         // text and class are needed, the text within 500 characters
-        add.findViewById(R.id.tv_add_bbs_publish).performClick();
+        AppFlow.click(add.findViewById(R.id.tv_add_bbs_publish));
         assertEquals("请输入板报内容", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_add_bbs_content)).setText("x".repeat(501));
-        add.findViewById(R.id.tv_add_bbs_publish).performClick();
+        AppFlow.click(add.findViewById(R.id.tv_add_bbs_publish));
         assertEquals("最多输入500字", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_add_bbs_content)).setText("运动会的照片");
-        add.findViewById(R.id.tv_add_bbs_publish).performClick();
+        AppFlow.click(add.findViewById(R.id.tv_add_bbs_publish));
         assertEquals("请选择发布班级", ShadowToast.getTextOfLatestToast());
 
         // the class (one AddBBSActivity in this class: the bus outlives a test, as a process would)
-        add.findViewById(R.id.tv_class_name).performClick();
+        AppFlow.click(add.findViewById(R.id.tv_class_name));
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         Activity classes = Host.start(pick);
         RecyclerView list = classes.findViewById(R.id.rv_select_class);
@@ -120,16 +121,16 @@ public class AddBBSTest {
 
         // preview the second and delete it
         shadowOf(add).clearNextStartedActivities();
-        photos.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_add_bbs_photo).performClick();
+        AppFlow.click(photos.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_add_bbs_photo));
         Activity preview = Host.start(shadowOf(add).getNextStartedActivity());
         androidx.viewpager.widget.ViewPager pager = preview.findViewById(R.id.vp_photo_view);
-        findPage(pager, 1).findViewById(R.id.iv_delete).performClick();
+        AppFlow.click(findPage(pager, 1).findViewById(R.id.iv_delete));
         preview.onBackPressed();
         Host.idle();
         assertEquals(2, photos.getAdapter().getItemCount());
 
         ((android.widget.CheckBox) add.findViewById(R.id.cb_apply_top)).setChecked(true);
-        add.findViewById(R.id.tv_add_bbs_publish).performClick();
+        AppFlow.click(add.findViewById(R.id.tv_add_bbs_publish));
         SignedIn.waitUntil(add::isFinishing);
         Map<String, Object> row = StubServer.current().find("bbs", "content", "运动会的照片");
         assertEquals("301", row.get("classId"));
@@ -156,7 +157,7 @@ public class AddBBSTest {
 
     private static void clickButton(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
+            AppFlow.click(view);
         } else if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 clickButton(((android.view.ViewGroup) view).getChildAt(i), text);

@@ -34,9 +34,11 @@ public class BBSActivityTest {
         Activity pupil = board(SignedIn.PUPIL);
         assertEquals(View.VISIBLE, pupil.findViewById(R.id.abl_bbs).getVisibility());
         assertEquals(View.GONE, pupil.findViewById(R.id.abl_bbs_manager).getVisibility());
-        System.out.println(Host.texts(pupil));
         assertTrue(Host.texts(pupil).contains("欢迎来到三年级一班的班级圈！"));
+    }
 
+    @Test
+    public void boardHomeShowsTheManagersBar() {
         Activity manager = board(SignedIn.MANAGER);
         assertEquals(View.GONE, manager.findViewById(R.id.abl_bbs).getVisibility());
         assertEquals(View.VISIBLE, manager.findViewById(R.id.abl_bbs_manager).getVisibility());

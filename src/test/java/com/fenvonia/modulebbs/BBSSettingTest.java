@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.learningclancocacola.server.StubServer;
@@ -37,18 +38,18 @@ public class BBSSettingTest {
     @Test
     public void classesAndMembersAreBlacklistedAndRemovedAndTheFeedHonoursThem() {
         Activity board = BBSActivityTest.board(SignedIn.PUPIL);
-        board.findViewById(R.id.tv_bbs_setting).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_bbs_setting));
         Activity settings = Host.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         SignedIn.waitUntil(() -> settings.findViewById(R.id.ll_fragment_class_shield_no_data) != null
                 && settings.findViewById(R.id.ll_fragment_class_shield_no_data).getVisibility() == View.VISIBLE);
 
         // add: the classes not yet blacklisted
-        settings.findViewById(R.id.tv_bbs_setting_add_shield).performClick();
+        AppFlow.click(settings.findViewById(R.id.tv_bbs_setting_add_shield));
         Activity select = Host.start(shadowOf(settings).getNextStartedActivity());
         RecyclerView classes = select.findViewById(R.id.rv_add_class_shield);
         SignedIn.waitUntil(() -> classes.getAdapter().getItemCount() == 2);
         assertEquals("三年级二班", name(classes, 1, R.id.tv_class_name));
-        classes.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_cancel_shield).performClick();
+        AppFlow.click(classes.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_cancel_shield));
         SignedIn.waitUntil(() -> classes.getAdapter().getItemCount() == 1);
         assertEquals("加入黑名单成功", ShadowToast.getTextOfLatestToast());
 
@@ -58,17 +59,17 @@ public class BBSSettingTest {
         SignedIn.waitUntil(() -> members != null && members.getAdapter().getItemCount() == 1);
         assertEquals("三年级一班", ((TextView) select.findViewById(R.id.tv_class_name)).getText().toString());
         assertEquals("王班长", name(members, 0, R.id.tv_person_name));
-        members.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_shield).performClick();
+        AppFlow.click(members.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_shield));
         SignedIn.waitUntil(() -> "添加黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // the feed (reloaded by its tab) keeps the pupil's own post in class 301 only
-        board.findViewById(R.id.tv_bbs_all).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_bbs_all));
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 2);
 
         // the lists of the settings, and removing from them
         RecyclerView shielded = settings.findViewById(R.id.rv_shield);
         SignedIn.waitUntil(() -> shielded.getAdapter().getItemCount() >= 1 && "三年级二班".equals(name(shielded, 0, R.id.tv_class_name)));
-        shielded.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_shield).performClick();
+        AppFlow.click(shielded.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_shield));
         SignedIn.waitUntil(() -> StubServer.current().find("shieldClasses", "key", "1001/302") == null);
 
         TabLayout tabs = settings.findViewById(R.id.tl_bbs_setting);
@@ -76,9 +77,9 @@ public class BBSSettingTest {
         SignedIn.waitUntil(() -> Host.texts(settings).contains("王班长"));
         RecyclerView people = settings.findViewById(R.id.rv_shield);
         assertEquals("王班长", name(people, 0, R.id.tv_person_name));
-        people.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_shield).performClick();
+        AppFlow.click(people.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_shield));
         SignedIn.waitUntil(() -> StubServer.current().find("shields", "memberId", "1001") == null);
-        board.findViewById(R.id.tv_bbs_all).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_bbs_all));
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 5);
     }
 }

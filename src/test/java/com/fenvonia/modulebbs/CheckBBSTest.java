@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.learningclancocacola.server.StubServer;
@@ -38,9 +39,9 @@ public class CheckBBSTest {
 
     private static Activity reviewList() {
         Activity board = BBSActivityTest.board(SignedIn.MANAGER);
-        board.findViewById(R.id.tv_add_bbs_manager).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_popup_check_bbs).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_add_bbs_manager));
+        AppFlow.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_popup_check_bbs));
         Activity list = Host.start(shadowOf(board).getNextStartedActivity());
         RecyclerView rows = list.findViewById(R.id.rv_check_bbs);
         SignedIn.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
@@ -69,17 +70,17 @@ public class CheckBBSTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         Activity first = detail(list, 0);
         assertEquals("明天记得带美术课的水彩笔。", ((TextView) first.findViewById(R.id.tv_bbs_content)).getText().toString());
-        first.findViewById(R.id.tv_pass).performClick();
+        AppFlow.click(first.findViewById(R.id.tv_pass));
         SignedIn.waitUntil(first::isFinishing);
         assertEquals("审核通过", ShadowToast.getTextOfLatestToast());
         assertEquals("1", StubServer.current().find("bbs", "bbsId", "3").get("elite"));
         SignedIn.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
 
         Activity second = detail(list, 0);
-        second.findViewById(R.id.tv_reject).performClick();
+        AppFlow.click(second.findViewById(R.id.tv_reject));
         RejectReasonDialog reason = (RejectReasonDialog) ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.et_reject_reason)).setText("已有足够的精华");
-        reason.findViewById(R.id.tv_confirm).performClick();
+        AppFlow.click(reason.findViewById(R.id.tv_confirm));
         SignedIn.waitUntil(second::isFinishing);
         assertEquals("驳回成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已有足够的精华", StubServer.current().find("bbsRequests", "id", "2").get("reason"));
@@ -93,8 +94,8 @@ public class CheckBBSTest {
         Activity detail = detail(list, 0);
         // meanwhile another manager approved it
         server.find("bbsRequests", "id", "1").put("result", "3");
-        detail.findViewById(R.id.tv_reject).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppFlow.click(detail.findViewById(R.id.tv_reject));
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Host.await(() -> false, 1000);
         assertNotEquals("驳回成功", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.isFinishing());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.learningclancocacola.server.StubServer;
@@ -65,18 +66,18 @@ public class ClassFeedTest {
         assertEquals(View.VISIBLE, trip.findViewById(R.id.rv_bbs_image).getVisibility());
         assertEquals(3, ((RecyclerView) trip.findViewById(R.id.rv_bbs_image)).getAdapter().getItemCount());
         assertEquals("全文", text(trip, R.id.tv_bbs_show_content));
-        trip.findViewById(R.id.tv_bbs_show_content).performClick();
+        AppFlow.click(trip.findViewById(R.id.tv_bbs_show_content));
         assertEquals("收起", text(trip, R.id.tv_bbs_show_content));
         RecyclerView comments = trip.findViewById(R.id.rv_comment);
         assertEquals(3, comments.getAdapter().getItemCount());
-        trip.findViewById(R.id.tv_comment_show_more).performClick();
+        AppFlow.click(trip.findViewById(R.id.tv_comment_show_more));
         assertEquals(4, comments.getAdapter().getItemCount());
         assertEquals("4", text(trip, R.id.tv_comment_count));
 
         // All / Elite
-        board.findViewById(R.id.tv_bbs_elite).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_bbs_elite));
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 2);
-        board.findViewById(R.id.tv_bbs_all).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_bbs_all));
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 5);
 
         // the next page comes when the list is scrolled to its end (20 a page)
@@ -92,7 +93,7 @@ public class ClassFeedTest {
             row.put("images", List.of());
             server.insert("bbs", "bbsId", row);
         }
-        board.findViewById(R.id.tv_bbs_all).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_bbs_all));
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 21);
         feed(board).scrollBy(0, 100000);
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 25);
@@ -102,7 +103,7 @@ public class ClassFeedTest {
         SwipeRefreshLayout refresh = board.findViewById(R.id.srl_fragment_individual_bbs);
         refresh.setRefreshing(true);
         feed(board).scrollToPosition(0);
-        board.findViewById(R.id.tv_bbs_all).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_bbs_all));
         SignedIn.waitUntil(() -> board.findViewById(R.id.ll_fragment_individual_bbs_no_data).getVisibility() == View.VISIBLE);
     }
 
@@ -111,11 +112,11 @@ public class ClassFeedTest {
         Activity board = BBSActivityTest.board(SignedIn.PUPIL);
         View notice = post(board, "明天记得带美术课的水彩笔。");
         assertEquals("0", text(notice, R.id.tv_positive_count));
-        notice.findViewById(R.id.ll_positive).performClick();
+        AppFlow.click(notice.findViewById(R.id.ll_positive));
         SignedIn.waitUntil(() -> "1".equals(text(post(board, "明天记得带美术课的水彩笔。"), R.id.tv_positive_count)));
         assertEquals(1, StubServer.current().select("bbsAppraises", a -> "3".equals(a.get("bbsId"))).size());
         // a second tap sends nothing
-        post(board, "明天记得带美术课的水彩笔。").findViewById(R.id.ll_positive).performClick();
+        AppFlow.click(post(board, "明天记得带美术课的水彩笔。").findViewById(R.id.ll_positive));
         Host.idle();
         assertEquals(1, StubServer.current().select("bbsAppraises", a -> "3".equals(a.get("bbsId"))).size());
     }
@@ -124,26 +125,26 @@ public class ClassFeedTest {
     public void aCommentAndAReplyAreSentAndShownInTheFeed() {
         Activity board = BBSActivityTest.board(SignedIn.PUPIL);
         // (the panel stays while the soft keyboard is up: no layout pass runs in between here)
-        post(board, "明天记得带美术课的水彩笔。").findViewById(R.id.ll_comment).performClick();
+        AppFlow.click(post(board, "明天记得带美术课的水彩笔。").findViewById(R.id.ll_comment));
         EditText input = board.findViewById(R.id.et_comment);
         assertEquals(View.VISIBLE, board.findViewById(R.id.rl_comment).getVisibility());
         assertEquals("评论", input.getHint().toString());
         input.setText("x".repeat(141));
-        board.findViewById(R.id.tv_send).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_send));
         assertEquals("最多输入140字", ShadowToast.getTextOfLatestToast());
         input.setText("好的，记住了");
-        board.findViewById(R.id.tv_send).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_send));
         SignedIn.waitUntil(() -> "1".equals(text(post(board, "明天记得带美术课的水彩笔。"), R.id.tv_comment_count)));
         assertNotEquals(View.VISIBLE, board.findViewById(R.id.rl_comment).getVisibility());
         assertTrue(Host.texts(board).contains("李小明：好的，记住了"));
 
         // a reply to the manager's comment on the trip post
         View trip = post(board, "今天的春游真开心。");
-        ((RecyclerView) trip.findViewById(R.id.rv_comment)).getLayoutManager().findViewByPosition(0)
-                .findViewById(R.id.ll_comment_item).performClick();
+        AppFlow.click(((RecyclerView) trip.findViewById(R.id.rv_comment)).getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.ll_comment_item));
         assertEquals("回复 王班长：", input.getHint().toString());
         input.setText("一起去");
-        board.findViewById(R.id.tv_send).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_send));
         SignedIn.waitUntil(() -> "5".equals(text(post(board, "今天的春游真开心。"), R.id.tv_comment_count)));
         assertEquals("5002", StubServer.current().find("bbsComments", "content", "一起去").get("replyMemberRoleId"));
     }
@@ -157,7 +158,7 @@ public class ClassFeedTest {
         Host.idle();
         com.google.android.material.bottomsheet.BottomSheetDialog sheet =
                 (com.google.android.material.bottomsheet.BottomSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tv_delete).performClick();
+        AppFlow.click(sheet.findViewById(R.id.tv_delete));
         SignedIn.waitUntil(() -> StubServer.current().find("bbsComments", "commentId", "1") == null);
         SignedIn.waitUntil(() -> !Host.texts(board).contains("王班长：照片拍得真好"));
         assertEquals(3, comments.getAdapter().getItemCount());

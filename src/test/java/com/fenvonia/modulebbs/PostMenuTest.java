@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.learningclancocacola.server.StubServer;
@@ -36,8 +37,8 @@ public class PostMenuTest {
 
     /** Opens the post's menu sheet and taps the entry. */
     private static void menu(Activity board, String post, int entry) {
-        post(board, post).findViewById(R.id.tv_bbs_menu).performClick();
-        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        AppFlow.click(post(board, post).findViewById(R.id.tv_bbs_menu));
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(entry));
     }
 
     private static boolean shows(Activity board, String post, int id) {
@@ -54,7 +55,7 @@ public class PostMenuTest {
         menu(board, NOTICE, R.id.tv_top_cancel);
         SignedIn.waitUntil(() -> shows(board, NOTICE, R.id.tv_top));
         assertEquals("1", StubServer.current().find("bbs", "bbsId", "3").get("top"));
-        post(board, NOTICE).findViewById(R.id.tv_bbs_menu).performClick();
+        AppFlow.click(post(board, NOTICE).findViewById(R.id.tv_bbs_menu));
         assertEquals("取消置顶", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_top_cancel)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         menu(board, NOTICE, R.id.tv_elite_cancel);
@@ -67,11 +68,11 @@ public class PostMenuTest {
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BBSEssenceLimitHintDialog);
         assertEquals("本班置顶数量已达上限（3条）",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint_content)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_info_ok).performClick();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_info_ok));
 
         menu(board, TRIP, R.id.tv_delete);
         SignedIn.waitUntil(() -> StubServer.current().find("bbs", "bbsId", "2") == null && !shows(board, TRIP, R.id.tv_bbs_content));
-        board.findViewById(R.id.tv_bbs_all).performClick();
+        AppFlow.click(board.findViewById(R.id.tv_bbs_all));
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 4);
     }
 
@@ -100,14 +101,14 @@ public class PostMenuTest {
     @Test
     public void aSingleImageOrAGridImageOpensTheViewer() {
         Activity board = BBSActivityTest.board(SignedIn.PUPIL);
-        post(board, "欢迎来到三年级一班的班级圈！").findViewById(R.id.iv_bbs_image).performClick();
+        AppFlow.click(post(board, "欢迎来到三年级一班的班级圈！").findViewById(R.id.iv_bbs_image));
         Dialog single = ShadowDialog.getLatestDialog();
         assertTrue(single instanceof PhotoViewDialog && single.isShowing());
         assertEquals(1, ((ViewPager) single.findViewById(R.id.vp_photo_view)).getAdapter().getCount());
         single.dismiss();
 
         androidx.recyclerview.widget.RecyclerView grid = post(board, TRIP).findViewById(R.id.rv_bbs_image);
-        grid.getLayoutManager().findViewByPosition(2).findViewById(R.id.iv_bbs_image).performClick();
+        AppFlow.click(grid.getLayoutManager().findViewByPosition(2).findViewById(R.id.iv_bbs_image));
         Host.idle();
         ViewPager pager = ShadowDialog.getLatestDialog().findViewById(R.id.vp_photo_view);
         assertEquals(3, pager.getAdapter().getCount());

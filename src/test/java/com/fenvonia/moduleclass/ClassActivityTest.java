@@ -30,7 +30,7 @@ public class ClassActivityTest {
     /** From the mine tab's "my classes" row to the class list of the signed-in pupil. */
     static Activity myClasses() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
-        main.findViewById(R.id.rlMine).performClick();
+        AppFlow.click(main.findViewById(R.id.rlMine));
         Host.idle();
         AppFlow.click(main.findViewById(R.id.ll_my_class));
         Activity classes = Host.start(Host.nextStarted(5000));

@@ -74,7 +74,7 @@ public class ClassDetailActivityTest {
                 "简介：爱学习的班级", "赵老师", "老师", "学生", "李小明", "王班长")));
         ImageView qr = detail.findViewById(R.id.iv_aid_class_detail_head_class_img);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
-        qr.performClick();
+        AppFlow.click(qr);
         Dialog full = ShadowDialog.getLatestDialog();
         assertTrue(full.isShowing());
         assertNotNull(((ImageView) full.findViewById(R.id.photo_view)).getDrawable());
@@ -83,10 +83,10 @@ public class ClassDetailActivityTest {
         // my own cell offers no chat; another member's asks first, then opens the chat screen
         View me = (View) findText(detail, "李小明").getParent();
         assertFalse(me.hasOnClickListeners());
-        ((View) findText(detail, "赵老师").getParent()).performClick();
+        AppFlow.click(((View) findText(detail, "赵老师").getParent()));
         Dialog toChat = ShadowDialog.getLatestDialog();
         assertTrue(toChat instanceof ToChatDialog && toChat.isShowing());
-        toChat.findViewById(R.id.tv_to_chat).performClick();
+        AppFlow.click(toChat.findViewById(R.id.tv_to_chat));
         Intent chat = Host.nextStarted(1000);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("赵老师", chat.getStringExtra("memberName"));
@@ -112,13 +112,13 @@ public class ClassDetailActivityTest {
     @Test
     public void votingChangesTheCountsTheResultShows() {
         Activity detail = classDetail();
-        detail.findViewById(R.id.tv_class_detail_vote_go_vote).performClick();
+        AppFlow.click(detail.findViewById(R.id.tv_class_detail_vote_go_vote));
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog choice = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(choice.isShowing());
         assertEquals("春游去哪里", choice.getTitleView().getText().toString());
         choice.setSelectedIndex(0);
-        choice.getActionButton(DialogAction.POSITIVE).performClick();
+        AppFlow.click(choice.getActionButton(DialogAction.POSITIVE));
         SignedIn.waitUntil(() -> "投票成功！".equals(ShadowToast.getTextOfLatestToast()));
         // the list reloads: the vote is cast, so its button is gone
         SignedIn.waitUntil(() -> !Host.texts(detail).contains("去投票"));
@@ -132,14 +132,14 @@ public class ClassDetailActivityTest {
     @Test
     public void abstainingCountsAsAbstention() {
         Activity detail = classDetail();
-        detail.findViewById(R.id.tv_class_detail_vote_go_vote).performClick();
+        AppFlow.click(detail.findViewById(R.id.tv_class_detail_vote_go_vote));
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog choice = (MaterialDialog) ShadowDialog.getLatestDialog();
         // submitting without a choice is refused and the dialog stays
-        choice.getActionButton(DialogAction.POSITIVE).performClick();
+        AppFlow.click(choice.getActionButton(DialogAction.POSITIVE));
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         assertTrue(choice.isShowing());
-        choice.getActionButton(DialogAction.NEGATIVE).performClick();
+        AppFlow.click(choice.getActionButton(DialogAction.NEGATIVE));
         SignedIn.waitUntil(() -> "投票成功！".equals(ShadowToast.getTextOfLatestToast()));
         SignedIn.waitUntil(() -> !Host.texts(detail).contains("去投票"));
 

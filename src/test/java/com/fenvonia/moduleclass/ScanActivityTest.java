@@ -71,11 +71,11 @@ public class ScanActivityTest {
         assertTrue(apply instanceof ApplyJoinClassDialog && apply.isShowing());
         assertNotNull(apply.findViewById(R.id.tv_class_name));
         assertEquals("编号：C401", ((android.widget.TextView) apply.findViewById(R.id.tv_class_code)).getText().toString());
-        apply.findViewById(R.id.dialog_info_ok).performClick();
+        AppFlow.click(apply.findViewById(R.id.dialog_info_ok));
         SignedIn.waitUntil(() -> "申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         // the request is kept: asking again is refused
         AppFlow.tap(found, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info_ok).performClick();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info_ok));
         SignedIn.waitUntil(() -> "已申请，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -80,7 +80,7 @@ public class MyReceiverTest {
         assertTrue(text instanceof NoticeTextDialog && text.isShowing());
         TextView content = text.findViewById(R.id.tv_notice_content);
         assertEquals("新课推荐 点我跳转详细推荐页面", content.getText().toString());
-        content.performClick();
+        AppFlow.click(content);
         Intent browser = Host.nextStarted(1000);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://www.example.com/new", browser.getDataString());
@@ -93,7 +93,7 @@ public class MyReceiverTest {
         Dialog text = ShadowDialog.getLatestDialog();
         assertTrue(text instanceof NoticeTextDialog);
         assertEquals("周末停课", ((TextView) text.findViewById(R.id.tv_notice_content)).getText().toString());
-        text.findViewById(R.id.tv_notice_content).performClick();
+        AppFlow.click(text.findViewById(R.id.tv_notice_content));
         assertNull(Host.nextStarted(200));
     }
 
@@ -104,7 +104,7 @@ public class MyReceiverTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("系统将于今晚维护", ((TextView) dialog.findViewById(R.id.tv_notice_content)).getText().toString());
 
-        dialog.findViewById(R.id.tv_navigator_to).performClick();
+        AppFlow.click(dialog.findViewById(R.id.tv_navigator_to));
         Intent notice = Host.nextStarted(1000);
         assertEquals(SystemNoticeActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("9", notice.getStringExtra("sysNoticeId"));
@@ -114,7 +114,7 @@ public class MyReceiverTest {
     @Test
     public void newMessagesRefreshTheMessageCentresCounts() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
-        main.findViewById(R.id.rlMine).performClick();
+        AppFlow.click(main.findViewById(R.id.rlMine));
         Host.idle();
         AppFlow.click(main.findViewById(R.id.rl_message));
         Activity messages = Host.start(Host.nextStarted(5000));

@@ -45,7 +45,7 @@ public class ForgetPasswordActivityTest {
         AppFlow.type(screen, R.id.et_repassword, "newpass1");
         AppFlow.click(screen.findViewById(R.id.tv_submit));
         assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppFlow.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Host.idle();
         assertTrue(screen.isFinishing());
 

@@ -96,7 +96,7 @@ public class LoginActivityTest {
         Host.launch();
         Activity login = Host.start(Host.nextStarted(5000));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.secondaryButton).performClick();
+        AppFlow.click(dialog.findViewById(R.id.secondaryButton));
 
         assertTrue(PreferencesUtils.getPrivacyPolicyBoolean(context, "isPrivacyPolicy"));
         assertFalse(login.isFinishing());
@@ -107,7 +107,7 @@ public class LoginActivityTest {
         PreferencesUtils.putString(context, "IntroActivity", "IntroActivity");
         Host.launch();
         Activity login = Host.start(Host.nextStarted(5000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.primaryButton).performClick();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.primaryButton));
 
         assertTrue(login.isFinishing());
         assertFalse(PreferencesUtils.getPrivacyPolicyBoolean(context, "isPrivacyPolicy"));
@@ -125,7 +125,7 @@ public class LoginActivityTest {
         assertNull(AppFlow.signIn("13800000004", "teacher123"));
         assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog, 5000));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        AppFlow.click(dialog.getActionButton(DialogAction.POSITIVE));
 
         assertTrue(Host.await(() -> !dialog.isShowing(), 5000));
         AppFlow.signIn("13800000004", "teacher123");

@@ -17,10 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.modulemain.activity.MainActivity;
 import com.fenvonia.modulecourse.fragment.CurriculumFragment;
 import com.fenvonia.modulehomework.fragment.HomeworksFragment;
 import com.fenvonia.modulemine.fragment.MineFragment;
@@ -56,13 +58,13 @@ public class MainActivityTest {
         assertTrue(adapter.getItem(3) instanceof MineFragment);
         assertSelected(main, 0);
 
-        main.findViewById(R.id.rlHomework).performClick();
+        AppFlow.click(main.findViewById(R.id.rlHomework));
         Host.idle();
         assertEquals(1, pager.getCurrentItem());
         assertSelected(main, 1);
         pager.setCurrentItem(3);
         assertSelected(main, 3);
-        main.findViewById(R.id.rlBbs).performClick();
+        AppFlow.click(main.findViewById(R.id.rlBbs));
         assertSelected(main, 2);
 
         // the pupil has an unread notice: the mine tab's badge shows it; the course badge follows the bus
@@ -94,7 +96,7 @@ public class MainActivityTest {
     @Test
     public void backGoesToTheBoardPageHistoryThenTwiceWithinTwoSecondsHome() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
-        main.findViewById(R.id.rlBbs).performClick();
+        AppFlow.click(main.findViewById(R.id.rlBbs));
         Host.idle();
         WebView board = main.findViewById(R.id.webView);
         shadowOf(board).setCanGoBack(true);
@@ -120,16 +122,14 @@ public class MainActivityTest {
                 .setNotificationsEnabled(false);
         long day = 24 * 3600 * 1000L;
         PreferencesUtils.putPermanentLong(RuntimeEnvironment.getApplication(), "notificationEnabledTime",
-                System.currentTimeMillis() - 6 * day);
-        SignedIn.main(SignedIn.PUPIL);
-        assertNull(ShadowDialog.getLatestDialog());
-
-        PreferencesUtils.putPermanentLong(RuntimeEnvironment.getApplication(), "notificationEnabledTime",
                 System.currentTimeMillis() - 8 * day);
         Activity main = SignedIn.main(SignedIn.PUPIL);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notification_navigator).performClick();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notification_navigator));
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main.getApplication()).getNextStartedActivity().getAction());
         Host.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // asked again only a week later
+        Host.start(new Intent(main, MainActivity.class));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         long stored = PreferencesUtils.getPermanentLong(RuntimeEnvironment.getApplication(), "notificationEnabledTime");
         assertTrue(System.currentTimeMillis() - stored < 60000);

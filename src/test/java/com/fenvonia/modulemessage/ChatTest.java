@@ -75,13 +75,13 @@ public class ChatTest {
         assertEquals("", MessageFlow.text(chat, R.id.et_chat));
 
         shadowOf(chat).clickMenuItem(R.id.menu_shield);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_shield).performClick();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_shield));
         SignedIn.waitUntil(() -> chat.findViewById(R.id.ll_chat).getVisibility() == View.GONE);
         assertEquals("您已屏蔽该用户", MessageFlow.text(chat, R.id.tv_shield_message));
         shadowOf(chat).clickMenuItem(R.id.menu_shield);
         View unblock = ShadowDialog.getLatestDialog().findViewById(R.id.tv_shield);
         assertEquals("取消屏蔽", ((android.widget.TextView) unblock).getText().toString());
-        unblock.performClick();
+        AppFlow.click(unblock);
         SignedIn.waitUntil(() -> chat.findViewById(R.id.ll_chat).getVisibility() == View.VISIBLE);
     }
 

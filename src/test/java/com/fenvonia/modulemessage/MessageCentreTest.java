@@ -45,7 +45,7 @@ public class MessageCentreTest {
     @Test
     public void countsOver99ShowAs99AndNothingUnreadClearsTheMainBadge() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
-        main.findViewById(R.id.rlMine).performClick();
+        AppFlow.click(main.findViewById(R.id.rlMine));
         SignedIn.waitUntil(() -> main.findViewById(R.id.tvMineNum).getVisibility() == View.VISIBLE);
         StubServer server = StubServer.current();
         server.table("notices").forEach(row -> row.put("read", "1"));

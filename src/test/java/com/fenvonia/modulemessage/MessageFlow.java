@@ -22,7 +22,7 @@ final class MessageFlow {
     /** The main screen and the message centre it opened, after the counts came. */
     static Activity[] open() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
-        main.findViewById(R.id.rlMine).performClick();
+        AppFlow.click(main.findViewById(R.id.rlMine));
         Host.idle();
         AppFlow.click(main.findViewById(R.id.rl_message));
         Activity messages = Host.start(Host.nextStarted(5000));

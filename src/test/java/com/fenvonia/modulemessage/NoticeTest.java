@@ -63,7 +63,7 @@ public class NoticeTest {
         assertEquals(0, first.getScrollX());
         assertTrue(second.getScrollX() > 0);
 
-        second.findViewById(R.id.tv_notice_delete).performClick();
+        AppFlow.click(second.findViewById(R.id.tv_notice_delete));
         SignedIn.waitUntil(() -> !Host.texts(screens[1]).contains("运动会报名"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(StubServer.current().find("notices", "noticeId", "101"));
@@ -74,7 +74,7 @@ public class NoticeTest {
     public void aNoticeShowsItsDetailAndIsReadThen() {
         Activity[] screens = openGroup("三年级一班");
         RecyclerView notices = screens[1].findViewById(R.id.rv_notice);
-        MessageFlow.row(notices, "家长会通知").findViewById(R.id.rl_notice).performClick();
+        AppFlow.click(MessageFlow.row(notices, "家长会通知").findViewById(R.id.rl_notice));
         Intent intent = shadowOf(screens[1]).getNextStartedActivity();
         assertEquals(NoticeDetailActivity.class.getName(), intent.getComponent().getClassName());
         Activity detail = Host.start(intent);
@@ -86,11 +86,11 @@ public class NoticeTest {
         SignedIn.waitUntil(() -> "1".equals(MessageFlow.text(screens[0], R.id.tvNoticeNum)));
 
         // one image: shown alone, full screen on a tap; and the labels
-        MessageFlow.row(notices, "运动会报名").findViewById(R.id.rl_notice).performClick();
+        AppFlow.click(MessageFlow.row(notices, "运动会报名").findViewById(R.id.rl_notice));
         Activity single = Host.start(shadowOf(screens[1]).getNextStartedActivity());
         SignedIn.waitUntil(() -> Host.texts(single).contains("体育"));
         assertEquals(View.VISIBLE, single.findViewById(R.id.iv_image).getVisibility());
-        single.findViewById(R.id.iv_image).performClick();
+        AppFlow.click(single.findViewById(R.id.iv_image));
         Intent photo = shadowOf(single).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/campus/img/notice-101.png", photo.getStringArrayListExtra("listBeans").get(0));

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.learningclancocacola.server.StubServer;
@@ -47,7 +48,7 @@ public class SysNoticeTest {
         assertTrue(Host.texts(detail).contains("时间：2025-12-12"));
         assertTrue(Host.texts(detail).contains("请按时完成第一单元练习，详见 点我跳转详细推荐页面"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ivSysNoticeImage).getVisibility());
-        detail.findViewById(R.id.tvSysNoticeContent).performClick();
+        AppFlow.click(detail.findViewById(R.id.tvSysNoticeContent));
         assertEquals("http://127.0.0.1:18080/campus/task/1", shadowOf(detail).getNextStartedActivity().getDataString());
         // read now: the badge and the list follow
         SignedIn.waitUntil(() -> "1".equals(MessageFlow.text(messages, R.id.tvMessageNum)));
@@ -80,7 +81,7 @@ public class SysNoticeTest {
         RecyclerView list = messages.findViewById(R.id.rvFragmentSysNotice);
         MessageFlow.longPress(list, MessageFlow.row(list, "系统将于周六维护。"));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tvDelete).performClick();
+        AppFlow.click(sheet.findViewById(R.id.tvDelete));
         SignedIn.waitUntil(() -> !Host.texts(messages).contains("系统将于周六维护。"));
         assertNull(StubServer.current().find("notices", "noticeId", "202"));
     }

@@ -24,20 +24,20 @@ public class MineFragmentTest {
     @Test
     public void pupilSeesProfileAndUnreadDotButNoStatistics() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
-        main.findViewById(R.id.rlMine).performClick();
+        AppFlow.click(main.findViewById(R.id.rlMine));
         Host.idle();
         assertTrue(Host.texts(main).contains("李小明"));
         assertTrue(Host.texts(main).contains("好好学习，天天向上"));
         assertEquals(View.GONE, main.findViewById(R.id.rl_statistic).getVisibility());
         SignedIn.waitUntil(() -> main.findViewById(R.id.tvMineNum).getVisibility() == View.VISIBLE);
 
-        main.findViewById(R.id.ll_my_class).performClick();
+        AppFlow.click(main.findViewById(R.id.ll_my_class));
         Host.idle();
         assertEquals(ClassActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         AppFlow.click(main.findViewById(R.id.rl_setting));
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Host.idle();
-        main.findViewById(R.id.rl_fragment_mine).performClick();
+        AppFlow.click(main.findViewById(R.id.rl_fragment_mine));
         assertEquals(MyDataActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

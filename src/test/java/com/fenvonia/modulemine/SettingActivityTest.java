@@ -49,23 +49,23 @@ public class SettingActivityTest {
         Activity settings = openSettings();
         assertTrue(Host.texts(settings).contains("缓存大小：2.0KB"));
         assertTrue(Host.texts(settings).contains("当前版本：1.0.0"));
-        settings.findViewById(R.id.ll_clear_cache).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.click(settings.findViewById(R.id.ll_clear_cache));
+        AppFlow.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Host.idle();
         assertTrue(Host.texts(settings).contains("缓存大小：0.0B"));
 
         // the update check runs once the storage permission is granted (the update module is absent: nothing happens)
-        settings.findViewById(R.id.ll_update_app).performClick();
+        AppFlow.click(settings.findViewById(R.id.ll_update_app));
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(settings).getLastRequestedPermission().requestedPermissions[0]);
         settings.onRequestPermissionsResult(100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Host.idle();
 
-        settings.findViewById(R.id.ll_contact).performClick();
+        AppFlow.click(settings.findViewById(R.id.ll_contact));
         Intent dial = shadowOf(settings).getNextStartedActivity();
         assertEquals("tel:02155550100", dial.getDataString());
         Host.idle();
-        settings.findViewById(R.id.ll_privacy).performClick();
+        AppFlow.click(settings.findViewById(R.id.ll_privacy));
         Intent privacy = shadowOf(settings).getNextStartedActivity();
         assertEquals(PrivacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("隐私政策", privacy.getStringExtra("title"));
@@ -75,8 +75,8 @@ public class SettingActivityTest {
     public void logoutClearsTheSavedLoginAndEndsTheSession() {
         Activity settings = openSettings();
         String savedAccounts = PreferencesUtils.getPermanentString(settings, "UUSERNAME");
-        settings.findViewById(R.id.tv_logout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.click(settings.findViewById(R.id.tv_logout));
+        AppFlow.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Host.idle();
         assertNull(PreferencesUtils.getString(settings, "LOGINBEAN"));
         assertTrue(savedAccounts.contains("13800000001"));

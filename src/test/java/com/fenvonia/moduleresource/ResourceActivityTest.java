@@ -83,7 +83,7 @@ public class ResourceActivityTest {
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         File file = new File(FileUtil.getDownloadDir(), "schedule.pdf");
         assertEquals("课程表.pdf (schedule.pdf)\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Host.idle();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -103,7 +103,7 @@ public class ResourceActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // a folder's "下载": every file in it, then the toast
-        ResourceFlow.row(list, "第一单元").findViewById(R.id.tvResourceDownload).performClick();
+        AppFlow.click(ResourceFlow.row(list, "第一单元").findViewById(R.id.tvResourceDownload));
         SignedIn.waitUntil(() -> "文件夹下所有文件下载完成".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(FileUtil.isExist("http://x/words.doc"));
     }

@@ -32,7 +32,7 @@ final class ResourceFlow {
     /** From the app's start: sign in, the "mine" tab, its course resources row. */
     static Activity resources(String user) {
         Activity main = SignedIn.main(user);
-        main.findViewById(R.id.rlMine).performClick();
+        AppFlow.click(main.findViewById(R.id.rlMine));
         Host.idle();
         AppFlow.click(main.findViewById(R.id.ll_course_resource));
         return Host.start(Host.nextStarted(3000));

@@ -83,13 +83,13 @@ public class ResourceHubTest {
         // a file downloaded and opened from the dialog
         AppFlow.click(ResourceFlow.row(list, "读书笔记.doc"));
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Host.idle();
         assertEquals(ResourceFlow.shared(new File(FileUtil.getDownloadDir(), "notes.doc")),
                 shadowOf(resources.getApplication()).getNextStartedActivity().getData());
 
         // the folder's "下载": every file in it, then the toast
-        ResourceFlow.row(list, "第一单元").findViewById(R.id.tvResourceDownload).performClick();
+        AppFlow.click(ResourceFlow.row(list, "第一单元").findViewById(R.id.tvResourceDownload));
         SignedIn.waitUntil(() -> "文件夹下所有文件下载完成".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(FileUtil.isExist("http://x/words.doc"));
         assertTrue(FileUtil.isExist("http://x/reading.mp3"));
