@@ -99,8 +99,8 @@ public class ClassDetailActivityTest {
         List<String> texts = Host.texts(detail);
         assertTrue(texts.containsAll(List.of("春游去哪里", "选班干部")));
         assertTrue(texts.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2}~\\d{4}-\\d{2}-\\d{2}")));
-        // only the running vote I have not voted in offers the button
-        assertEquals(1, texts.stream().filter("去投票"::equals).count());
+        // only the running votes I have not voted in offer the button
+        assertEquals(3, texts.stream().filter("去投票"::equals).count());
 
         Activity result = voteResult(detail, 1);
         assertEquals(ClassDetailVoteDetailActivity.class, result.getClass());
@@ -109,43 +109,73 @@ public class ClassDetailActivityTest {
         assertArrayEquals(new float[] {1, 1, 0}, bars(result), 0);
     }
 
+    /** The choice dialog of a vote row's 去投票. */
+    private static MaterialDialog goVote(Activity detail, String title) {
+        RecyclerView votes = detail.findViewById(R.id.rv_class_detail_vote);
+        for (int i = 0; i < votes.getChildCount(); i++) {
+            if (Host.texts(votes.getChildAt(i)).contains(title)) {
+                AppFlow.click(votes.getChildAt(i).findViewById(R.id.tv_class_detail_vote_go_vote));
+            }
+        }
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        MaterialDialog choice = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(title, choice.getTitleView().getText().toString());
+        return choice;
+    }
+
+    /** Submits the dialog's answer; the list reloads without the vote's button. */
+    private static void submit(Activity detail, MaterialDialog choice, DialogAction button) {
+        long offered = Host.texts(detail).stream().filter("去投票"::equals).count();
+        AppFlow.click(choice.getActionButton(button));
+        SignedIn.waitUntil(() -> "投票成功！".equals(ShadowToast.getTextOfLatestToast()));
+        SignedIn.waitUntil(() -> Host.texts(detail).stream().filter("去投票"::equals).count() == offered - 1);
+        ShadowToast.reset();
+    }
+
     @Test
     public void votingChangesTheCountsTheResultShows() {
         Activity detail = classDetail();
-        AppFlow.click(detail.findViewById(R.id.tv_class_detail_vote_go_vote));
-        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        MaterialDialog choice = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(choice.isShowing());
-        assertEquals("春游去哪里", choice.getTitleView().getText().toString());
+        MaterialDialog choice = goVote(detail, "春游去哪里");
         choice.setSelectedIndex(0);
-        AppFlow.click(choice.getActionButton(DialogAction.POSITIVE));
-        SignedIn.waitUntil(() -> "投票成功！".equals(ShadowToast.getTextOfLatestToast()));
-        // the list reloads: the vote is cast, so its button is gone
-        SignedIn.waitUntil(() -> !Host.texts(detail).contains("去投票"));
-
+        submit(detail, choice, DialogAction.POSITIVE);
         Activity result = voteResult(detail, 0);
         // the labels come with a second request
         SignedIn.waitUntil(() -> Host.texts(result).containsAll(List.of("实投人数：2", "未投人数：0", "我的投票：A", "活动")));
         assertArrayEquals(new float[] {1, 1, 0}, bars(result), 0);
+
+        // two choices: one is refused and the dialog stays
+        choice = goVote(detail, "选两名值日组长");
+        choice.setSelectedIndices(new Integer[] {0});
+        AppFlow.click(choice.getActionButton(DialogAction.POSITIVE));
+        assertEquals("要选2个哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(choice.isShowing());
+        choice.setSelectedIndices(new Integer[] {0, 2});
+        submit(detail, choice, DialogAction.POSITIVE);
+        Activity two = voteResult(detail, 2);
+        assertTrue(Host.texts(two).containsAll(List.of("投票类型：双选", "实投人数：1", "未投人数：1", "我的投票：AC")));
+        assertArrayEquals(new float[] {1, 0, 1}, bars(two), 0);
     }
 
     @Test
     public void abstainingCountsAsAbstention() {
         Activity detail = classDetail();
-        AppFlow.click(detail.findViewById(R.id.tv_class_detail_vote_go_vote));
-        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        MaterialDialog choice = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog choice = goVote(detail, "春游去哪里");
         // submitting without a choice is refused and the dialog stays
         AppFlow.click(choice.getActionButton(DialogAction.POSITIVE));
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         assertTrue(choice.isShowing());
-        AppFlow.click(choice.getActionButton(DialogAction.NEGATIVE));
-        SignedIn.waitUntil(() -> "投票成功！".equals(ShadowToast.getTextOfLatestToast()));
-        SignedIn.waitUntil(() -> !Host.texts(detail).contains("去投票"));
-
+        submit(detail, choice, DialogAction.NEGATIVE);
         Activity result = voteResult(detail, 0);
         assertTrue(Host.texts(result).containsAll(List.of("实投人数：1", "未投人数：0", "弃权人数：1", "我的投票：弃权")));
         assertArrayEquals(new float[] {0, 1, 0}, bars(result), 0);
+
+        // n choices: the dialog names the count; abstaining there too
+        choice = goVote(detail, "班级公约选三条");
+        assertEquals("（多选）选3个", choice.getContentView().getText().toString());
+        submit(detail, choice, DialogAction.NEGATIVE);
+        Activity three = voteResult(detail, 3);
+        assertTrue(Host.texts(three).containsAll(List.of("实投人数：0", "未投人数：1", "弃权人数：1", "我的投票：弃权")));
+        assertArrayEquals(new float[] {0, 0, 0, 0}, bars(three), 0);
     }
 
     private static View findText(Activity activity, String text) {

@@ -22,7 +22,6 @@ import com.fenvonia.moduleclass.activity.ScanActivity;
 import com.fenvonia.moduleclass.dialog.ApplyJoinClassDialog;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
@@ -40,20 +39,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
 
-    /** The scanner on a device with a camera (and a flash or not); the host plays no beep sound. */
-    private static Activity scanner(Intent intent, boolean flash) {
+    /** The scanner from my classes' 扫一扫, on a device with a camera (and a flash or not). */
+    private static Activity scanner(Activity classes, boolean flash) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, flash);
-        return Host.start(new Intent(intent).putExtra(Intents.Scan.BEEP_ENABLED, false));
+        shadowOf(classes).clickMenuItem(R.id.menuScan);
+        Intent scanIntent = Host.nextStarted(5000);
+        assertEquals(ScanActivity.class.getName(), scanIntent.getComponent().getClassName());
+        return Host.start(scanIntent);
     }
 
     @Test
     public void scannedCodeFindsTheClassAndAJoinRequestIsKept() {
         Activity classes = ClassActivityTest.myClasses();
-        shadowOf(classes).clickMenuItem(R.id.menuScan);
-        Intent scanIntent = Host.nextStarted(5000);
-        assertEquals(ScanActivity.class.getName(), scanIntent.getComponent().getClassName());
-        Activity scan = scanner(scanIntent, true);
+        Activity scan = scanner(classes, true);
         assertTrue(Host.texts(scan).contains("扫一扫"));
 
         // the camera sees a class code
@@ -61,7 +60,7 @@ public class ScanActivityTest {
         BarcodeCallback decoded = ReflectionHelpers.getField(view.getBarcodeView(), "callback");
         decoded.barcodeResult(new BarcodeResult(new Result("C401", null, null, BarcodeFormat.QR_CODE), null));
         SignedIn.waitUntil(scan::isFinishing);
-        shadowOf(classes).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
+        shadowOf(classes).receiveResult(scan.getIntent(), Activity.RESULT_OK, shadowOf(scan).getResultIntent());
 
         RecyclerView found = classes.findViewById(R.id.rv_search_class);
         SignedIn.waitUntil(() -> found.getChildCount() >= 1 && Host.texts(classes).contains("实验小学 四年级一班"));
@@ -81,11 +80,10 @@ public class ScanActivityTest {
 
     @Test
     public void flashItemOnlyWithAFlash() {
-        SignedIn.main(SignedIn.PUPIL);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
-        Toolbar bar = scanner(intent, true).findViewById(R.id.tlScan);
+        Activity classes = ClassActivityTest.myClasses();
+        Toolbar bar = scanner(classes, true).findViewById(R.id.tlScan);
         assertNotNull(bar.getMenu().findItem(R.id.menuFlash));
-        bar = scanner(intent, false).findViewById(R.id.tlScan);
+        bar = scanner(classes, false).findViewById(R.id.tlScan);
         assertNull(bar.getMenu().findItem(R.id.menuFlash));
     }
 }

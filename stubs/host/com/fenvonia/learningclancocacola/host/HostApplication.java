@@ -12,6 +12,7 @@ import com.fenvonia.learningclancocacola.server.StubServer;
 import org.robolectric.Shadows;
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -58,6 +59,8 @@ public class HostApplication extends LCApplication implements TestLifecycleAppli
             throw new IllegalStateException(e);
         }
         resetLibraries();
+        // a device plays any sound the app hands its player (the scanner's beep, a lesson's audio)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         super.onCreate();
     }
 
