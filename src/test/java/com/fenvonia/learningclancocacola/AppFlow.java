@@ -92,6 +92,11 @@ public final class AppFlow {
         touch(card, card.getWidth() / 2f, card.getHeight() / 2f, card.getWidth() / 2f + dx, card.getHeight() / 2f + dy);
     }
 
+    /** A user's swipe across a view (a list moved by a finger): down at its middle, moved by dx, dy, up. */
+    public static void swipe(View view, float dx, float dy) {
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f, view.getWidth() / 2f + dx, view.getHeight() / 2f + dy);
+    }
+
     private static void touch(View view, float x, float y, float toX, float toY) {
         shown(view);
         waitOutDoubleClick();

@@ -51,6 +51,11 @@ public class CourseHostScreensTest {
         assertEquals(ClassDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("301", detail.getStringExtra("classId"));
         assertEquals("course", detail.getStringExtra("from"));
+
+        // the other class's package, with its date
+        Activity other = Host.start(new Intent(main, CourseInClassActivity.class).putExtra("classId", "302"));
+        SignedIn.waitUntil(() -> Host.texts(other).contains("认识图形"));
+        assertTrue(Host.texts(other).contains("2025-12-13"));
     }
 
     @Test

@@ -86,8 +86,11 @@ public class CourseListActivityTest {
         AppFlow.click(feedback.findViewById(R.id.tv_submit_feedback));
         assertEquals("请输入您对课程的评价", ShadowToast.getTextOfLatestToast());
 
+        // more than the 200 characters the counter names: the input keeps 200
         ((RatingBar) feedback.findViewById(R.id.rating_bar)).setRating(4);
-        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("很有趣");
+        String text = "很有趣" + "。".repeat(213);
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText(text);
+        assertTrue(Host.texts(feedback.getWindow().getDecorView()).contains("200/200"));
         AppFlow.click(feedback.findViewById(R.id.tv_submit_feedback));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof ConfirmDialog);
@@ -96,11 +99,12 @@ public class CourseListActivityTest {
         assertEquals("反馈已提交", ShadowToast.getTextOfLatestToast());
         Map<String, Object> stored = StubServer.current().find("feedbacks", "teachingGatherId", "701");
         assertEquals("8", stored.get("score"));
+        assertEquals(text.substring(0, 200), stored.get("content"));
 
         AppFlow.click(list.findViewById(R.id.tv_feedback));
         Dialog rating = ShadowDialog.getLatestDialog();
         assertTrue(rating instanceof RatingDialog);
         assertEquals(4f, ((RatingBar) rating.findViewById(R.id.rating_bar)).getRating(), 0f);
-        assertTrue(Host.texts(rating.getWindow().getDecorView()).contains("很有趣"));
+        assertTrue(Host.texts(rating.getWindow().getDecorView()).contains(text.substring(0, 200)));
     }
 }

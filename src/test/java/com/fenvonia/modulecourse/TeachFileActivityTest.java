@@ -1,6 +1,7 @@
 package com.fenvonia.modulecourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -184,6 +185,14 @@ public class TeachFileActivityTest {
         RecyclerView questions = page(lesson).findViewById(R.id.rv_question);
         answer(questions, 0, "双唇音");
         SignedIn.waitUntil(() -> questions.getChildAt(0).findViewById(R.id.iv_rightOrWrong).getVisibility() == View.VISIBLE);
+        // answered: the right answer (named once) and the analysis, no more sending
+        AppFlow.click(questions.getChildAt(0).findViewById(R.id.tv_showPalist));
+        Dialog answered = ShadowDialog.getLatestDialog();
+        List<String> shown = Host.texts(answered.getWindow().getDecorView());
+        assertTrue(shown.contains("正确答案:A") && shown.stream().noneMatch(t -> t.contains("正确答案：")));
+        assertTrue(shown.stream().anyMatch(t -> t.contains("b 由双唇发音")));
+        assertFalse(answered.findViewById(R.id.btn_submit).isShown());
+        AppFlow.click(answered.findViewById(R.id.btn_dismiss));
         AppFlow.click(page(lesson).findViewById(R.id.ll_right));
         assertEquals(1, pageNo(lesson));
         answer(questions, 1, "b");
@@ -318,10 +327,11 @@ public class TeachFileActivityTest {
         SignedIn.waitUntil(() -> shows(page(lesson), "9+1=10"));
     }
 
-    /** Opens a question of the list, picks the option and sends it. */
+    /** Opens a question of the list (not yet answered: no answer shown), picks the option and sends it. */
     private static void answer(RecyclerView questions, int row, String option) {
         AppFlow.click(questions.getChildAt(row).findViewById(R.id.tv_showPalist));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(Host.texts(dialog.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("正确答案")));
         AppFlow.tap((RecyclerView) dialog.findViewById(R.id.rv_palist), option);
         AppFlow.click(dialog.findViewById(R.id.btn_submit));
         SignedIn.waitUntil(() -> !dialog.isShowing());

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonia.learningclancocacola.AppFlow;
@@ -34,18 +35,20 @@ public class UnfinishedLessonsDialogTest {
         Host.start(Host.nextStarted(3000));
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CurriculumDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        // the packages from the last one; the first of the class is swiped to
+        // the packages from the last one, not the paid one; the first of the class is swiped to
         RecyclerView packages = dialog.findViewById(R.id.rv_new_curriculum);
-        assertEquals(3, packages.getAdapter().getItemCount());
-        packages.scrollToPosition(2);
-        Host.idle();
-        View pinyin = packages.getLayoutManager().findViewByPosition(2);
+        assertEquals(2, packages.getAdapter().getItemCount());
+        AppFlow.swipe(packages, -300, 0);
+        assertEquals(1, ((LinearLayoutManager) packages.getLayoutManager()).findLastCompletelyVisibleItemPosition());
+        View pinyin = packages.getLayoutManager().findViewByPosition(1);
         // three lessons left (the coming one is no lesson yet)
         assertTrue(Host.texts(pinyin).containsAll(java.util.Arrays.asList("拼音入门", "第1课时", "第2课时", "第3课时", "查看更多")));
 
         AppFlow.click(pinyin.findViewById(R.id.tv_start_learning));
         assertEquals("请选择学习课时", ShadowToast.getTextOfLatestToast());
         AppFlow.tap(pinyin.findViewById(R.id.rv_class_hour), 1);
+        // the card is drawn anew with the lesson chosen
+        pinyin = packages.getLayoutManager().findViewByPosition(1);
         AppFlow.click(pinyin.findViewById(R.id.tv_start_learning));
         Intent lesson = Host.nextStarted(1000);
         assertEquals(GraphicClassActivity.class.getName(), lesson.getComponent().getClassName());
@@ -56,5 +59,20 @@ public class UnfinishedLessonsDialogTest {
         Intent gather = Host.nextStarted(1000);
         assertEquals(CourseListActivity.class.getName(), gather.getComponent().getClassName());
         assertEquals("701", gather.getStringExtra("teachingGatherId"));
+    }
+
+    @Test
+    public void theCardsSayWhatTheDialogLists() {
+        // the manager has learnt nothing of the class: its card says so, and the dialog lists the five open lessons
+        Activity main = SignedIn.main(SignedIn.MANAGER);
+        SignedIn.waitUntil(() -> Host.texts(main).contains("三年级一班"));
+        assertTrue(Host.texts(main).contains("您有新的待学习课程"));
+        AppFlow.click(main.findViewById(R.id.tv_clickName));
+        Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CurriculumDialog);
+        RecyclerView packages = ShadowDialog.getLatestDialog().findViewById(R.id.rv_new_curriculum);
+        assertEquals(2, packages.getAdapter().getItemCount());
+        View sums = packages.getLayoutManager().findViewByPosition(0);
+        assertTrue(Host.texts(sums).containsAll(java.util.Arrays.asList("两位数加法", "第1课时", "第2课时")));
     }
 }

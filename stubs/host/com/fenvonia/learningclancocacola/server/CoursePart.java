@@ -26,7 +26,7 @@ final class CoursePart {
     }
 
     static void register(StubServer server) {
-        // table "learnings": classId, memberId, finished "0"/"1"
+        // countUnfinished: the lessons the unfinished lessons dialog lists for the class
         server.on("listClassForLearning.json", request -> {
             Object memberId = request.member.get("memberId");
             List<Map<String, Object>> classes = new ArrayList<>();
@@ -35,15 +35,15 @@ final class CoursePart {
                 vo.put("classId", row.get("classId"));
                 vo.put("nickname", row.get("className"));
                 vo.put("classNo", row.get("classNo"));
-                vo.put("countUnfinished", String.valueOf(server.select("learnings", l -> memberId.equals(l.get("memberId"))
-                        && row.get("classId").equals(l.get("classId")) && "0".equals(l.get("finished"))).size()));
+                vo.put("countUnfinished", String.valueOf(unfinished(server, request, row.get("classId")).stream()
+                        .mapToInt(g -> ((List<?>) g.get("teachingVoList")).size()).sum()));
                 classes.add(vo);
             }
             return ok("classVoList", classes);
         });
         server.on("listGatherRefSubject.json", request -> {
             Map<Object, Map<String, Object>> subjects = new LinkedHashMap<>();
-            for (Map<String, Object> gather : gathers(server, request)) {
+            for (Map<String, Object> gather : gathers(server, request, request.get("classId", ""))) {
                 Map<String, Object> vo = new LinkedHashMap<>();
                 vo.put("subjectId", gather.get("subjectId"));
                 vo.put("subjectName", gather.get("subjectName"));
@@ -55,7 +55,7 @@ final class CoursePart {
         server.on("listGatherRefForScmx.json", request -> {
             String subjectId = request.get("subjectId", "");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> gather : gathers(server, request)) {
+            for (Map<String, Object> gather : gathers(server, request, request.get("classId", ""))) {
                 if (subjectId.isEmpty() || subjectId.equals(gather.get("subjectId"))) {
                     rows.add(gather);
                 }
@@ -83,32 +83,12 @@ final class CoursePart {
         server.on("countTeachingNew.json", request -> ok("count", String.valueOf(server.select("gathers",
                 g -> ((List<?>) server.find("classes", "classId", g.get("classId")).get("memberIds")).contains(request.member.get("memberId"))
                         && "1".equals(gatherVo(server, g).get("isNew"))).size())));
-        // the packages of the class with the lessons (up to all) the member has not finished
-        server.on("listUnfinishedGatherAndTeachingRefByClassId.json", request -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> gather : gathers(server, request)) {
-                List<Map<String, Object>> lessons = new ArrayList<>();
-                for (Map<String, Object> ref : lessons(server, gather.get("teachingGatherId"))) {
-                    Map<String, Object> learning = learning(server, request, ref.get("teachingRefId"));
-                    if (!"2".equals(ref.get("learningType")) && (learning == null || !"1".equals(learning.get("learningStatus")))) {
-                        Map<String, Object> vo = new LinkedHashMap<>(ref);
-                        vo.put("countLearning", learning == null ? "0" : "1");
-                        lessons.add(vo);
-                    }
-                }
-                if (!lessons.isEmpty()) {
-                    Map<String, Object> vo = new LinkedHashMap<>(gather);
-                    vo.put("teachingVoList", lessons);
-                    list.add(vo);
-                }
-            }
-            return ok("teachingGatherVoList", list);
-        });
+        server.on("listUnfinishedGatherAndTeachingRefByClassId.json", request -> ok("teachingGatherVoList",
+                unfinished(server, request, request.get("classId", ""))));
         // a package's lessons with the member's learning; "12" when the member may not see it
         server.on("listTeachingRef.json", request -> {
             Map<String, Object> gather = server.find("gathers", "teachingGatherId", request.get("teachingGatherId", ""));
-            if (gather == null || "2".equals(gatherVo(server, gather).get("isOpen"))
-                    || !((List<?>) server.find("classes", "classId", gather.get("classId")).get("memberIds")).contains(request.member.get("memberId"))) {
+            if (!open(server, request, gather)) {
                 return result("12", "没有查看该课程的权限");
             }
             List<Map<String, Object>> list = new ArrayList<>();
@@ -151,6 +131,9 @@ final class CoursePart {
         // picture-and-text lesson: its text and the member's record (started on the first visit)
         server.on("getTextTeachingForLearning.json", request -> {
             Map<String, Object> ref = server.find("teachingRefs", "teachingRefId", request.get("teachingRefId", ""));
+            if (!open(server, request, server.find("gathers", "teachingGatherId", ref.get("teachingGatherId")))) {
+                return result("12", "没有查看该课程的权限");
+            }
             Map<String, Object> learning = start(server, request, ref.get("teachingRefId"));
             Map<String, Object> vo = new LinkedHashMap<>(ref);
             vo.put("teachingId", ref.get("teachingRefId"));
@@ -164,6 +147,9 @@ final class CoursePart {
         server.on("selectTeachingRefForLearning.json", request -> {
             Object refId = request.get("teachingRefId", "");
             Map<String, Object> dto = new LinkedHashMap<>(server.find("teachingRefs", "teachingRefId", refId));
+            if (!open(server, request, server.find("gathers", "teachingGatherId", dto.get("teachingGatherId")))) {
+                return result("12", "没有查看该课程的权限");
+            }
             dto.put("trcList", server.select("trcs", t -> refId.equals(t.get("teachingRefId"))));
             return ok("teachingRefLearning", start(server, request, refId), "teachingRefDto", dto);
         });
@@ -177,12 +163,16 @@ final class CoursePart {
         // the answers of a lesson's questions and items (right: "1" when the first answer was right)
         server.on("getTeachingRefAllItemLearningInfo.json", request -> ok("allItemList",
                 server.select("itemAnswers", a -> request.get("teachingRefLearningId", "").equals(a.get("teachingRefLearningId")))));
-        // a page's questions with the member's answers
+        // a page's questions with the member's answers; the right answer and analysis once answered
         server.on("getTeachingRefItemLearningInfo.json", request -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> item : server.select("learningItems", i -> request.get("teachingContentId", "").equals(i.get("teachingContentId")))) {
                 Map<String, Object> vo = new LinkedHashMap<>(item);
                 Map<String, Object> answer = answer(server, request, item.get("itemId"));
+                if (answer == null) {
+                    vo.remove("itemAnswer");
+                    vo.remove("itemAnalysis");
+                }
                 vo.put("userAnswer", answer == null ? null : answer.get("userAnswer"));
                 list.add(vo);
             }
@@ -235,6 +225,34 @@ final class CoursePart {
         Map<String, Object> info = server.find("gatherInfos", "teachingGatherId", gather.get("teachingGatherId"));
         vo.putAll(info == null ? Map.of("isOpen", "1", "isNew", "0", "updateTime", "0") : info);
         return vo;
+    }
+
+    /** Whether the member may see the package: it is in one of the member's classes and not a paid one. */
+    private static boolean open(StubServer server, StubServer.Request request, Map<String, Object> gather) {
+        return gather != null && !"2".equals(gatherVo(server, gather).get("isOpen"))
+                && ((List<?>) server.find("classes", "classId", gather.get("classId")).get("memberIds")).contains(request.member.get("memberId"));
+    }
+
+    /** The class's packages open to the member with the lessons (up to all) the member has not finished. */
+    private static List<Map<String, Object>> unfinished(StubServer server, StubServer.Request request, Object classId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> gather : gathers(server, request, classId)) {
+            List<Map<String, Object>> lessons = new ArrayList<>();
+            for (Map<String, Object> ref : lessons(server, gather.get("teachingGatherId"))) {
+                Map<String, Object> learning = learning(server, request, ref.get("teachingRefId"));
+                if (!"2".equals(ref.get("learningType")) && (learning == null || !"1".equals(learning.get("learningStatus")))) {
+                    Map<String, Object> vo = new LinkedHashMap<>(ref);
+                    vo.put("countLearning", learning == null ? "0" : "1");
+                    lessons.add(vo);
+                }
+            }
+            if (open(server, request, gather) && !lessons.isEmpty()) {
+                Map<String, Object> vo = new LinkedHashMap<>(gather);
+                vo.put("teachingVoList", lessons);
+                list.add(vo);
+            }
+        }
+        return list;
     }
 
     /** A package's lessons (table "teachingRefs": teachingRefId, teachingGatherId, serialNo, planName, type "0" pages / else text, learningType "2" coming). */
@@ -310,8 +328,8 @@ final class CoursePart {
      * subjectName, teachingGatherName, teachingGatherImgId) of the class asked for, when the
      * member is in that class.
      */
-    private static List<Map<String, Object>> gathers(StubServer server, StubServer.Request request) {
-        Map<String, Object> row = server.find("classes", "classId", request.get("classId", ""));
+    private static List<Map<String, Object>> gathers(StubServer server, StubServer.Request request, Object classId) {
+        Map<String, Object> row = server.find("classes", "classId", classId);
         if (row == null || !((List<?>) row.get("memberIds")).contains(request.member.get("memberId"))) {
             return new ArrayList<>();
         }
