@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 /** The assignment-style homework's detail, started as Android would after a sign-in (the pupil's homework 701, 702 of the seed). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkDetailActivityTest {
@@ -58,6 +60,8 @@ public class HomeworkDetailActivityTest {
         SignedIn.waitUntil(() -> Host.texts(detail).contains("科目：数学") && Host.texts(detail).contains("1: 6 × 7 = ?"));
         assertTrue(Host.texts(detail).contains("布置教师：赵老师"));
         assertTrue(Host.texts(detail).contains("完成下列各题"));
+        // each question row as high as its content: all three shown
+        assertTrue(Host.texts(detail).containsAll(List.of("2: 写出 2 的乘法口诀", "3: 3 × 3 = 9")));
 
         tap(detail.findViewById(R.id.rv_homework_detail_img), 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoViewDialog && ShadowDialog.getLatestDialog().isShowing());
