@@ -27,15 +27,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The exam's answer pager: its question pages, the answer sheet and submitting (the manager's exams 911, 912 of the seed). */
+/** The exam's answer pager: its question pages, the answer sheet and submitting (the manager's exams 911, 912 and the pupil's 901, 902 of the seed). */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectDetailActivityTest {
 
-    /** Homework tab, the exam's row, its start button (开始答题 or 查看解析): the pager it opens. */
+    /** Homework tab, the exam's row, its start button (开始答题, 查看作答 or 查看解析): the pager it opens. */
     static Activity openExam(Activity main, String name, String button) {
         SignedIn.waitUntil(() -> Host.texts(main).contains(name));
         View row = rowOf((RecyclerView) main.findViewById(R.id.rv_homework), name);
-        AppFlow.click(row.findViewById(R.id.tv_type));
+        // an exam's card (top "0") or a homework's card
+        View start = row.findViewById(R.id.tv_type);
+        AppFlow.click(start.isShown() ? start : row.findViewById(R.id.tv_start_answer));
         Activity details = Host.start(Host.nextStarted(3000));
         // the analysis opens with the results, which come after the details
         SignedIn.waitUntil(() -> Host.texts(details).contains(button)
@@ -158,6 +160,34 @@ public class SubjectDetailActivityTest {
         Activity details = Host.start(Host.nextStarted(3000));
         SignedIn.waitUntil(() -> Host.texts(details).contains("30"));
         assertTrue(Host.texts(details).contains("错题：2"));
+    }
+
+    /** The pupil's own exams: 901 answered (one right, one wrong, one left), handed in, its analysis; 902's answers. */
+    @Test
+    public void thePupilAnswersHandsInAndReadsTheAnalysis() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        Activity pager = openExam(main, "第一单元测验", "开始答题");
+        assertTrue(page(pager).containsAll(List.of("1", "/3", "1 + 1 = ?", "A.", "2", "B.", "3")));
+        choose(pager, R.id.rv_singles_option, "2");
+        swipeTo(pager, 2);
+        assertTrue(page(pager).contains("5 大于 3"));
+        AppFlow.click(shown(pager).getView().findViewById(R.id.rl_false));
+        AppFlow.click(pager.findViewById(R.id.ll_answer_sheet));
+        SignedIn.waitUntil(() -> sheet(pager).equals(List.of("1✓", "2", "3✓")));
+        AppFlow.click(shown(pager).getView().findViewById(R.id.tv_submit));
+        AppFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_quit));
+        SignedIn.waitUntil(pager::isFinishing);
+        SignedIn.waitUntil(() -> "0".equals(((TextView) main.findViewById(R.id.tv_answer_number)).getText().toString()));
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_complete_number)).getText().toString());
+
+        Activity analysis = openExam(main, "第一单元测验", "查看解析");
+        assertTrue(page(analysis).containsAll(List.of("1 + 1 = ?", "正确答案：1", "你的答案：1", "一加一等于二")));
+        swipeTo(analysis, 2);
+        assertTrue(page(analysis).containsAll(List.of("5 大于 3", "正确答案：T", "你的答案：F", "五比三大")));
+
+        // the exam completed before, its results not shown: its own answers
+        Activity answers = openExam(main, "口算练习", "查看作答");
+        assertTrue(page(answers).containsAll(List.of("哪些等于 10？", "5 + 5", "2 + 8")));
     }
 
     @Test

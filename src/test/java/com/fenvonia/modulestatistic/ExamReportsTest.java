@@ -44,7 +44,7 @@ public class ExamReportsTest {
     @Test
     public void submissionStatusSortsByTheHeader() {
         Activity exams = Statistics.report(R.id.cv_homework_status, "20230301");
-        Activity status = Statistics.open(exams, R.id.rv_class_homework, "第一单元测验");
+        Activity status = Statistics.open(exams, R.id.rv_class_homework, "口算练习");
         SignedIn.waitUntil(() -> Host.texts(status).contains("未完成"));
         // submitted after the end: 补完成; none: 未完成; descending first
         assertEquals(Arrays.asList("李小明", "补完成", "王班长", "未完成"), Statistics.rows(status, "李小明"));
