@@ -37,10 +37,13 @@ public class HomeworkDetailActivityTest {
 
     static Activity detail(String homeworkId, String resultId, String status, String finishTime) {
         SignedIn.main(SignedIn.PUPIL);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkDetailActivity.class)
+        return Host.start(intent(homeworkId, resultId, status, finishTime));
+    }
+
+    static Intent intent(String homeworkId, String resultId, String status, String finishTime) {
+        return new Intent(RuntimeEnvironment.getApplication(), HomeworkDetailActivity.class)
                 .putExtra("classId", "301").putExtra("homeworkClassId", homeworkId + "1").putExtra("homeworkId", homeworkId)
                 .putExtra("homeworkResultId", resultId).putExtra("status", status).putExtra("finishTime", finishTime);
-        return Host.start(intent);
     }
 
     /** A tap on a list row (the lists take taps through a gesture detector). */
@@ -92,15 +95,22 @@ public class HomeworkDetailActivityTest {
         SignedIn.waitUntil(() -> Host.texts(detail).contains("1:默写静夜思") && Host.texts(detail).contains("正确"));
     }
 
+    /** The class's list opens a homework handed in whose deadline has passed: a changed answer is refused. */
     @Test
     public void aClassesHomeworkListOpensAHomework() {
         SignedIn.main(SignedIn.PUPIL);
         Activity list = Host.start(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
                 "com.fenvonia.modulehomework.activity.HomeworkInClassActivity")).putExtra("classId", "301"));
         SignedIn.waitUntil(() -> Host.texts(list).contains("乘法练习") && Host.texts(list).contains("古诗背诵"));
-        tap(list.findViewById(R.id.rv_class_detail_homework), 0);
+        // the third row, below the screen's edge: the list scrolled up to it
+        RecyclerView homeworks = list.findViewById(R.id.rv_class_detail_homework);
+        homeworks.scrollToPosition(2);
+        SignedIn.waitUntil(() -> Host.texts(list).contains("除法练习"));
+        AppFlow.tap(homeworks, "除法练习");
         Intent opened = Host.nextStarted(3000);
         assertEquals(HomeworkDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("801", opened.getStringExtra("homeworkResultId"));
+        assertEquals("803", opened.getStringExtra("homeworkResultId"));
+        Activity questions = QuestionDetailActivityTest.chooseFirst(Host.start(opened), "1: 8 ÷ 2 = ?", "4");
+        SignedIn.waitUntil(() -> Host.texts(questions).contains("作业已截止"));
     }
 }

@@ -43,13 +43,19 @@ public class QuestionDetailActivityTest {
     /** The detail, its first question, answered: the single choice saves and moves on to the open question. */
     private Activity toTheOpenQuestion() {
         detail = HomeworkDetailActivityTest.detail("701", "801", "0", "1893456000000");
-        SignedIn.waitUntil(() -> Host.texts(detail).contains("1: 6 × 7 = ?"));
+        Activity questions = chooseFirst(detail, "1: 6 × 7 = ?", "42");
+        SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains("写出 2 的乘法口诀"));
+        return questions;
+    }
+
+    /** The detail's first question (a single choice) opened, the option chosen: the question pager. */
+    static Activity chooseFirst(Activity detail, String question, String option) {
+        SignedIn.waitUntil(() -> Host.texts(detail).contains(question));
         HomeworkDetailActivityTest.tap(detail.findViewById(R.id.rv_homework_detail_question), 0);
         Activity questions = Host.start(Host.nextStarted(3000));
-        SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains("42"));
+        SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains(option));
         RecyclerView options = SubjectDetailActivityTest.shown(questions).getView().findViewById(R.id.rv_single_option);
-        AppFlow.click(SubjectDetailActivityTest.rowOf(options, "42").findViewById(R.id.cv_single_option));
-        SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains("写出 2 的乘法口诀"));
+        AppFlow.click(SubjectDetailActivityTest.rowOf(options, option).findViewById(R.id.cv_single_option));
         return questions;
     }
 
@@ -79,6 +85,10 @@ public class QuestionDetailActivityTest {
         SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AppFlow.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         SignedIn.waitUntil(() -> questions.isFinishing() && detail.isFinishing());
+
+        // handed in, the deadline still to come: an answer is changed (saved, on to the next question)
+        Activity changed = chooseFirst(Host.start(HomeworkDetailActivityTest.intent("701", "801", "1", "1893456000000")), "1: 6 × 7 = ?", "36");
+        SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(changed).contains("写出 2 的乘法口诀"));
     }
 
     @Test
