@@ -135,6 +135,9 @@ public class AddBBSTest {
         Map<String, Object> row = StubServer.current().find("bbs", "content", "运动会的照片");
         assertEquals("301", row.get("classId"));
         assertEquals(1, ((List<?>) row.get("images")).size());
+        // the photo is kept and served back at the address the upload answered
+        java.awt.image.BufferedImage served = javax.imageio.ImageIO.read(new java.net.URL((String) ((List<?>) row.get("images")).get(0)));
+        assertEquals(400, served.getWidth());
         assertEquals(1, StubServer.current().select("bbsRequests", r -> row.get("bbsId").equals(r.get("bbsId")) && "0".equals(r.get("type"))).size());
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 6);
         assertEquals(View.VISIBLE, post(board, "运动会的照片").findViewById(R.id.iv_bbs_image).getVisibility());

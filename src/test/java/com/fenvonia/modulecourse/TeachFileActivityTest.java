@@ -218,7 +218,7 @@ public class TeachFileActivityTest {
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(result.getWindow().getDecorView()).contains("33%"));
         AppFlow.click(result.findViewById(R.id.iv_finish));
-        SignedIn.waitUntil(() -> "1".equals(StubServer.current().find("refLearnings", "teachingRefId", "801").get("learningStatus")));
+        SignedIn.waitUntil(() -> "1".equals(record("801").get("learningStatus")));
         SignedIn.waitUntil(lesson::isFinishing);
     }
 

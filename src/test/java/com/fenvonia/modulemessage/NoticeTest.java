@@ -71,7 +71,7 @@ public class NoticeTest {
     }
 
     @Test
-    public void aNoticeShowsItsDetailAndIsReadThen() {
+    public void aNoticeShowsItsDetailAndIsReadThen() throws java.io.IOException {
         Activity[] screens = openGroup("三年级一班");
         RecyclerView notices = screens[1].findViewById(R.id.rv_notice);
         AppFlow.click(MessageFlow.row(notices, "家长会通知").findViewById(R.id.rl_notice));
@@ -93,7 +93,9 @@ public class NoticeTest {
         AppFlow.click(single.findViewById(R.id.iv_image));
         Intent photo = shadowOf(single).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:18080/campus/img/notice-101.png", photo.getStringArrayListExtra("listBeans").get(0));
+        assertEquals(StubServer.current().url("img/notice-101.png"), photo.getStringArrayListExtra("listBeans").get(0));
+        // the stand-in serves the seed's picture there: a plain one of its colour
+        assertEquals(0xFF8D6E63, javax.imageio.ImageIO.read(new java.net.URL(photo.getStringArrayListExtra("listBeans").get(0))).getRGB(0, 0));
         Host.start(photo);
     }
 }

@@ -22,13 +22,13 @@ public class CourseRateTest {
     public void aPackagesItemsShowTheirWrongAnswerRatesAndDetail() {
         Activity packages = Statistics.report(R.id.cv_course_rate, "20230301");
         Activity rates = Statistics.open(packages, R.id.rv_class_teaching, "拼音入门");
-        SignedIn.waitUntil(() -> Host.texts(rates).contains("“b”的读音是？"));
-        // 1 of 2 answers wrong; no answer yet; 0 of 1 wrong
-        assertEquals(java.util.Arrays.asList("1", "“b”的读音是？", "50%", "1", "写出三个声母", "0%", "2", "“a”是单韵母吗？", "0%"),
-                Statistics.rows(rates, "1"));
-        Activity item = Statistics.open(rates, R.id.rv_teaching_item_rate, "“b”的读音是？");
+        SignedIn.waitUntil(() -> Host.texts(rates).contains("“b”是哪一类声母？"));
+        // the questions of lesson 1's question page: 1 of 2 answers wrong; no answer yet
+        assertEquals(java.util.Arrays.asList("1", "“b”是哪一类声母？", "50%", "1", "哪些是声母？", "0%"), Statistics.rows(rates, "1"));
+        Activity item = Statistics.open(rates, R.id.rv_teaching_item_rate, "“b”是哪一类声母？");
         SignedIn.waitUntil(() -> Host.texts(item).contains("答对：1"));
-        assertTrue(Host.texts(item).containsAll(java.util.Arrays.asList("1：声母", "答案：A", "解析：双唇音", "答错：1", "未答：0", "A：玻", "B：坡", "李小明", "B")));
+        assertTrue(Host.texts(item).containsAll(java.util.Arrays.asList("1：认识声母", "答案：A", "解析：b 由双唇发音", "答错：1", "未答：0",
+                "A：双唇音", "B：舌尖音", "李小明", "B")));
         assertFalse(Host.texts(item).contains("王班长"));
     }
 
@@ -36,8 +36,8 @@ public class CourseRateTest {
     @Test
     public void aWrittenItemHidesItsAnswer() {
         Activity packages = Statistics.report(R.id.cv_course_rate, "20230301");
-        Activity rates = Statistics.open(packages, R.id.rv_class_teaching, "拼音入门");
-        Activity item = Statistics.open(rates, R.id.rv_teaching_item_rate, "写出三个声母");
+        Activity rates = Statistics.open(packages, R.id.rv_class_teaching, "英语字母（付费）");
+        Activity item = Statistics.open(rates, R.id.rv_teaching_item_rate, "写出字母歌的前三个字母");
         SignedIn.waitUntil(() -> Host.texts(item).contains("未答：2"));
         assertEquals(View.GONE, item.findViewById(R.id.tv_answer).getVisibility());
         assertEquals(View.GONE, item.findViewById(R.id.tv_right).getVisibility());

@@ -25,12 +25,13 @@ public class ExamReportsTest {
         Activity exams = Statistics.report(R.id.cv_homework_rate, "20230301");
         SignedIn.waitUntil(() -> Host.texts(exams).contains("期中复习"));
         assertTrue(Host.texts(exams).stream().anyMatch(t -> t.endsWith("～无期限")));
-        Activity items = Statistics.open(exams, R.id.rv_class_homework, "第一单元测验");
+        Activity items = Statistics.open(exams, R.id.rv_class_homework, "单元复习");
         SignedIn.waitUntil(() -> Host.texts(items).contains("暂无作答"));
-        assertEquals(Arrays.asList("题目1", "50%", "题目2", "暂无作答"), Statistics.rows(items, "题目1"));
+        // the manager's kept answer to the first question is wrong; none to the second
+        assertEquals(Arrays.asList("题目1", "0%", "题目2", "暂无作答"), Statistics.rows(items, "题目1"));
         Activity item = Statistics.open(items, R.id.rv_class_homework, "题目1");
         SignedIn.waitUntil(() -> Host.texts(item).contains("答错：1"));
-        assertTrue(Host.texts(item).containsAll(Arrays.asList("第一单元测验", "3+4=？", "答案：B", "答对：1", "未答：0", "C：8", "王班长", "C")));
+        assertTrue(Host.texts(item).containsAll(Arrays.asList("单元复习", "5 - 2 = ?", "答案：1", "答对：0", "未答：1", "2：4", "王班长", "2")));
     }
 
     /** A class without exams shows the no-data view. */
@@ -44,12 +45,12 @@ public class ExamReportsTest {
     @Test
     public void submissionStatusSortsByTheHeader() {
         Activity exams = Statistics.report(R.id.cv_homework_status, "20230301");
-        Activity status = Statistics.open(exams, R.id.rv_class_homework, "第一单元测验");
+        Activity status = Statistics.open(exams, R.id.rv_class_homework, "单元复习");
         SignedIn.waitUntil(() -> Host.texts(status).contains("未完成"));
-        // submitted after the end: 补完成; none: 未完成; descending first
-        assertEquals(Arrays.asList("李小明", "补完成", "王班长", "未完成"), Statistics.rows(status, "李小明"));
+        // handed in before the end: 已完成; none: 未完成; descending first
+        assertEquals(Arrays.asList("王班长", "已完成", "李小明", "未完成"), Statistics.rows(status, "王班长"));
         AppFlow.click(status.findViewById(R.id.tv_2));
-        SignedIn.waitUntil(() -> Host.texts(status).indexOf("王班长") < Host.texts(status).indexOf("李小明"));
+        SignedIn.waitUntil(() -> Host.texts(status).indexOf("李小明") < Host.texts(status).indexOf("王班长"));
         android.widget.TextView first = (android.widget.TextView) ((android.view.ViewGroup) status.findViewById(R.id.rv_class_homework))
                 .getChildAt(0).findViewById(R.id.tv_2);
         assertEquals("未完成", first.getText().toString());

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
@@ -36,16 +38,16 @@ public class LoginAndExportTest {
         Activity log = Statistics.report(R.id.cv_login_record, "20230301");
         SignedIn.waitUntil(() -> Host.texts(log).contains("王班长"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(Arrays.asList("李小明", "2次", "1次", "0次", "王班长", "0次", "0次", "1次"), Statistics.rows(log, "李小明"));
-        Activity member = Statistics.open(log, R.id.rv_class_member_record, "李小明");
+        // the manager's sign-in of this test is today's
+        assertEquals(Arrays.asList("李小明", "0次", "0次", "0次", "王班长", "1次", "0次", "0次"), Statistics.rows(log, "李小明"));
+        Activity member = Statistics.open(log, R.id.rv_class_member_record, "王班长");
         SignedIn.waitUntil(() -> Host.texts(member).contains(LocalDate.now().toString()));
-        assertTrue(Host.texts(member).contains("李小明-登录日志"));
-        // the month of the sign-in 40 days ago
-        LocalDate earlier = LocalDate.now().minusDays(40);
+        assertTrue(Host.texts(member).contains("王班长-登录日志"));
+        // the month of an earlier sign-in of the seed
         Spinner years = member.findViewById(R.id.acs_year);
-        years.setSelection(years.getAdapter().getCount() - 1 - (LocalDate.now().getYear() - earlier.getYear()));
-        ((Spinner) member.findViewById(R.id.acs_month)).setSelection(earlier.getMonthValue() - 1);
-        SignedIn.waitUntil(() -> Host.texts(member).contains(earlier.toString()));
+        years.setSelection(years.getAdapter().getCount() - 1 - (LocalDate.now().getYear() - 2025));
+        ((Spinner) member.findViewById(R.id.acs_month)).setSelection(11);
+        SignedIn.waitUntil(() -> Host.texts(member).contains("2025-12-14"));
         assertFalse(Host.texts(member).contains(LocalDate.now().toString()));
     }
 
@@ -62,11 +64,23 @@ public class LoginAndExportTest {
     /** Job 9: week and recipients from the server, two added addresses and one removed, one send. */
     @Test
     public void theWeeklyMailGoesOnceToTheServersAndTheAddedRecipients() {
-        Activity export = Statistics.report(R.id.cv_export, "20230301");
+        // the manager studies a lesson of the class: this week is one to send
+        Activity main = SignedIn.main(SignedIn.MANAGER);
+        SignedIn.waitUntil(() -> Host.texts(main).contains("三年级一班"));
+        AppFlow.click(main.findViewById(R.id.iv_curriculum));
+        Activity category = Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> Host.texts(category).contains("拼音入门"));
+        AppFlow.tap((RecyclerView) category.findViewById(R.id.rv_curriculum_name), "拼音入门");
+        Activity list = Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> Host.texts(list).contains("第3课时：整体认读"));
+        AppFlow.tap((RecyclerView) list.findViewById(R.id.rv_course_list), "整体认读");
+        Activity lesson = Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> Host.texts(lesson).contains("整体认读"));
+        Activity export = Statistics.report(Statistics.menu(main), R.id.cv_export, "20230301");
         SignedIn.waitUntil(() -> Host.texts(export).contains("head@school.example"));
         assertTrue(Host.texts(export).contains("teacher@school.example"));
         String week = (String) ((Spinner) export.findViewById(R.id.acs_select_week)).getSelectedItem();
-        assertTrue(week.startsWith("第"));
+        assertEquals("第" + LocalDate.now().get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) + "周", week);
         AppFlow.click(export.findViewById(R.id.tv_add_custom_email));
         AppFlow.click(export.findViewById(R.id.tv_add_custom_email));
         assertEquals(View.GONE, export.findViewById(R.id.tv_add_custom_email).getVisibility());

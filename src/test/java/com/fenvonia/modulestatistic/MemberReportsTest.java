@@ -23,15 +23,17 @@ public class MemberReportsTest {
     public void studyProgressSortsByItsHeadersAndOpensUnfinishedLessons() {
         Activity study = Statistics.report(R.id.cv_course_status, "20230301");
         SignedIn.waitUntil(() -> Host.texts(study).contains("王班长"));
-        assertEquals(Arrays.asList("李小明", "2/3", "2.00小时", "66%", "王班长", "0/3", "2.50小时", "0%"), Statistics.rows(study, "李小明"));
+        // of the class's seven lessons: records finished, their seconds summed
+        assertEquals(Arrays.asList("王班长", "2/7", "3.00小时", "28%", "李小明", "1/7", "1.50小时", "14%"), Statistics.rows(study, "王班长"));
         AppFlow.click(study.findViewById(R.id.tv_2));
-        SignedIn.waitUntil(() -> Statistics.rows(study, "王班长").size() == 8);
-        AppFlow.click(study.findViewById(R.id.tv_4));
         SignedIn.waitUntil(() -> Statistics.rows(study, "李小明").size() == 8);
+        AppFlow.click(study.findViewById(R.id.tv_4));
+        SignedIn.waitUntil(() -> Statistics.rows(study, "王班长").size() == 8);
         Activity unfinished = Statistics.open(study, R.id.rv_class_member_record, "王班长");
         SignedIn.waitUntil(() -> Host.texts(unfinished).contains("两位数加法"));
         assertTrue(Host.texts(unfinished).contains("王班长-未完成课时"));
-        assertEquals(Arrays.asList("拼音入门", "课时1：声母", "课时2：韵母", "两位数加法", "课时1：不进位加法"), Statistics.rows(unfinished, "拼音入门"));
+        assertEquals(Arrays.asList("拼音入门", "课时1：认识韵母", "课时2：拼音儿歌", "两位数加法", "课时1：进位加法", "课时2：凑十法",
+                "英语字母（付费）", "课时1：字母歌"), Statistics.rows(unfinished, "拼音入门"));
     }
 
     /** Job 6: posts, elite, top and comments per member of the class. */
@@ -39,7 +41,7 @@ public class MemberReportsTest {
     public void boardActivityCountsEachMembersPosts() {
         Activity bbs = Statistics.report(R.id.cv_bbs, "20230301");
         SignedIn.waitUntil(() -> Host.texts(bbs).contains("王班长"));
-        assertEquals(Arrays.asList("李小明", "2", "1", "1", "1", "王班长", "1", "0", "0", "2"), Statistics.rows(bbs, "李小明"));
+        assertEquals(Arrays.asList("李小明", "1", "1", "0", "2", "王班长", "2", "0", "1", "2"), Statistics.rows(bbs, "李小明"));
     }
 
     /** Job 7: each member's download total, then one member's totals. */
@@ -47,9 +49,9 @@ public class MemberReportsTest {
     public void downloadsShowSizesAndAMembersTotals() {
         Activity downloads = Statistics.report(R.id.cv_download, "20230301");
         SignedIn.waitUntil(() -> Host.texts(downloads).contains("王班长"));
-        assertEquals(Arrays.asList("李小明", "2.00MB", "王班长", "2.00KB"), Statistics.rows(downloads, "李小明"));
+        assertEquals(Arrays.asList("李小明", "55B", "王班长", "24B"), Statistics.rows(downloads, "李小明"));
         Activity member = Statistics.open(downloads, R.id.rv_class_member_download, "李小明");
         SignedIn.waitUntil(() -> Host.texts(member).contains("下载资源总数量：2"));
-        assertTrue(Host.texts(member).containsAll(Arrays.asList("人员详细", "姓名：李小明", "下载资源总量：2.00MB")));
+        assertTrue(Host.texts(member).containsAll(Arrays.asList("人员详细", "姓名：李小明", "下载资源总量：55B")));
     }
 }

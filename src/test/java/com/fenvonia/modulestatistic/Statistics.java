@@ -22,7 +22,11 @@ final class Statistics {
 
     /** The statistics menu, opened from the "mine" tab after the manager's sign-in. */
     static Activity menu() {
-        Activity main = SignedIn.main(SignedIn.MANAGER);
+        return menu(SignedIn.main(SignedIn.MANAGER));
+    }
+
+    /** The statistics menu, opened from the "mine" tab of the manager's main screen. */
+    static Activity menu(Activity main) {
         AppFlow.click(main.findViewById(R.id.rlMine));
         AppFlow.click(main.findViewById(R.id.rl_statistic));
         return Host.start(Host.nextStarted(3000));
@@ -30,7 +34,10 @@ final class Statistics {
 
     /** The report that a card of the menu opens for the class with the given number. */
     static Activity report(int card, String classNo) {
-        Activity menu = menu();
+        return report(menu(), card, classNo);
+    }
+
+    static Activity report(Activity menu, int card, String classNo) {
         AppFlow.click(menu.findViewById(card));
         return open(Host.start(Host.nextStarted(3000)), R.id.rv_select_class, classNo);
     }

@@ -48,9 +48,8 @@ final class BbsPart {
         server.on("updateBbs.json", request -> {
             Map<String, Object> bbs = server.find("bbs", "bbsId", request.get("bbsId"));
             String field = request.get("top") != null ? "top" : "elite";
-            if ("1".equals(request.get(field)) && server.select("bbs", b -> b.get("classId").equals(bbs.get("classId"))
-                    && "1".equals(b.get(field))).size() >= ("top".equals(field) ? MAX_TOP : MAX_ELITE)) {
-                return result("02", "top".equals(field) ? "本班置顶数量已达上限（" + MAX_TOP + "条）" : "本班精华数量已达上限（" + MAX_ELITE + "条）");
+            if ("1".equals(request.get(field)) && full(server, bbs, field)) {
+                return full(field);
             }
             bbs.put(field, "1".equals(request.get(field)) ? "1" : "0");
             return ok();
@@ -71,9 +70,8 @@ final class BbsPart {
         });
         server.on("uploadFileListLocal.json", request -> {
             List<Map<String, Object>> files = new ArrayList<>();
-            String body = new String(request.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
-            for (int at = body.indexOf("name=\"upload\""); at >= 0; at = body.indexOf("name=\"upload\"", at + 1)) {
-                Map<String, Object> file = server.insert("files", "fileId", row("memberId", me(request)));
+            for (byte[] upload : StubServer.parts(request, "upload")) {
+                Map<String, Object> file = server.keep(request, upload);
                 files.add(row("fileName", file.get("fileId") + ".jpg", "fileFullPath", server.url("file/" + file.get("fileId") + ".jpg")));
             }
             return ok("uploadFileInfoList", files);
@@ -100,7 +98,7 @@ final class BbsPart {
                     && classIds(server, request).contains(server.find("bbs", "bbsId", r.get("bbsId")).get("classId")))) {
                 Map<String, Object> author = server.find("members", "memberId", r.get("memberId"));
                 rows.add(row("id", r.get("id"), "bbsId", r.get("bbsId"), "type", r.get("type"), "createTime", r.get("createTime"),
-                        "memberName", author.get("memberName"), "memberImageId", author.get("memberImageUrl")));
+                        "memberName", author.get("memberName"), "memberImageId", server.picture(author.get("memberImageUrl"))));
             }
             return ok("count", String.valueOf(rows.size()), "bbsRequestList", page(rows, request));
         });
@@ -111,8 +109,8 @@ final class BbsPart {
             }
             Map<String, Object> author = server.find("members", "memberId", bbs.get("memberId"));
             return ok("bbsDetail", row("bbsId", bbs.get("bbsId"), "classId", bbs.get("classId"), "memberId", bbs.get("memberId"),
-                    "memberName", author.get("memberName"), "memberImageId", author.get("memberImageUrl"), "createTime", bbs.get("createTime"),
-                    "content", bbs.get("content"), "top", bbs.get("top"), "elite", bbs.get("elite")), "bbsImageBaseList", images(bbs));
+                    "memberName", author.get("memberName"), "memberImageId", server.picture(author.get("memberImageUrl")), "createTime", bbs.get("createTime"),
+                    "content", bbs.get("content"), "top", bbs.get("top"), "elite", bbs.get("elite")), "bbsImageBaseList", images(server, bbs));
         });
         server.on("updateBbsRequest.json", request -> {
             Map<String, Object> r = server.find("bbsRequests", "id", request.get("id"));
@@ -120,8 +118,12 @@ final class BbsPart {
                 return result("03", "该申请已处理");
             }
             Map<String, Object> bbs = server.find("bbs", "bbsId", r.get("bbsId"));
+            String field = "0".equals(r.get("type")) ? "top" : "elite";
             if ("3".equals(request.get("result")) && bbs != null) {
-                bbs.put("0".equals(r.get("type")) ? "top" : "elite", "1");
+                if (full(server, bbs, field)) {
+                    return full(field);
+                }
+                bbs.put(field, "1");
             }
             r.put("result", request.get("result"));
             r.put("reason", request.get("reason", ""));
@@ -137,7 +139,7 @@ final class BbsPart {
         server.on("getShieldInfoForPerson.json", request -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> s : server.select("shields", s -> me(request).equals(s.get("memberId")))) {
-                rows.add(memberVo(server.find("members", "memberId", s.get("shieldMemberId"))));
+                rows.add(memberVo(server, server.find("members", "memberId", s.get("shieldMemberId"))));
             }
             return ok("totalCount", String.valueOf(rows.size()), "personlist", page(rows, request));
         });
@@ -164,7 +166,7 @@ final class BbsPart {
             for (Object memberId : (List<?>) server.find("classes", "classId", request.get("classId")).get("memberIds")) {
                 Map<String, Object> m = server.find("members", "memberId", memberId);
                 if (!me(request).equals(memberId) && String.valueOf(m.get("memberName")).contains(request.get("searchText", ""))) {
-                    Map<String, Object> vo = memberVo(m);
+                    Map<String, Object> vo = memberVo(server, m);
                     vo.put("shieldMember", blocked(server, request, memberId) ? "1" : "0");
                     rows.add(vo);
                 }
@@ -210,18 +212,28 @@ final class BbsPart {
         int likes = server.select("bbsAppraises", a -> bbs.get("bbsId").equals(a.get("bbsId"))).size();
         boolean liked = !server.select("bbsAppraises", a -> bbs.get("bbsId").equals(a.get("bbsId")) && me(request).equals(a.get("memberId"))).isEmpty();
         return row("bbsId", bbs.get("bbsId"), "classId", bbs.get("classId"), "memberId", bbs.get("memberId"),
-                "memberName", author.get("memberName"), "memberImageId", author.get("memberImageUrl"), "createTime", bbs.get("createTime"),
+                "memberName", author.get("memberName"), "memberImageId", server.picture(author.get("memberImageUrl")), "createTime", bbs.get("createTime"),
                 "content", bbs.get("content"), "top", bbs.get("top"), "elite", bbs.get("elite"), "positiveCount", String.valueOf(likes),
                 "appraiseViewType", liked ? "0" : "2", "commentCount", String.valueOf(comments.size()), "commentList", comments,
-                "bbsImageBaseList", images(bbs));
+                "bbsImageBaseList", images(server, bbs));
     }
 
-    private static List<Map<String, Object>> images(Map<String, Object> bbs) {
+    private static List<Map<String, Object>> images(StubServer server, Map<String, Object> bbs) {
         List<Map<String, Object>> images = new ArrayList<>();
         for (Object image : (List<?>) bbs.get("images")) {
-            images.add(row("imageId", image));
+            images.add(row("imageId", server.picture(image)));
         }
         return images;
+    }
+
+    /** Whether the post's class already has its most posts on top (field "top") or elite. */
+    private static boolean full(StubServer server, Map<String, Object> bbs, String field) {
+        return server.select("bbs", b -> b.get("classId").equals(bbs.get("classId"))
+                && "1".equals(b.get(field))).size() >= ("top".equals(field) ? MAX_TOP : MAX_ELITE);
+    }
+
+    private static Map<String, Object> full(String field) {
+        return result("02", "top".equals(field) ? "本班置顶数量已达上限（" + MAX_TOP + "条）" : "本班精华数量已达上限（" + MAX_ELITE + "条）");
     }
 
     private static void addRequest(StubServer server, StubServer.Request request, Object bbsId, String type) {
@@ -238,9 +250,9 @@ final class BbsPart {
                 "imageId", "", "shieldClass", shielded);
     }
 
-    private static Map<String, Object> memberVo(Map<String, Object> m) {
+    private static Map<String, Object> memberVo(StubServer server, Map<String, Object> m) {
         return row("memberId", m.get("memberId"), "memberName", m.get("memberName"), "clanId", m.get("username"),
-                "memberImageId", m.get("memberImageUrl"));
+                "memberImageId", server.picture(m.get("memberImageUrl")));
     }
 
     private static Map<String, Object> row(Object... keyValues) {

@@ -194,7 +194,7 @@ final class ClassPart {
             vo.put("memberId", id);
             vo.put("memberName", m.get("memberName"));
             // no picture: none, as an absent field
-            vo.put("memberImageId", "".equals(m.get("memberImageUrl")) ? null : m.get("memberImageUrl"));
+            vo.put("memberImageId", "".equals(m.get("memberImageUrl")) ? null : server.picture(m.get("memberImageUrl")));
             vo.put("postName", postName);
             persons.add(vo);
         }

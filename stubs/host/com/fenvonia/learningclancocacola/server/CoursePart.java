@@ -300,6 +300,12 @@ final class CoursePart {
         if (answer == null) {
             answer = server.insert("itemAnswers", null, new LinkedHashMap<>(Map.of("teachingRefLearningId", request.get("teachingRefLearningId", ""),
                     "itemId", request.get("itemId", ""), "right", right ? "1" : "0")));
+            // whose answer, in which class (the class of the lesson's package): the managers' reports count by them
+            Map<String, Object> learning = server.find("refLearnings", "teachingRefLearningId", request.get("teachingRefLearningId", ""));
+            Map<String, Object> ref = learning == null ? null : server.find("teachingRefs", "teachingRefId", learning.get("teachingRefId"));
+            Map<String, Object> gather = ref == null ? null : server.find("gathers", "teachingGatherId", ref.get("teachingGatherId"));
+            answer.put("memberId", request.member.get("memberId"));
+            answer.put("classId", gather == null ? null : gather.get("classId"));
         }
         answer.put("userAnswer", given);
         return ok();

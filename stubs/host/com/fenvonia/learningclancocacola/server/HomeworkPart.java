@@ -141,6 +141,11 @@ final class HomeworkPart {
                 files.add(new LinkedHashMap<>(Map.of("imageId", server.url("homeworkFile/" + name))));
             }
             detail.put("fileIdList", files);
+            List<Map<String, Object>> images = new ArrayList<>();
+            for (Object image : (List<?>) detail.get("imageList")) {
+                images.add(new LinkedHashMap<>(Map.of("imageId", server.picture(((Map<?, ?>) image).get("imageId")))));
+            }
+            detail.put("imageList", images);
             return ok("homeworkDetaildata", detail);
         });
         for (Map<String, Object> file : server.table("homeworkFiles")) {
@@ -220,6 +225,7 @@ final class HomeworkPart {
         Map<String, Object> answer = server.select("examResults", a -> request.member.get("memberId").equals(a.get("memberId"))
                 && item.get("id").equals(a.get("examItemResultId"))).stream().findFirst().orElse(null);
         vo.put("examItemResultId", item.get("id"));
+        vo.put("itemAnalysisImage", server.picture(item.get("itemAnalysisImage")));
         vo.put("resultOptionNo", answer == null ? null : answer.get("optionNo"));
         vo.put("resultSerialNo", answer == null ? null : answer.get("resultSerialNo"));
         vo.put("answerResult", answer == null ? null : sorted(answer.get("optionNo")).equals(sorted(item.get("itemAnswer"))) ? "0" : "2");

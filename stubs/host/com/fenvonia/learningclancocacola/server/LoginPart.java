@@ -37,7 +37,12 @@ final class LoginPart {
             if (member == null || !password.equals(member.get("password"))) {
                 return result("01", "用户名或密码错误");
             }
-            return new StubServer.SessionAnswer(server.signIn(member), loginAnswer(member));
+            // each sign-in is kept in table "logins" (memberId, loginTime in ms): the login log's rows
+            Map<String, Object> login = new LinkedHashMap<>();
+            login.put("memberId", member.get("memberId"));
+            login.put("loginTime", String.valueOf(System.currentTimeMillis()));
+            server.insert("logins", null, login);
+            return new StubServer.SessionAnswer(server.signIn(member), loginAnswer(server, member));
         });
         server.on("getRegisteredRole.json", request ->
                 ok("data", request.member.get("roles"), "nowRole", request.member.get("currentRole")));
@@ -106,13 +111,13 @@ final class LoginPart {
         });
     }
 
-    static Map<String, Object> loginAnswer(Map<String, Object> member) {
+    static Map<String, Object> loginAnswer(StubServer server, Map<String, Object> member) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("currentMemberRole", member.get("currentRole"));
         info.put("currentMemberRoleId", member.get("currentMemberRoleId"));
         info.put("loginId", member.get("username"));
         info.put("memberId", member.get("memberId"));
-        info.put("memberImageUrl", member.get("memberImageUrl"));
+        info.put("memberImageUrl", server.picture(member.get("memberImageUrl")));
         info.put("memberName", member.get("memberName"));
         info.put("slogan", member.get("slogan"));
         return ok("loginIdCode", member.get("loginIdCode"), "loginInfo", info, "msaMemberRole", member.get("msaMemberRole"));

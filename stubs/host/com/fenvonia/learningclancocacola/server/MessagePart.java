@@ -45,7 +45,7 @@ final class MessagePart {
             Map<String, Object> base = vo("contentType", row.get("contentType"), "sender", row.get("sender"),
                     "createTime", row.get("createTime"), "noticeContent", row.get("noticeContent"), "readStatus", row.get("read"));
             row.put("read", "1");
-            return ok("data", vo("sysNoticeBase", base, "sysNoticeImageList", row.get("images")));
+            return ok("data", vo("sysNoticeBase", base, "sysNoticeImageList", list(row.get("images")).stream().map(server::picture).collect(java.util.stream.Collectors.toList())));
         });
         server.on("deleteSysNoticeMember.json", request -> delete(server, request, "sys", "sysNoticeIdList"));
         // one row a group: its latest notice and the count of unread ones
@@ -54,7 +54,7 @@ final class MessagePart {
             for (Map<String, Object> group : server.table("noticeGroups")) {
                 List<Map<String, Object>> notices = mine(server, request, "notice", row -> group.get("groupId").equals(row.get("groupId")));
                 if (!notices.isEmpty()) {
-                    groups.add(vo("groupId", group.get("groupId"), "orgName", group.get("orgName"), "imageId", group.get("imageId"),
+                    groups.add(vo("groupId", group.get("groupId"), "orgName", group.get("orgName"), "imageId", server.picture(group.get("imageId")),
                             "noticeTitle", notices.get(0).get("noticeTitle"), "createTime", notices.get(0).get("createTime"),
                             "countUnread", String.valueOf(notices.stream().filter(row -> "0".equals(row.get("read"))).count())));
                 }
@@ -78,9 +78,9 @@ final class MessagePart {
                 return result("01", "通知不存在");
             }
             row.put("read", "1");
-            return ok("noticeDetailsVo", vo("groupImageId", server.find("noticeGroups", "groupId", row.get("groupId")).get("imageId"),
+            return ok("noticeDetailsVo", vo("groupImageId", server.picture(server.find("noticeGroups", "groupId", row.get("groupId")).get("imageId")),
                     "noticeTitle", row.get("noticeTitle"), "sender", row.get("sender"), "createTime", row.get("createTime"),
-                    "noticeContent", row.get("noticeContent"), "noticeImageList", map(list(row.get("images")), id -> vo("imageId", id))),
+                    "noticeContent", row.get("noticeContent"), "noticeImageList", map(list(row.get("images")), id -> vo("imageId", server.picture(id)))),
                     "label", vo("linkLabelList", map(list(row.get("labels")), name -> vo("labelName", name))));
         });
         server.on("deleteNoticeMember.json", request -> delete(server, request, "notice", "noticeIdList"));
@@ -92,7 +92,7 @@ final class MessagePart {
                 List<Map<String, Object>> messages = messages(server, dialog.get("dialogId"));
                 Map<String, Object> other = server.find("members", "memberId", list(dialog.get("memberIds")).stream().filter(id -> !id.equals(me)).findFirst().orElse(me));
                 dialogs.add(vo("dialogId", dialog.get("dialogId"), "receiverMemberId", other.get("memberId"),
-                        "receiverMemberRoleId", other.get("currentMemberRoleId"), "memberName", other.get("memberName"), "memberImageId", other.get("memberImageUrl"),
+                        "receiverMemberRoleId", other.get("currentMemberRoleId"), "memberName", other.get("memberName"), "memberImageId", server.picture(other.get("memberImageUrl")),
                         "content", messages.isEmpty() ? "" : messages.get(0).get("content"), "updateTime", messages.isEmpty() ? "" : messages.get(0).get("createTime"),
                         "countUnread", String.valueOf(messages.stream().filter(m -> me.equals(m.get("memberId")) && "0".equals(m.get("read"))).count())));
             }
@@ -105,7 +105,7 @@ final class MessagePart {
             List<Map<String, Object>> messages = dialog == null ? new ArrayList<>() : messages(server, dialog.get("dialogId"));
             messages.stream().filter(m -> request.member.get("memberId").equals(m.get("memberId"))).forEach(m -> m.put("read", "1"));
             return ok("memberId", request.member.get("memberId"), "dialogReceiverVoList", page(map(messages, m -> vo("receiverMemberId", m.get("memberId"),
-                    "memberImageId", server.find("members", "memberId", m.get("senderId")).get("memberImageUrl"),
+                    "memberImageId", server.picture(server.find("members", "memberId", m.get("senderId")).get("memberImageUrl")),
                     "createTime", m.get("createTime"), "content", m.get("content"))), request));
         });
         server.on("addDialogReceiver.json", request -> {

@@ -4,6 +4,7 @@ import static com.fenvonia.learningclancocacola.server.StubServer.ok;
 import static com.fenvonia.learningclancocacola.server.StubServer.result;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -27,7 +28,7 @@ final class MinePart {
         });
         server.on("selectMemberInfo.json", request -> ok(
                 "memberName", request.member.get("memberName"),
-                "memberImageUrl", request.member.get("memberImageUrl"),
+                "memberImageUrl", server.picture(request.member.get("memberImageUrl")),
                 "slogan", request.member.get("slogan"),
                 "loginPhone", request.member.get("username")));
         server.on("updateMemberInfo.json", request -> {
@@ -35,12 +36,10 @@ final class MinePart {
             request.member.put("slogan", request.get("slogan", ""));
             return ok();
         });
-        // an upload is kept in table "files" (fileId, memberId, fileSize); its url names it
+        // an upload is kept in table "files" (StubServer.keep); its url names it
         server.on("uploadFileLocal.json", request -> {
-            Map<String, Object> file = new LinkedHashMap<>();
-            file.put("memberId", request.member.get("memberId"));
-            file.put("fileSize", String.valueOf(request.raw.length));
-            server.insert("files", "fileId", file);
+            List<byte[]> uploads = StubServer.parts(request, "upload");
+            Map<String, Object> file = server.keep(request, uploads.isEmpty() ? request.raw : uploads.get(0));
             return ok("fileName", file.get("fileId") + ".jpg", "fileSize", file.get("fileSize"),
                     "url", server.url("file/" + file.get("fileId") + ".jpg"));
         });

@@ -116,7 +116,7 @@ final class ResourcePart {
         return server.delete("resources", r -> resourceId.equals(r.get("resourceId"))) > 0;
     }
 
-    private static byte[] bytes(Map<String, Object> row) {
+    static byte[] bytes(Map<String, Object> row) {
         return String.valueOf(row.get("content")).getBytes(StandardCharsets.UTF_8);
     }
 

@@ -2,9 +2,12 @@ package com.fenvonia.learningclancocacola.server;
 
 import static com.fenvonia.learningclancocacola.server.StubServer.ok;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.temporal.IsoFields;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,12 +18,13 @@ import java.util.function.Predicate;
 
 /**
  * The statistic module's paths of the stand-in server (class managers' reports). Every figure is
- * counted here from the stored rows (stubs/seed/statistic.json): the classes a member role manages
- * ("classAdmins"), lessons ("plans") and the members' progress ("studyProgress"), questions
- * ("items") of lessons ("teachingItems") and exams ("classExams", "examQuestions") with the
- * members' answers ("itemAnswers", "examAnswers") and submissions ("examSubmits"), board posts
- * ("classPosts", "classPostComments"), downloads ("resourceDownloads"), sign-ins ("logins") and the
- * weekly mail's recipients ("statMails"). Dated rows of the seed keep their day as "daysAgo".
+ * counted here from the rows that the other parts keep and write: the classes a member role manages
+ * ("classAdmins"), the lessons of the class's packages (CoursePart's "teachingRefs") with the members'
+ * records ("refLearnings") and their answers to the lessons' questions ("learningItems",
+ * "itemAnswers"), the exams published to the class (HomeworkPart's "classExams", "exams") with their
+ * questions ("examItems"), answers ("examResults") and hand-ins ("examMembers"), board posts and
+ * comments (BbsPart's "bbs", "bbsComments"), downloads (ResourcePart's "downloads" of "resources"),
+ * sign-ins (LoginPart's "logins") and the weekly mail's recipients ("statMails").
  */
 final class StatisticPart {
 
@@ -36,75 +40,82 @@ final class StatisticPart {
                 })));
         server.on("listOfClassTeaching.json", request -> ok("data", list(gathers(server, request.get("classId")),
                 g -> vo("teachingGatherId", g.get("teachingGatherId"), "teachingGatherName", g.get("teachingGatherName")))));
-        server.on("listTeachingItemRate.json", request -> ok("data", list(server.select("teachingItems",
-                t -> t.get("teachingGatherId").equals(request.get("teachingGatherId"))), t -> {
-                    Map<String, Object> item = server.find("items", "itemId", t.get("itemId"));
-                    Map<String, Object> plan = server.find("plans", "planId", t.get("teachingContentId"));
+        // the questions of the package's lessons (those of the lessons' question pages) with their share of wrong answers
+        server.on("listTeachingItemRate.json", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> lesson : server.select("teachingRefs", r -> r.get("teachingGatherId").equals(request.get("teachingGatherId")))) {
+                for (Map<String, Object> item : lessonItems(server, lesson)) {
                     List<Map<String, Object>> answers = itemAnswers(server, request.get("classId"), item.get("itemId"));
-                    long wrong = answers.stream().filter(a -> !item.get("answer").equals(a.get("itemAnswer"))).count();
-                    return vo("itemId", item.get("itemId"), "itemContent", item.get("itemContent"),
+                    long wrong = answers.stream().filter(a -> !right(item, a.get("userAnswer"))).count();
+                    rows.add(vo("itemId", item.get("itemId"), "itemContent", item.get("itemContent"),
                             "itemRate", String.valueOf(answers.isEmpty() ? 0 : wrong * 100 / answers.size()),
-                            "teachingContentId", plan.get("planId"), "planSerialNo", plan.get("planSerialNo"), "planName", plan.get("planName"));
-                })));
-        server.on("getItemInfo.json", request -> ok("ItemInfoVo", itemInfo(server, request.get("classId"), request.get("itemId"),
-                itemAnswers(server, request.get("classId"), request.get("itemId")))));
+                            "teachingContentId", lesson.get("teachingRefId"), "planSerialNo", lesson.get("serialNo"), "planName", lesson.get("planName")));
+                }
+            }
+            return ok("data", rows);
+        });
+        server.on("getItemInfo.json", request -> {
+            Map<String, Object> item = server.find("learningItems", "itemId", request.get("itemId"));
+            return ok("ItemInfoVo", itemInfo(server, request.get("classId"), item, item.get("paList"),
+                    itemAnswers(server, request.get("classId"), item.get("itemId")), "userAnswer"));
+        });
         server.on("listScmxExam.json", request -> ok("examVoList", list(server.select("classExams",
                 e -> e.get("classId").equals(request.get("classId"))), e -> server.find("exams", "id", e.get("examId")))));
-        server.on("listOfScmxExamItemResult.json", request -> ok("examItemResultVo", list(server.select("examQuestions",
+        server.on("listOfScmxExamItemResult.json", request -> ok("examItemResultVo", list(server.select("examItems",
                 q -> q.get("examId").equals(request.get("examId"))), q -> {
-                    Object answer = server.find("items", "itemId", q.get("itemId")).get("answer");
-                    List<Map<String, Object>> answers = examAnswers(server, request, q.get("itemId"));
-                    return vo("itemId", q.get("itemId"), "answerCount", String.valueOf(answers.size()),
-                            "rightCount", String.valueOf(answers.stream().filter(a -> answer.equals(a.get("itemAnswer"))).count()));
+                    List<Map<String, Object>> answers = examAnswers(server, request, q.get("id"));
+                    return vo("itemId", q.get("id"), "answerCount", String.valueOf(answers.size()),
+                            "rightCount", String.valueOf(answers.stream().filter(a -> right(q, a.get("optionNo"))).count()));
                 })));
-        server.on("getExamItemInfo.json", request -> ok("itemInfoVo", itemInfo(server, request.get("classId"), request.get("itemId"),
-                examAnswers(server, request, request.get("itemId")))));
-        // status "0" none, "1" submitted after the exam's end, "2" in time; ordered by status
+        server.on("getExamItemInfo.json", request -> {
+            Map<String, Object> item = server.find("examItems", "id", request.get("itemId"));
+            return ok("itemInfoVo", itemInfo(server, request.get("classId"), item, item.get("poolAnswerList"),
+                    examAnswers(server, request, item.get("id")), "optionNo"));
+        });
+        // status "0" not handed in, "1" handed in after the exam's end, "2" in time; ordered by status
         server.on("listOfExamStatus.json", request -> {
             Map<String, Object> exam = server.find("exams", "id", request.get("examId"));
             List<Map<String, Object>> rows = list(members(server, request.get("classId")), m -> {
-                Map<String, Object> submit = first(server.select("examSubmits", s -> s.get("examId").equals(exam.get("id"))
-                        && s.get("memberId").equals(m.get("memberId"))));
-                String status = submit == null ? "0" : exam.get("endTime") != null
-                        && Long.parseLong((String) submit.get("submitTime")) > Long.parseLong((String) exam.get("endTime")) ? "1" : "2";
+                Map<String, Object> mine = first(server.select("examMembers", s -> s.get("examId").equals(exam.get("id"))
+                        && s.get("memberId").equals(m.get("memberId")) && Arrays.asList("3", "4").contains(s.get("status"))));
+                String status = mine == null ? "0" : exam.get("endTime") != null
+                        && Long.parseLong((String) mine.get("finishTime")) > Long.parseLong((String) exam.get("endTime")) ? "1" : "2";
                 return vo("memberName", m.get("memberName"), "status", status);
             });
             return ok("memberExamStatusList", sorted(rows, "status", request.get("sort")));
         });
         server.on("getClassMemberStudyList.json", request -> {
-            List<Object> plans = lessons(server, request.get("classId"));
+            List<Object> lessons = lessons(server, request.get("classId"));
             List<Map<String, Object>> rows = list(members(server, request.get("classId")), m -> {
-                List<Map<String, Object>> progress = server.select("studyProgress",
-                        p -> p.get("memberId").equals(m.get("memberId")) && plans.contains(p.get("planId")));
-                long finished = progress.stream().filter(p -> "1".equals(p.get("finished"))).count();
+                List<Map<String, Object>> records = records(server, lessons, m.get("memberId"));
+                long finished = records.stream().filter(r -> "1".equals(r.get("learningStatus"))).map(r -> r.get("teachingRefId")).distinct().count();
                 return vo("memberName", m.get("memberName"), "memberRoleId", m.get("currentMemberRoleId"),
                         "teachFinishedCount", String.valueOf(finished),
-                        "learningTime", String.valueOf(progress.stream().mapToLong(p -> Long.parseLong((String) p.get("learningTime"))).sum()),
-                        "rate", String.valueOf(plans.isEmpty() ? 0 : finished * 100 / plans.size()));
+                        "learningTime", String.valueOf(records.stream().mapToLong(r -> Long.parseLong((String) r.get("learningSeconds"))).sum()),
+                        "rate", String.valueOf(lessons.isEmpty() ? 0 : finished * 100 / lessons.size()));
             });
-            return ok("teachTotalCount", String.valueOf(plans.size()), "data", sorted(rows, request.get("order"), request.get("sort")));
+            return ok("teachTotalCount", String.valueOf(lessons.size()), "data", sorted(rows, request.get("order"), request.get("sort")));
         });
         server.on("listOfMemberUnfinishedTeaching.json", request -> {
             Map<String, Object> member = server.find("members", "currentMemberRoleId", request.get("memberRoleId"));
             List<Map<String, Object>> data = new ArrayList<>();
             for (Map<String, Object> g : gathers(server, request.get("classId"))) {
-                List<Map<String, Object>> plans = list(server.select("plans", p -> p.get("teachingGatherId").equals(g.get("teachingGatherId"))
-                        && server.select("studyProgress", s -> s.get("planId").equals(p.get("planId"))
-                        && s.get("memberId").equals(member.get("memberId")) && "1".equals(s.get("finished"))).isEmpty()),
-                        p -> vo("teachingId", p.get("planId"), "planName", p.get("planName")));
-                if (!plans.isEmpty()) {
-                    data.add(vo("teachingGatherId", g.get("teachingGatherId"), "teachingGatherName", g.get("teachingGatherName"), "teachingPlanVoList", plans));
+                List<Map<String, Object>> lessons = list(server.select("teachingRefs", r -> r.get("teachingGatherId").equals(g.get("teachingGatherId"))
+                        && records(server, List.of(r.get("teachingRefId")), member.get("memberId")).stream().noneMatch(l -> "1".equals(l.get("learningStatus")))),
+                        r -> vo("teachingId", r.get("teachingRefId"), "planName", r.get("planName")));
+                if (!lessons.isEmpty()) {
+                    data.add(vo("teachingGatherId", g.get("teachingGatherId"), "teachingGatherName", g.get("teachingGatherName"), "teachingPlanVoList", lessons));
                 }
             }
             return ok("data", data);
         });
         server.on("listOfClassBbs.json", request -> ok("listOfClassBbs", list(members(server, request.get("classId")), m -> {
-            List<Map<String, Object>> posts = server.select("classPosts", p -> p.get("classId").equals(request.get("classId")));
+            List<Map<String, Object>> posts = server.select("bbs", p -> p.get("classId").equals(request.get("classId")));
             Predicate<Map<String, Object>> mine = p -> p.get("memberId").equals(m.get("memberId"));
-            List<Object> postIds = list(posts, p -> p.get("postId"));
+            List<Object> postIds = list(posts, p -> p.get("bbsId"));
             return vo("memberName", m.get("memberName"), "publishNum", count(posts, mine), "eliteNum", count(posts, mine.and(p -> "1".equals(p.get("elite")))),
                     "topNum", count(posts, mine.and(p -> "1".equals(p.get("top")))),
-                    "commentNum", count(server.table("classPostComments"), mine.and(c -> postIds.contains(c.get("postId")))));
+                    "commentNum", count(server.table("bbsComments"), mine.and(c -> postIds.contains(c.get("objectId")))));
         })));
         server.on("listOfClassMemberDownload.json", request -> ok("resourceDownloadVoLis",
                 list(members(server, request.get("classId")), m -> downloads(server, request.get("classId"), m))));
@@ -131,14 +142,15 @@ final class StatisticPart {
         });
         // the weeks of the year in which the class's members studied its lessons, and the class's recipients
         server.on("getParamForStats.json", request -> {
-            List<Object> plans = lessons(server, request.get("classId"));
-            List<Object> memberIds = list(members(server, request.get("classId")), m -> m.get("memberId"));
+            List<Object> lessons = lessons(server, request.get("classId"));
             List<String> weeks = new ArrayList<>();
-            for (Map<String, Object> p : server.select("studyProgress", p -> plans.contains(p.get("planId")) && memberIds.contains(p.get("memberId")))) {
-                LocalDate day = day(p);
-                String week = "第" + day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR) + "周";
-                if (day.getYear() == request.getInt("year", 0) && !weeks.contains(week)) {
-                    weeks.add(week);
+            for (Map<String, Object> m : members(server, request.get("classId"))) {
+                for (Map<String, Object> r : records(server, lessons, m.get("memberId"))) {
+                    LocalDate day = day(r.get("learningTime"));
+                    String week = "第" + day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR) + "周";
+                    if (day.getYear() == request.getInt("year", 0) && !weeks.contains(week)) {
+                        weeks.add(week);
+                    }
                 }
             }
             List<Object> mails = list(server.select("statMails", s -> s.get("classId").equals(request.get("classId"))), s -> s.get("mail"));
@@ -188,53 +200,82 @@ final class StatisticPart {
         return server.select("gathers", g -> g.get("classId").equals(classId));
     }
 
-    /** The planIds of the lessons of the class's course packages. */
+    /** The teachingRefIds of the lessons of the class's course packages. */
     private static List<Object> lessons(StubServer server, String classId) {
         List<Object> gatherIds = list(gathers(server, classId), g -> g.get("teachingGatherId"));
-        return list(server.select("plans", p -> gatherIds.contains(p.get("teachingGatherId"))), p -> p.get("planId"));
+        return list(server.select("teachingRefs", r -> gatherIds.contains(r.get("teachingGatherId"))), r -> r.get("teachingRefId"));
+    }
+
+    /** The member's records of these lessons (every one, also those no longer valid). */
+    private static List<Map<String, Object>> records(StubServer server, List<Object> lessons, Object memberId) {
+        return server.select("refLearnings", r -> memberId.equals(r.get("memberId")) && lessons.contains(r.get("teachingRefId")));
+    }
+
+    /** The questions of the lesson's question pages. */
+    private static List<Map<String, Object>> lessonItems(StubServer server, Map<String, Object> lesson) {
+        List<Object> pages = list(server.select("trcs", t -> lesson.get("teachingRefId").equals(t.get("teachingRefId"))), t -> t.get("teachingContentId"));
+        return server.select("learningItems", i -> pages.contains(i.get("teachingContentId")));
     }
 
     private static List<Map<String, Object>> itemAnswers(StubServer server, String classId, Object itemId) {
-        return server.select("itemAnswers", a -> a.get("classId").equals(classId) && a.get("itemId").equals(itemId));
+        return server.select("itemAnswers", a -> classId.equals(a.get("classId")) && itemId.equals(a.get("itemId")));
     }
 
     /** The answers to one question of the exam asked for, by the members of the class asked for. */
     private static List<Map<String, Object>> examAnswers(StubServer server, StubServer.Request request, Object itemId) {
         List<Object> memberIds = list(members(server, request.get("classId")), m -> m.get("memberId"));
-        return server.select("examAnswers", a -> a.get("examId").equals(request.get("examId"))
-                && a.get("itemId").equals(itemId) && memberIds.contains(a.get("memberId")));
+        return server.select("examResults", a -> itemId != null && itemId.equals(a.get("examItemResultId")) && memberIds.contains(a.get("memberId")));
+    }
+
+    /** Whether the answer (options in any order) is the question's. */
+    private static boolean right(Map<String, Object> item, Object answer) {
+        return answer != null && sorted(answer).equals(sorted(item.get("itemAnswer")));
+    }
+
+    private static String sorted(Object options) {
+        char[] chars = String.valueOf(options).toCharArray();
+        Arrays.sort(chars);
+        return new String(chars);
     }
 
     /** A question with its options, counts and every member's answer (the app picks the wrong ones). */
-    private static Map<String, Object> itemInfo(StubServer server, String classId, String itemId, List<Map<String, Object>> answers) {
-        Map<String, Object> item = server.find("items", "itemId", itemId);
-        long right = answers.stream().filter(a -> item.get("answer").equals(a.get("itemAnswer"))).count();
-        Map<String, Object> info = vo("itemId", itemId, "itemType", item.get("itemType"), "itemContent", item.get("itemContent"),
-                "answer", item.get("answer"), "analysis", item.get("analysis"), "poolAnswerBaseList", item.get("poolAnswerBaseList"),
+    private static Map<String, Object> itemInfo(StubServer server, String classId, Map<String, Object> item, Object options,
+                                                List<Map<String, Object>> answers, String answerColumn) {
+        long right = answers.stream().filter(a -> right(item, a.get(answerColumn))).count();
+        Map<String, Object> info = vo("itemId", item.containsKey("itemId") ? item.get("itemId") : item.get("id"), "itemType", item.get("itemType"), "itemContent", item.get("itemContent"),
+                "answer", item.get("itemAnswer"), "analysis", item.get("itemAnalysis"), "poolAnswerBaseList", options,
                 "rightAnswerCount", String.valueOf(right), "failAnswerCount", String.valueOf(answers.size() - right),
                 "noAnswerCount", String.valueOf(members(server, classId).size() - answers.size()));
         info.put("itemMemberAnswerVoList", list(answers, a -> {
             Map<String, Object> m = server.find("members", "memberId", a.get("memberId"));
-            return vo("memberName", m.get("memberName"), "memberRoleId", m.get("currentMemberRoleId"), "itemAnswer", a.get("itemAnswer"));
+            return vo("memberName", m.get("memberName"), "memberRoleId", m.get("currentMemberRoleId"), "itemAnswer", a.get(answerColumn));
         }));
         return info;
     }
 
+    /** The member's downloads of the class's resources, their sizes summed. */
     private static Map<String, Object> downloads(StubServer server, String classId, Map<String, Object> m) {
-        List<Map<String, Object>> rows = server.select("resourceDownloads", d -> d.get("classId").equals(classId) && d.get("memberId").equals(m.get("memberId")));
+        List<Long> sizes = new ArrayList<>();
+        for (Map<String, Object> d : server.select("downloads", d -> m.get("memberId").equals(d.get("memberId")))) {
+            Map<String, Object> resource = server.find("resources", "resourceId", d.get("resourceId"));
+            if (resource != null && classId.equals(resource.get("orgId"))) {
+                sizes.add((long) ResourcePart.bytes(resource).length);
+            }
+        }
         return vo("memberName", m.get("memberName"), "memberRoleId", m.get("currentMemberRoleId"),
-                "downloadfilesize", String.valueOf(rows.stream().mapToLong(d -> Long.parseLong((String) d.get("fileSize"))).sum()),
-                "downloadfilecount", String.valueOf(rows.size()));
+                "downloadfilesize", String.valueOf(sizes.stream().mapToLong(Long::longValue).sum()),
+                "downloadfilecount", String.valueOf(sizes.size()));
     }
 
-    private static LocalDate day(Map<String, Object> row) {
-        return LocalDate.now().minusDays(Long.parseLong((String) row.get("daysAgo")));
+    /** The day of a time in milliseconds. */
+    private static LocalDate day(Object millis) {
+        return Instant.ofEpochMilli(Long.parseLong(String.valueOf(millis))).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     /** The member's sign-ins counted by day. */
     private static Map<LocalDate, Long> logins(StubServer server, Object memberId) {
         Map<LocalDate, Long> days = new TreeMap<>();
-        server.select("logins", l -> l.get("memberId").equals(memberId)).forEach(l -> days.merge(day(l), 1L, Long::sum));
+        server.select("logins", l -> l.get("memberId").equals(memberId)).forEach(l -> days.merge(day(l.get("loginTime")), 1L, Long::sum));
         return days;
     }
 }

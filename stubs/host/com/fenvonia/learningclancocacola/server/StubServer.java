@@ -99,6 +99,19 @@ public class StubServer {
         ClassPart.register(this);
         ResourcePart.register(this);
         BbsPart.register(this);
+        // what members upload (table "files": fileId, memberId, fileSize, content) and the pictures
+        // that rows name by a path of their own ("img/1001.png": a file of stubs/img); none: 404
+        onOpen("file/", request -> {
+            Map<String, Object> file = find("files", "fileId", request.path.replaceAll("^file/|\\.jpg$", ""));
+            return file == null ? null : file.get("content");
+        });
+        onOpen("img/", request -> {
+            try {
+                return Files.readAllBytes(new File(images(), request.path.substring("img/".length())).toPath());
+            } catch (IOException e) {
+                return null;
+            }
+        });
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -129,9 +142,18 @@ public class StubServer {
         System.out.println("stand-in server on " + url);
     }
 
+    private static File seed() {
+        return new File(System.getProperty("stub.seed", "stubs/seed.json"));
+    }
+
+    /** The placeholder pictures, stubs/img beside the seed file (one plain colour each). */
+    private static File images() {
+        return new File(seed().getAbsoluteFile().getParentFile(), "img");
+    }
+
     /** Loads the tables from the seed file again and forgets every session. */
     public synchronized void reset() {
-        File seed = new File(System.getProperty("stub.seed", "stubs/seed.json"));
+        File seed = seed();
         try (Reader reader = Files.newBufferedReader(seed.toPath(), StandardCharsets.UTF_8)) {
             tables = GSON.fromJson(reader, SEED_TYPE);
         } catch (IOException e) {
@@ -213,9 +235,40 @@ public class StubServer {
         return before - table(name).size();
     }
 
-    /** The full URL of one of this server's paths (as the app would load it). */
+    /** The full URL of one of this server's paths (as the app would load it); a full URL stays as it is. */
     public String url(String path) {
-        return serverUrl.resolve(base + path).toString();
+        return path.contains("://") ? path : serverUrl.resolve(base + path).toString();
+    }
+
+    /** A picture's address as the app loads it: a path of the server's own (row "img/1001.png") made full; none stays none. */
+    public String picture(Object path) {
+        return path == null || "".equals(path) ? (String) path : url(String.valueOf(path));
+    }
+
+    /** Keeps an uploaded file (its bytes) in table "files"; it is served at url("file/" + fileId + ".jpg"). */
+    public synchronized Map<String, Object> keep(Request request, byte[] content) {
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("memberId", request.member.get("memberId"));
+        file.put("fileSize", String.valueOf(content.length));
+        file.put("content", content);
+        return insert("files", "fileId", file);
+    }
+
+    /** The files of a multipart body sent under the field name, each as its bytes. */
+    public static List<byte[]> parts(Request request, String name) {
+        String body = new String(request.raw, StandardCharsets.ISO_8859_1);
+        List<byte[]> files = new ArrayList<>();
+        int end = body.indexOf("\r\n");
+        if (end < 0) {
+            return files;
+        }
+        for (String part : body.split(java.util.regex.Pattern.quote("\r\n" + body.substring(0, end)))) {
+            int start = part.indexOf("\r\n\r\n");
+            if (start >= 0 && part.substring(0, start).contains("name=\"" + name + "\"")) {
+                files.add(part.substring(start + 4).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return files;
     }
 
     // ---- answers ----
@@ -280,17 +333,25 @@ public class StubServer {
         request.session = cookie(exchange, "JSESSIONID");
         request.member = request.session == null ? null : sessions.get(request.session);
 
+        // a path with no handler of its own goes to its folder's ("img/x.png" to "img/")
+        if (!handlers.containsKey(name)) {
+            name = name.substring(0, name.lastIndexOf('/') + 1);
+        }
         Function<Request, Object> handler = handlers.get(name);
         Object answer;
         int status = 200;
         if (handler == null) {
             status = 404;
-            answer = result("404", "no such path: " + name);
+            answer = result("404", "no such path: " + request.path);
         } else if (!open.get(name) && request.member == null) {
             answer = result("91", "会话已过期，请重新登录");
         } else {
             synchronized (this) {
                 answer = handler.apply(request);
+            }
+            if (answer == null) {
+                status = 404;
+                answer = result("404", "no such file: " + request.path);
             }
         }
         if (answer instanceof SessionAnswer) {
@@ -298,7 +359,9 @@ public class StubServer {
             answer = ((SessionAnswer) answer).body;
         }
         byte[] out = (answer instanceof byte[]) ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", answer instanceof byte[] ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        String picture = java.net.URLConnection.guessContentTypeFromName(request.path);
+        exchange.getResponseHeaders().add("Content-Type", !(answer instanceof byte[]) ? "application/json; charset=utf-8"
+                : picture != null && picture.startsWith("image/") ? picture : "text/html; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
