@@ -167,7 +167,7 @@ public class TeachFileActivityTest {
         assertEquals(1, pageNo(again));
         again.finish();
         Activity third = start(lesson.getIntent());
-        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LearningTipDialog);
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LearningTipDialog && ShadowDialog.getLatestDialog() != tip);
         AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart));
         SignedIn.waitUntil(() -> "0".equals(record("801").get("currentPageNo")));
         assertEquals(0, pageNo(third));

@@ -43,6 +43,8 @@ public class LoginAndExportTest {
         Activity member = Statistics.open(log, R.id.rv_class_member_record, "王班长");
         SignedIn.waitUntil(() -> Host.texts(member).contains(LocalDate.now().toString()));
         assertTrue(Host.texts(member).contains("王班长-登录日志"));
+        // the screen asks three times as it opens (the start and each spinner's first choice): all answered before a choice
+        Host.await(() -> false, 500);
         // the month of an earlier sign-in of the seed
         Spinner years = member.findViewById(R.id.acs_year);
         years.setSelection(years.getAdapter().getCount() - 1 - (LocalDate.now().getYear() - 2025));

@@ -67,13 +67,10 @@ public class LoginRecordActivity extends BaseActivity {
     }
 
     /**
-     * Only a "00" result code replaces the list, and only while the spinners still show the year
-     * and month it was asked for (an answer that comes in after a later choice's is dropped).
-     * Errors and other codes leave the previous rows on screen. The subscription goes into the base
-     * class's subscriptions.
+     * Only a "00" result code replaces the list. Errors and other codes leave the previous rows on
+     * screen. The subscription goes into the base class's subscriptions.
      */
     private void loadRecords(ListOfLoginRecordEntity entity) {
-        final String asked = year + "/" + month;
         Subscription subscription = apiService.listOfLoginRecord(entity).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListOfLoginRecordBean>() {
@@ -89,7 +86,7 @@ public class LoginRecordActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ListOfLoginRecordBean listOfLoginRecordBean) {
-                        if ("00".equals(listOfLoginRecordBean.getResultCd()) && asked.equals(year + "/" + month)) {
+                        if ("00".equals(listOfLoginRecordBean.getResultCd())) {
                             adapter.setData(listOfLoginRecordBean.getRecordList());
                         }
                     }
