@@ -150,7 +150,13 @@ final class CoursePart {
             if (!open(server, request, server.find("gathers", "teachingGatherId", dto.get("teachingGatherId")))) {
                 return result("12", "没有查看该课程的权限");
             }
-            dto.put("trcList", server.select("trcs", t -> refId.equals(t.get("teachingRefId"))));
+            List<Map<String, Object>> pages = new ArrayList<>();
+            for (Map<String, Object> t : server.select("trcs", t -> refId.equals(t.get("teachingRefId")))) {
+                Map<String, Object> page = new LinkedHashMap<>(t);
+                page.put("fileUrl", server.picture(t.get("fileUrl")));
+                pages.add(page);
+            }
+            dto.put("trcList", pages);
             return ok("teachingRefLearning", start(server, request, refId), "teachingRefDto", dto);
         });
         // progress; actionFlg "0" starts the lesson again (answers forgotten)
@@ -168,6 +174,8 @@ final class CoursePart {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> item : server.select("learningItems", i -> request.get("teachingContentId", "").equals(i.get("teachingContentId")))) {
                 Map<String, Object> vo = new LinkedHashMap<>(item);
+                vo.put("paList", pictures(server, item.get("paList"), "optionImage"));
+                vo.put("piList", pictures(server, item.get("piList"), "imageId"));
                 Map<String, Object> answer = answer(server, request, item.get("itemId"));
                 if (answer == null) {
                     vo.remove("itemAnswer");
@@ -340,5 +348,16 @@ final class CoursePart {
             return new ArrayList<>();
         }
         return server.select("gathers", g -> row.get("classId").equals(g.get("classId")));
+    }
+
+    /** The rows with the picture that each names (a path of the server's own) as its full address. */
+    private static List<Map<String, Object>> pictures(StubServer server, Object rows, String key) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object o : rows == null ? List.of() : (List<?>) rows) {
+            Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) o);
+            row.put(key, server.picture(row.get(key)));
+            list.add(row);
+        }
+        return list;
     }
 }
