@@ -1,6 +1,9 @@
 package util;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -8,7 +11,12 @@ import android.provider.MediaStore;
 import com.bumptech.glide.Glide;
 import com.fenvonia.extra.util.ToastUtil;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLConnection;
 
 /**
  * <p>Description: 把网络图片存入相册</p>
@@ -20,7 +28,20 @@ public class ImageSaver {
             String message;
             try {
                 File file = Glide.with(context).asFile().load(url).submit().get();
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
+                // the picture's bytes as they came, into the album
+                ContentResolver resolver = context.getContentResolver();
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DISPLAY_NAME, Uri.parse(url).getLastPathSegment());
+                try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
+                    values.put(MediaStore.Images.Media.MIME_TYPE, URLConnection.guessContentTypeFromStream(in));
+                }
+                Uri image = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                try (InputStream in = new FileInputStream(file); OutputStream out = resolver.openOutputStream(image)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
                 message = "图片已保存到相册";
             } catch (Exception e) {
                 message = "图片保存失败";

@@ -200,6 +200,10 @@ public class SubjectDetailActivityTest {
         List<String> dialog = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), dialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && dialog.contains("保存图片"));
+        ArrayList<View> save = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(save, "保存图片", View.FIND_VIEWS_WITH_TEXT);
+        AppFlow.click(save.get(0));
+        SignedIn.waitUntil(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         swipeTo(pager, 1);
         assertTrue(page(pager).containsAll(List.of("2", "/2", "0 是奇数", "正确答案：F", "你的答案：未作答")));
     }
