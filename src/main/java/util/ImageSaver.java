@@ -30,16 +30,17 @@ public class ImageSaver {
                 File file = Glide.with(context).asFile().load(url).submit().get();
                 // the picture's bytes as they came, into the album
                 ContentResolver resolver = context.getContentResolver();
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DISPLAY_NAME, Uri.parse(url).getLastPathSegment());
                 try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
+                    ContentValues values = new ContentValues();
+                    values.put(MediaStore.Images.Media.DISPLAY_NAME, Uri.parse(url).getLastPathSegment());
+                    // read from the picture's first bytes (the stream is rewound)
                     values.put(MediaStore.Images.Media.MIME_TYPE, URLConnection.guessContentTypeFromStream(in));
-                }
-                Uri image = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                try (InputStream in = new FileInputStream(file); OutputStream out = resolver.openOutputStream(image)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
+                    Uri image = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    try (OutputStream out = resolver.openOutputStream(image)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
                     }
                 }
                 message = "图片已保存到相册";

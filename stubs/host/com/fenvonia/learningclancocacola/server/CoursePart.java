@@ -174,8 +174,8 @@ final class CoursePart {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> item : server.select("learningItems", i -> request.get("teachingContentId", "").equals(i.get("teachingContentId")))) {
                 Map<String, Object> vo = new LinkedHashMap<>(item);
-                vo.put("paList", pictures(server, item.get("paList"), "optionImage"));
-                vo.put("piList", pictures(server, item.get("piList"), "imageId"));
+                vo.put("paList", server.pictures(item.get("paList"), "optionImage"));
+                vo.put("piList", server.pictures(item.get("piList"), "imageId"));
                 Map<String, Object> answer = answer(server, request, item.get("itemId"));
                 if (answer == null) {
                     vo.remove("itemAnswer");
@@ -348,16 +348,5 @@ final class CoursePart {
             return new ArrayList<>();
         }
         return server.select("gathers", g -> row.get("classId").equals(g.get("classId")));
-    }
-
-    /** The rows with the picture that each names (a path of the server's own) as its full address. */
-    private static List<Map<String, Object>> pictures(StubServer server, Object rows, String key) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Object o : rows == null ? List.of() : (List<?>) rows) {
-            Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) o);
-            row.put(key, server.picture(row.get(key)));
-            list.add(row);
-        }
-        return list;
     }
 }

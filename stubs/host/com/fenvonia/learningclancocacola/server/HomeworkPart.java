@@ -141,11 +141,7 @@ final class HomeworkPart {
                 files.add(new LinkedHashMap<>(Map.of("imageId", server.url("homeworkFile/" + name))));
             }
             detail.put("fileIdList", files);
-            List<Map<String, Object>> images = new ArrayList<>();
-            for (Object image : (List<?>) detail.get("imageList")) {
-                images.add(new LinkedHashMap<>(Map.of("imageId", server.picture(((Map<?, ?>) image).get("imageId")))));
-            }
-            detail.put("imageList", images);
+            detail.put("imageList", server.pictures(detail.get("imageList"), "imageId"));
             return ok("homeworkDetaildata", detail);
         });
         for (Map<String, Object> file : server.table("homeworkFiles")) {

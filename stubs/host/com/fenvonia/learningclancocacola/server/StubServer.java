@@ -245,6 +245,18 @@ public class StubServer {
         return path == null || "".equals(path) ? (String) path : url(String.valueOf(path));
     }
 
+    /** Copies of the rows with the picture that each names under the key made a full address (as picture does). */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> pictures(Object rows, String key) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object o : rows == null ? List.of() : (List<?>) rows) {
+            Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) o);
+            row.put(key, picture(row.get(key)));
+            list.add(row);
+        }
+        return list;
+    }
+
     /** Keeps an uploaded file (its bytes) in table "files"; it is served at url("file/" + fileId + ".jpg"). */
     public synchronized Map<String, Object> keep(Request request, byte[] content) {
         Map<String, Object> file = new LinkedHashMap<>();
