@@ -65,7 +65,8 @@ public class ProfileAndPasswordTest {
         AppFlow.click(update.findViewById(R.id.tv_submit));
         Host.idle();
         assertTrue(Host.texts(update).contains("两次输入的新密码不一致"));
-
+        // the hint's time runs out before the next one shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppFlow.type(update, R.id.et_repassword, "newpass1");
         AppFlow.click(update.findViewById(R.id.tv_submit));
         SignedIn.waitUntil(() -> Host.texts(update).contains("原密码错误"));
