@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -307,7 +308,7 @@ public class TeachFileActivityTest {
     }
 
     @Test
-    public void aVideoPagePlaysAndAtItsEndPointsOn() {
+    public void aVideoPageAndAnAudioPagePlayAndAtTheirEndsPointOn() {
         // the device's player knows the video: ten seconds
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Uri.parse("https://video.example/SCMX_NEW/ten.mp4")), new ShadowMediaPlayer.MediaInfo(10000, 0));
@@ -325,6 +326,14 @@ public class TeachFileActivityTest {
         assertTrue(video.findViewById(R.id.tv_right).getAnimation() != null);
         AppFlow.click(video.findViewById(R.id.ll_right));
         SignedIn.waitUntil(() -> shows(page(lesson), "9+1=10"));
+
+        // the last page's sound (a second): it plays, and once it is ready a swipe turns to the result
+        View audio = page(lesson);
+        SignedIn.waitUntil(() -> "00:01".equals(((TextView) audio.findViewById(R.id.tv_time)).getText().toString()));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(audio.findViewById(R.id.tv_right).getAnimation() != null);
+        AppFlow.swipe(audio, -300, 0);
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof FinishDialog);
     }
 
     /** Opens a question of the list (not yet answered: no answer shown), picks the option and sends it. */

@@ -154,6 +154,7 @@ final class CoursePart {
             for (Map<String, Object> t : server.select("trcs", t -> refId.equals(t.get("teachingRefId")))) {
                 Map<String, Object> page = new LinkedHashMap<>(t);
                 page.put("fileUrl", server.picture(t.get("fileUrl")));
+                page.put("audioFileUrl", server.picture(t.get("audioFileUrl")));
                 pages.add(page);
             }
             dto.put("trcList", pages);

@@ -146,7 +146,7 @@ public class StubServer {
         return new File(System.getProperty("stub.seed", "stubs/seed.json"));
     }
 
-    /** The placeholder pictures, stubs/img beside the seed file (one plain colour each). */
+    /** The placeholder pictures (one plain colour each) and sound, stubs/img beside the seed file. */
     private static File images() {
         return new File(seed().getAbsoluteFile().getParentFile(), "img");
     }
