@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -75,7 +76,7 @@ public class AddBBSTest {
     }
 
     @Test
-    public void aPostWithAlbumPhotosIsUploadedAndShownInTheFeed() throws IOException {
+    public void aPostWithAlbumAndCameraPhotosIsUploadedAndShownInTheFeed() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         album.mkdirs();
@@ -129,18 +130,30 @@ public class AddBBSTest {
         Host.idle();
         assertEquals(2, photos.getAdapter().getItemCount());
 
+        // one taken with the camera (written where the app asks), then cropped
+        chooser(add, R.id.tv_camera);
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        jpeg(add.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent crop = shadowOf(add).getNextStartedActivityForResult().intent;
+        returnResult(Host.start(crop), add, crop);
+        assertEquals(3, photos.getAdapter().getItemCount());
+
         ((android.widget.CheckBox) add.findViewById(R.id.cb_apply_top)).setChecked(true);
         AppFlow.click(add.findViewById(R.id.tv_add_bbs_publish));
         SignedIn.waitUntil(add::isFinishing);
         Map<String, Object> row = StubServer.current().find("bbs", "content", "运动会的照片");
         assertEquals("301", row.get("classId"));
-        assertEquals(1, ((List<?>) row.get("images")).size());
-        // the photo is kept and served back at the address the upload answered
+        assertEquals(2, ((List<?>) row.get("images")).size());
+        // the photos are kept and served back at the addresses the upload answered (the camera's cropped square)
         java.awt.image.BufferedImage served = javax.imageio.ImageIO.read(new java.net.URL((String) ((List<?>) row.get("images")).get(0)));
         assertEquals(400, served.getWidth());
+        served = javax.imageio.ImageIO.read(new java.net.URL((String) ((List<?>) row.get("images")).get(1)));
+        assertEquals(served.getHeight(), served.getWidth());
         assertEquals(1, StubServer.current().select("bbsRequests", r -> row.get("bbsId").equals(r.get("bbsId")) && "0".equals(r.get("type"))).size());
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 6);
-        assertEquals(View.VISIBLE, post(board, "运动会的照片").findViewById(R.id.iv_bbs_image).getVisibility());
+        assertEquals(2, ((RecyclerView) post(board, "运动会的照片").findViewById(R.id.rv_bbs_image)).getAdapter().getItemCount());
     }
 
     private static ListView findList(View view) {

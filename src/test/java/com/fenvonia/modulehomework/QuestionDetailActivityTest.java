@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -92,7 +94,7 @@ public class QuestionDetailActivityTest {
     }
 
     @Test
-    public void theOpenQuestionTakesAPhotoFromTheGallery() throws Exception {
+    public void theOpenQuestionTakesAPhotoFromTheGalleryThenFromTheCamera() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         pictures.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "table.jpg"))) {
@@ -115,6 +117,22 @@ public class QuestionDetailActivityTest {
         Intent crop = Host.nextStarted(3000);
         Activity cropper = Host.start(crop);
         shadowOf(questions).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Host.idle();
+        assertEquals(View.VISIBLE, open.findViewById(R.id.iv_common_question_submit_img).getVisibility());
+
+        // taken again with the camera: the camera writes where the app asks, then the photo is cropped
+        AppFlow.click(open.findViewById(R.id.iv_common_question_submit_img));
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.item_common_question_take_a_photo));
+        Intent camera = Host.nextStarted(3000);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (OutputStream out = questions.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(questions).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent recrop = Host.nextStarted(3000);
+        Activity recropper = Host.start(recrop);
+        assertEquals(Activity.RESULT_OK, shadowOf(recropper).getResultCode());
+        shadowOf(questions).receiveResult(recrop, shadowOf(recropper).getResultCode(), shadowOf(recropper).getResultIntent());
         Host.idle();
         assertEquals(View.VISIBLE, open.findViewById(R.id.iv_common_question_submit_img).getVisibility());
 
