@@ -311,7 +311,7 @@ public class TeachFileActivityTest {
     public void aVideoPageAndAnAudioPagePlayAndAtTheirEndsPointOn() {
         // the device's player knows the video: ten seconds
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                Uri.parse("https://video.example/SCMX_NEW/ten.mp4")), new ShadowMediaPlayer.MediaInfo(10000, 0));
+                Uri.parse(StubServer.current().url("img/ten.mp4"))), new ShadowMediaPlayer.MediaInfo(10000, 0));
         Activity list = CourseListActivityTest.openPackage("两位数加法", "第2课时：凑十法");
         AppFlow.tap((RecyclerView) list.findViewById(R.id.rv_course_list), "凑十法");
         Activity lesson = start(Host.nextStarted(1000));

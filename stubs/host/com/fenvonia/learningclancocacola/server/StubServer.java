@@ -371,9 +371,9 @@ public class StubServer {
             answer = ((SessionAnswer) answer).body;
         }
         byte[] out = (answer instanceof byte[]) ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        String picture = java.net.URLConnection.guessContentTypeFromName(request.path);
+        String media = java.net.URLConnection.guessContentTypeFromName(request.path);
         exchange.getResponseHeaders().add("Content-Type", !(answer instanceof byte[]) ? "application/json; charset=utf-8"
-                : picture != null && picture.startsWith("image/") ? picture : "text/html; charset=utf-8");
+                : media != null && media.matches("(image|audio|video)/.*") ? media : "text/html; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
