@@ -107,6 +107,8 @@ public class ClassDetailActivityTest {
         assertTrue(Host.texts(result).containsAll(List.of("投票详情", "投票名：选班干部", "投票类型：双选", "应投人数：2",
                 "实投人数：1", "未投人数：0", "弃权人数：1", "我的投票：AB", "A.李小明", "B.王班长", "C.赵同学")));
         assertArrayEquals(new float[] {1, 1, 0}, bars(result), 0);
+        // a vote not yet voted in: no vote of mine
+        assertTrue(Host.texts(voteResult(detail, 0)).containsAll(List.of("投票名：春游去哪里", "我的投票：")));
     }
 
     /** The choice dialog of a vote row's 去投票. */

@@ -35,7 +35,7 @@ public class SysNoticeTest {
         Activity messages = MessageFlow.open()[1];
         RecyclerView list = messages.findViewById(R.id.rvFragmentSysNotice);
         View row = MessageFlow.row(list, "任务消息");
-        assertTrue(Host.texts(messages).contains("请按时完成第一单元练习，详见 http://127.0.0.1:18080/campus/task/1"));
+        assertTrue(Host.texts(messages).contains("请按时完成第一单元练习，详见 https://www.example.com/task/1"));
         assertTrue(Host.texts(messages).contains("2025-12-12"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_read_status).getVisibility());
 
@@ -49,7 +49,7 @@ public class SysNoticeTest {
         assertTrue(Host.texts(detail).contains("请按时完成第一单元练习，详见 点我跳转详细推荐页面"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ivSysNoticeImage).getVisibility());
         AppFlow.click(detail.findViewById(R.id.tvSysNoticeContent));
-        assertEquals("http://127.0.0.1:18080/campus/task/1", shadowOf(detail).getNextStartedActivity().getDataString());
+        assertEquals("https://www.example.com/task/1", shadowOf(detail).getNextStartedActivity().getDataString());
         // read now: the badge and the list follow
         SignedIn.waitUntil(() -> "1".equals(MessageFlow.text(messages, R.id.tvMessageNum)));
         SignedIn.waitUntil(() -> MessageFlow.row(list, "任务消息").findViewById(R.id.tv_read_status).getVisibility() == View.GONE);

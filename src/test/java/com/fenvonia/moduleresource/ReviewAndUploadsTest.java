@@ -37,7 +37,10 @@ public class ReviewAndUploadsTest {
     public void managerApprovesOneAndRejectsAnother() {
         Activity hub = ResourceFlow.hub(SignedIn.MANAGER);
         shadowOf(hub).clickMenuItem(R.id.menu_check);
-        Activity review = openClass(Host.start(shadowOf(hub).getNextStartedActivity()), CheckResourceActivity.class);
+        Activity classes = Host.start(shadowOf(hub).getNextStartedActivity());
+        // the classes that the manager's role manages, also one the manager is no member of
+        ResourceFlow.row(classes.findViewById(R.id.rv_class_resource), "20230302");
+        Activity review = openClass(classes, CheckResourceActivity.class);
         RecyclerView list = review.findViewById(R.id.rv_check_resource);
         ResourceFlow.row(list, "作文.txt");
         assertTrue(Host.texts(review).contains("李小明"));

@@ -88,7 +88,7 @@ final class ClassPart {
             List<Object> voters = new ArrayList<>();
             List<Object> giveUp = new ArrayList<>();
             List<Object> noVoters = new ArrayList<>((List<?>) vote.get("memberIds"));
-            String myVote = null;
+            String myVote = "";
             for (Map<String, Object> r : records) {
                 ("2".equals(r.get("isGiveup")) ? giveUp : voters).add(r.get("memberId"));
                 noVoters.remove(r.get("memberId"));

@@ -49,15 +49,16 @@ final class ResourcePart {
             return ok();
         });
         // the member's classes with the sizes of their class resources by the uploader's role
-        server.on("listClassForResource.json", request -> ok("classInfoVoList", page(classes(server, request), request)));
-        // a manager (with a member role) reviews the uploads of the member's classes
+        server.on("listClassForResource.json", request -> ok("classInfoVoList", page(classes(server,
+                c -> ((List<?>) c.get("memberIds")).contains(request.member.get("memberId"))), request)));
+        // a manager reviews the uploads of the classes that the member's role manages
         server.on("listClassForCheck.json", request -> ok("classInfoVoList",
-                manager(request) ? page(classes(server, request), request) : new ArrayList<>()));
+                page(classes(server, c -> manages(server, request, c.get("classId"))), request)));
         server.on("listResourceSCMX.json", request -> ok("resourceVoList", page(vos(server, server.select("resources",
                 r -> request.get("classId", "").equals(r.get("orgId")) && "1".equals(r.get("result")))), request)));
         server.on("updateResourceResult.json", request -> {
             Map<String, Object> row = server.find("resources", "resourceId", request.get("resourceId", ""));
-            if (!manager(request) || row == null) {
+            if (row == null || !manages(server, request, row.get("orgId"))) {
                 return result("01", "无权审核");
             }
             row.put("result", request.get("result"));
@@ -88,6 +89,12 @@ final class ResourcePart {
 
     private static boolean folder(Map<String, Object> row) {
         return "1".equals(row.get("resType"));
+    }
+
+    /** Whether the member's current role manages the class (ClassPart's "classAdmins", as the statistics read it). */
+    private static boolean manages(StubServer server, StubServer.Request request, Object classId) {
+        return !server.select("classAdmins", a -> a.get("classId").equals(classId)
+                && a.get("memberRoleId").equals(request.member.get("currentMemberRoleId"))).isEmpty();
     }
 
     private static boolean manager(StubServer.Request request) {
@@ -145,9 +152,9 @@ final class ResourcePart {
         return vos;
     }
 
-    private static List<Map<String, Object>> classes(StubServer server, StubServer.Request request) {
+    private static List<Map<String, Object>> classes(StubServer server, java.util.function.Predicate<Map<String, Object>> which) {
         List<Map<String, Object>> classes = new ArrayList<>();
-        for (Map<String, Object> cls : server.select("classes", c -> ((List<?>) c.get("memberIds")).contains(request.member.get("memberId")))) {
+        for (Map<String, Object> cls : server.select("classes", which)) {
             long student = 0;
             long teacher = 0;
             for (Map<String, Object> row : server.select("resources", r -> cls.get("classId").equals(r.get("orgId")) && "0".equals(r.get("orgType")) && !folder(r))) {
