@@ -95,12 +95,16 @@ public class HomeworkDetailActivityTest {
         SignedIn.waitUntil(() -> Host.texts(detail).contains("1:默写静夜思") && Host.texts(detail).contains("正确"));
     }
 
+    static Activity classList() {
+        return Host.start(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                "com.fenvonia.modulehomework.activity.HomeworkInClassActivity")).putExtra("classId", "301"));
+    }
+
     /** The class's list opens a homework handed in whose deadline has passed: a changed answer is refused. */
     @Test
     public void aClassesHomeworkListOpensAHomework() {
         SignedIn.main(SignedIn.PUPIL);
-        Activity list = Host.start(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                "com.fenvonia.modulehomework.activity.HomeworkInClassActivity")).putExtra("classId", "301"));
+        Activity list = classList();
         SignedIn.waitUntil(() -> Host.texts(list).contains("乘法练习") && Host.texts(list).contains("古诗背诵"));
         // the third row, below the screen's edge: the list scrolled up to it
         RecyclerView homeworks = list.findViewById(R.id.rv_class_detail_homework);
@@ -112,5 +116,22 @@ public class HomeworkDetailActivityTest {
         assertEquals("803", opened.getStringExtra("homeworkResultId"));
         Activity questions = QuestionDetailActivityTest.chooseFirst(Host.start(opened), "1: 8 ÷ 2 = ?", "4");
         SignedIn.waitUntil(() -> Host.texts(questions).contains("作业已截止"));
+    }
+
+    /** One not handed in whose deadline has passed is still answered and handed in: late (补完成). */
+    @Test
+    public void aHomeworkNotHandedInIsHandedInLate() {
+        SignedIn.main(SignedIn.MANAGER);
+        Activity list = classList();
+        SignedIn.waitUntil(() -> Host.texts(list).contains("除法练习"));
+        assertTrue(Host.texts(list).contains("一班"));
+        AppFlow.tap((RecyclerView) list.findViewById(R.id.rv_class_detail_homework), "除法练习");
+        Activity detail = Host.start(Host.nextStarted(3000));
+        Activity questions = QuestionDetailActivityTest.chooseFirst(detail, "1: 8 ÷ 2 = ?", "4");
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AppFlow.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        SignedIn.waitUntil(() -> questions.isFinishing() && detail.isFinishing());
+        Activity again = classList();
+        SignedIn.waitUntil(() -> Host.texts(again).contains("补完成"));
     }
 }

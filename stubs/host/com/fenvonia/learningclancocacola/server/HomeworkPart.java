@@ -171,13 +171,14 @@ final class HomeworkPart {
             item.put("homeworkItemResult", homeworkAnswer(server, request, item));
             return ok("itemPoolDetail", item);
         });
-        // an answer is kept while the app offers it: not marked (status 0-2) and before the deadline
+        // an answer is kept while the app offers it: not handed in (status 0, also late), or handed in
+        // and not marked (1-2) before the deadline
         server.on("answerHomeworkItemV2.json", request -> {
             Map<String, Object> mine = homeworkOf(server, request);
             if (!Arrays.asList("0", "1", "2").contains(mine.get("status"))) {
                 return ok("resultCd", "01", "error_msg", "作业已批阅");
             }
-            if (Long.parseLong(String.valueOf(server.find("homeworks", "homeworkId", mine.get("homeworkId")).get("finishTime"))) < System.currentTimeMillis()) {
+            if (!"0".equals(mine.get("status")) && Long.parseLong(String.valueOf(server.find("homeworks", "homeworkId", mine.get("homeworkId")).get("finishTime"))) < System.currentTimeMillis()) {
                 return ok("resultCd", "01", "error_msg", "作业已截止");
             }
             server.delete("homeworkAnswers", a -> request.member.get("memberId").equals(a.get("memberId")) && a.get("itemId").equals(request.get("itemId")));
