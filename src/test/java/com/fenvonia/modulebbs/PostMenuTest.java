@@ -86,6 +86,8 @@ public class PostMenuTest {
         assertEquals(2, StubServer.current().select("bbsRequests", r -> "2".equals(r.get("bbsId")) && "1".equals(r.get("result"))).size());
         menu(board, TRIP, R.id.tv_cancel_info);
         SignedIn.waitUntil(() -> StubServer.current().find("bbs", "bbsId", "2") == null);
+        // its requests go with it (the review no longer lists them)
+        assertTrue(StubServer.current().select("bbsRequests", r -> "2".equals(r.get("bbsId"))).isEmpty());
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 4);
     }
 

@@ -54,9 +54,8 @@ final class BbsPart {
             bbs.put(field, "1".equals(request.get(field)) ? "1" : "0");
             return ok();
         });
-        server.on("deleteBbs.json", request -> ok("count", server.delete("bbs", b -> b.get("bbsId").equals(request.get("bbsId")))));
-        server.on("deleteBbsInfo.json", request -> ok("count", server.delete("bbs", b -> b.get("bbsId").equals(request.get("bbsId"))
-                && me(request).equals(b.get("memberId")))));
+        server.on("deleteBbs.json", request -> ok("count", delete(server, request.get("bbsId"), b -> true)));
+        server.on("deleteBbsInfo.json", request -> ok("count", delete(server, request.get("bbsId"), b -> me(request).equals(b.get("memberId")))));
         server.on("addBbsRequest.json", request -> {
             addRequest(server, request, request.get("bbsId"), request.get("type"));
             return ok();
@@ -173,6 +172,17 @@ final class BbsPart {
             }
             return ok("classMemberInfo", rows);
         });
+    }
+
+    /** Deletes the post where allowed, with its likes, comments and requests (a later post may get its id). */
+    private static int delete(StubServer server, Object bbsId, Predicate<Map<String, Object>> allowed) {
+        int count = server.delete("bbs", b -> b.get("bbsId").equals(bbsId) && allowed.test(b));
+        if (count > 0) {
+            server.delete("bbsAppraises", a -> bbsId.equals(a.get("bbsId")));
+            server.delete("bbsComments", c -> bbsId.equals(c.get("objectId")));
+            server.delete("bbsRequests", r -> bbsId.equals(r.get("bbsId")));
+        }
+        return count;
     }
 
     private static Object me(StubServer.Request request) {
