@@ -96,8 +96,10 @@ public class TeachFileActivityTest {
         return ((ViewPager) lesson.findViewById(R.id.vp_teach_file)).getCurrentItem();
     }
 
+    /** The pupil's current record of the lesson. */
     static Map<String, Object> record(String teachingRefId) {
-        return StubServer.current().select("refLearnings", r -> teachingRefId.equals(r.get("teachingRefId")) && "1".equals(r.get("isValid")))
+        return StubServer.current().select("refLearnings", r -> teachingRefId.equals(r.get("teachingRefId")) && "1".equals(r.get("isValid"))
+                && "1001".equals(r.get("memberId")))
                 .stream().findFirst().orElse(new java.util.HashMap<>());
     }
 

@@ -63,7 +63,7 @@ public class UnfinishedLessonsDialogTest {
 
     @Test
     public void theCardsSayWhatTheDialogLists() {
-        // the manager has learnt nothing of the class: its card says so, and the dialog lists the five open lessons
+        // the manager has lessons of the class left: its card says so, and the dialog lists them
         Activity main = SignedIn.main(SignedIn.MANAGER);
         SignedIn.waitUntil(() -> Host.texts(main).contains("三年级一班"));
         assertTrue(Host.texts(main).contains("您有新的待学习课程"));

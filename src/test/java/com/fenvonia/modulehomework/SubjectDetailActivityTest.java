@@ -151,8 +151,8 @@ public class SubjectDetailActivityTest {
         AppFlow.click(dialog.findViewById(R.id.tv_quit));
         SignedIn.waitUntil(pager::isFinishing);
         assertEquals("考核已提交", ShadowToast.getTextOfLatestToast());
-        // the homework tab reloads: nothing left to answer
-        SignedIn.waitUntil(() -> "0".equals(((TextView) main.findViewById(R.id.tv_answer_number)).getText().toString()));
+        // the homework tab reloads: one fewer left to answer
+        SignedIn.waitUntil(() -> "2".equals(((TextView) main.findViewById(R.id.tv_answer_number)).getText().toString()));
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_complete_number)).getText().toString());
 
         // the result: the single choice wrong, the multiple right (30), the true/false unanswered
@@ -177,7 +177,7 @@ public class SubjectDetailActivityTest {
         AppFlow.click(shown(pager).getView().findViewById(R.id.tv_submit));
         AppFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_quit));
         SignedIn.waitUntil(pager::isFinishing);
-        SignedIn.waitUntil(() -> "0".equals(((TextView) main.findViewById(R.id.tv_answer_number)).getText().toString()));
+        SignedIn.waitUntil(() -> "3".equals(((TextView) main.findViewById(R.id.tv_answer_number)).getText().toString()));
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_complete_number)).getText().toString());
 
         Activity analysis = openExam(main, "第一单元测验", "查看解析");

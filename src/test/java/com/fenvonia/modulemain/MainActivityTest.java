@@ -82,8 +82,8 @@ public class MainActivityTest {
         assertTrue(Host.texts(main).contains("您有新的待学习课程"));
         assertTrue(Host.texts(main).contains("您已完成全部课程学习"));
         assertTrue(Host.texts(main).contains("第一单元测验"));
-        assertEquals("2", ((TextView) main.findViewById(R.id.tv_all_number)).getText().toString());
-        assertEquals("1", ((TextView) main.findViewById(R.id.tv_answer_number)).getText().toString());
+        assertEquals("5", ((TextView) main.findViewById(R.id.tv_all_number)).getText().toString());
+        assertEquals("4", ((TextView) main.findViewById(R.id.tv_answer_number)).getText().toString());
     }
 
     @Test

@@ -45,12 +45,16 @@ public class ExamReportsTest {
     @Test
     public void submissionStatusSortsByTheHeader() {
         Activity exams = Statistics.report(R.id.cv_homework_status, "20230301");
-        Activity status = Statistics.open(exams, R.id.rv_class_homework, "口算练习");
+        // the members given the exam; submitted after the end: 补完成
+        Activity late = Statistics.open(exams, R.id.rv_class_homework, "口算练习");
+        SignedIn.waitUntil(() -> Host.texts(late).contains("补完成"));
+        assertEquals(Arrays.asList("李小明", "补完成"), Statistics.rows(late, "李小明"));
+        // in time: 已完成; none: 未完成; descending first
+        Activity status = Statistics.open(exams, R.id.rv_class_homework, "单元复习");
         SignedIn.waitUntil(() -> Host.texts(status).contains("未完成"));
-        // submitted after the end: 补完成; none: 未完成; descending first
-        assertEquals(Arrays.asList("李小明", "补完成", "王班长", "未完成"), Statistics.rows(status, "李小明"));
+        assertEquals(Arrays.asList("王班长", "已完成", "李小明", "未完成"), Statistics.rows(status, "王班长"));
         AppFlow.click(status.findViewById(R.id.tv_2));
-        SignedIn.waitUntil(() -> Host.texts(status).indexOf("王班长") < Host.texts(status).indexOf("李小明"));
+        SignedIn.waitUntil(() -> Host.texts(status).indexOf("李小明") < Host.texts(status).indexOf("王班长"));
         android.widget.TextView first = (android.widget.TextView) ((android.view.ViewGroup) status.findViewById(R.id.rv_class_homework))
                 .getChildAt(0).findViewById(R.id.tv_2);
         assertEquals("未完成", first.getText().toString());

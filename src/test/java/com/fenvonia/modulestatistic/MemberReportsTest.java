@@ -23,8 +23,8 @@ public class MemberReportsTest {
     public void studyProgressSortsByItsHeadersAndOpensUnfinishedLessons() {
         Activity study = Statistics.report(R.id.cv_course_status, "20230301");
         SignedIn.waitUntil(() -> Host.texts(study).contains("王班长"));
-        // of the class's seven lessons: records finished, their seconds summed
-        assertEquals(Arrays.asList("王班长", "2/7", "3.00小时", "28%", "李小明", "1/7", "1.50小时", "14%"), Statistics.rows(study, "王班长"));
+        // of the class's five lessons open to learn: the ones whose current record is finished; the seconds of all records
+        assertEquals(Arrays.asList("王班长", "2/5", "3.00小时", "40%", "李小明", "0/5", "1.50小时", "0%"), Statistics.rows(study, "王班长"));
         AppFlow.click(study.findViewById(R.id.tv_2));
         SignedIn.waitUntil(() -> Statistics.rows(study, "李小明").size() == 8);
         AppFlow.click(study.findViewById(R.id.tv_4));
@@ -32,8 +32,9 @@ public class MemberReportsTest {
         Activity unfinished = Statistics.open(study, R.id.rv_class_member_record, "王班长");
         SignedIn.waitUntil(() -> Host.texts(unfinished).contains("两位数加法"));
         assertTrue(Host.texts(unfinished).contains("王班长-未完成课时"));
-        assertEquals(Arrays.asList("拼音入门", "课时1：认识韵母", "课时2：拼音儿歌", "两位数加法", "课时1：进位加法", "课时2：凑十法",
-                "英语字母（付费）", "课时1：字母歌"), Statistics.rows(unfinished, "拼音入门"));
+        // as the member's own course tab: no coming lesson, no paid package
+        assertEquals(Arrays.asList("拼音入门", "课时1：认识韵母", "两位数加法", "课时1：进位加法", "课时2：凑十法"),
+                Statistics.rows(unfinished, "拼音入门"));
     }
 
     /** Job 6: posts, elite, top and comments per member of the class. */

@@ -236,9 +236,14 @@ final class CoursePart {
         return vo;
     }
 
+    /** A paid package (isOpen "2"), open to nobody. */
+    static boolean paid(StubServer server, Map<String, Object> gather) {
+        return "2".equals(gatherVo(server, gather).get("isOpen"));
+    }
+
     /** Whether the member may see the package: it is in one of the member's classes and not a paid one. */
     private static boolean open(StubServer server, StubServer.Request request, Map<String, Object> gather) {
-        return gather != null && !"2".equals(gatherVo(server, gather).get("isOpen"))
+        return gather != null && !paid(server, gather)
                 && ((List<?>) server.find("classes", "classId", gather.get("classId")).get("memberIds")).contains(request.member.get("memberId"));
     }
 

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /**
  * The statistic module's paths of the stand-in server (class managers' reports). Every figure is
@@ -72,10 +73,13 @@ final class StatisticPart {
             return ok("itemInfoVo", itemInfo(server, request.get("classId"), item, item.get("poolAnswerList"),
                     examAnswers(server, request, item.get("id")), "optionNo"));
         });
-        // status "0" not handed in, "1" handed in after the exam's end, "2" in time; ordered by status
+        // the members given the exam (their rows of "examMembers"): status "0" not handed in, "1" handed in
+        // after the exam's end, "2" in time; ordered by status
         server.on("listOfExamStatus.json", request -> {
             Map<String, Object> exam = server.find("exams", "id", request.get("examId"));
-            List<Map<String, Object>> rows = list(members(server, request.get("classId")), m -> {
+            Predicate<Map<String, Object>> given = m -> !server.select("examMembers", s -> s.get("examId").equals(exam.get("id"))
+                    && s.get("memberId").equals(m.get("memberId"))).isEmpty();
+            List<Map<String, Object>> rows = list(members(server, request.get("classId")).stream().filter(given).collect(Collectors.toList()), m -> {
                 Map<String, Object> mine = first(server.select("examMembers", s -> s.get("examId").equals(exam.get("id"))
                         && s.get("memberId").equals(m.get("memberId")) && Arrays.asList("3", "4").contains(s.get("status"))));
                 String status = mine == null ? "0" : exam.get("endTime") != null
@@ -88,7 +92,7 @@ final class StatisticPart {
             List<Object> lessons = lessons(server, request.get("classId"));
             List<Map<String, Object>> rows = list(members(server, request.get("classId")), m -> {
                 List<Map<String, Object>> records = records(server, lessons, m.get("memberId"));
-                long finished = records.stream().filter(r -> "1".equals(r.get("learningStatus"))).map(r -> r.get("teachingRefId")).distinct().count();
+                long finished = records.stream().filter(StatisticPart::finished).map(r -> r.get("teachingRefId")).distinct().count();
                 return vo("memberName", m.get("memberName"), "memberRoleId", m.get("currentMemberRoleId"),
                         "teachFinishedCount", String.valueOf(finished),
                         "learningTime", String.valueOf(records.stream().mapToLong(r -> Long.parseLong((String) r.get("learningSeconds"))).sum()),
@@ -99,9 +103,11 @@ final class StatisticPart {
         server.on("listOfMemberUnfinishedTeaching.json", request -> {
             Map<String, Object> member = server.find("members", "currentMemberRoleId", request.get("memberRoleId"));
             List<Map<String, Object>> data = new ArrayList<>();
+            List<Object> learnable = lessons(server, request.get("classId"));
             for (Map<String, Object> g : gathers(server, request.get("classId"))) {
                 List<Map<String, Object>> lessons = list(server.select("teachingRefs", r -> r.get("teachingGatherId").equals(g.get("teachingGatherId"))
-                        && records(server, List.of(r.get("teachingRefId")), member.get("memberId")).stream().noneMatch(l -> "1".equals(l.get("learningStatus")))),
+                        && learnable.contains(r.get("teachingRefId"))
+                        && records(server, List.of(r.get("teachingRefId")), member.get("memberId")).stream().noneMatch(StatisticPart::finished)),
                         r -> vo("teachingId", r.get("teachingRefId"), "planName", r.get("planName")));
                 if (!lessons.isEmpty()) {
                     data.add(vo("teachingGatherId", g.get("teachingGatherId"), "teachingGatherName", g.get("teachingGatherName"), "teachingPlanVoList", lessons));
@@ -202,11 +208,18 @@ final class StatisticPart {
 
     /** The teachingRefIds of the lessons of the class's course packages. */
     private static List<Object> lessons(StubServer server, String classId) {
-        List<Object> gatherIds = list(gathers(server, classId), g -> g.get("teachingGatherId"));
-        return list(server.select("teachingRefs", r -> gatherIds.contains(r.get("teachingGatherId"))), r -> r.get("teachingRefId"));
+        List<Object> gatherIds = list(gathers(server, classId).stream().filter(g -> !CoursePart.paid(server, g)).collect(Collectors.toList()),
+                g -> g.get("teachingGatherId"));
+        return list(server.select("teachingRefs", r -> gatherIds.contains(r.get("teachingGatherId")) && !"2".equals(r.get("learningType"))),
+                r -> r.get("teachingRefId"));
     }
 
-    /** The member's records of these lessons (every one, also those no longer valid). */
+    /** A lesson finished by the member's current record (CoursePart keeps one valid record a lesson and member). */
+    private static boolean finished(Map<String, Object> record) {
+        return "1".equals(record.get("isValid")) && "1".equals(record.get("learningStatus"));
+    }
+
+    /** The member's records of these lessons (every one, also those no longer valid: the time spent). */
     private static List<Map<String, Object>> records(StubServer server, List<Object> lessons, Object memberId) {
         return server.select("refLearnings", r -> memberId.equals(r.get("memberId")) && lessons.contains(r.get("teachingRefId")));
     }
