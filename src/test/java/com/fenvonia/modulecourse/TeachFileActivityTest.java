@@ -112,6 +112,8 @@ public class TeachFileActivityTest {
         AppFlow.click(lesson.findViewById(R.id.tv_close));
         assertEquals(View.GONE, lesson.findViewById(R.id.rl_guide).getVisibility());
         SignedIn.waitUntil(() -> shows(lesson.getWindow().getDecorView(), "b p m f"));
+        // the page list starts aside: only its handle at the edge
+        assertTrue(lesson.findViewById(R.id.dl_activity_teach_file).getTranslationX() > 0);
         // a picture with its text and note
         AppFlow.click(page(lesson).findViewById(R.id.civ_note));
         Dialog note = ShadowDialog.getLatestDialog();

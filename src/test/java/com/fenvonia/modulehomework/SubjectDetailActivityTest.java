@@ -168,6 +168,8 @@ public class SubjectDetailActivityTest {
         Activity main = SignedIn.main(SignedIn.PUPIL);
         Activity pager = openExam(main, "第一单元测验", "开始答题");
         assertTrue(page(pager).containsAll(List.of("1", "/3", "1 + 1 = ?", "A.", "2", "B.", "3")));
+        // no time limit: the time used (the end of the exam still closes it)
+        assertTrue(((TextView) pager.findViewById(R.id.tv_time)).getText().toString().startsWith("00:00:0"));
         choose(pager, R.id.rv_singles_option, "2");
         swipeTo(pager, 2);
         assertTrue(page(pager).contains("5 大于 3"));

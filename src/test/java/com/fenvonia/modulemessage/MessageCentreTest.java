@@ -29,6 +29,8 @@ public class MessageCentreTest {
         Activity[] screens = MessageFlow.open();
         Activity messages = screens[1];
         assertEquals("2", MessageFlow.text(messages, R.id.tvMessageNum));
+        // the tabs' words beside their counts
+        assertTrue(messages.findViewById(R.id.tvMessage).getWidth() > 0 && messages.findViewById(R.id.tvNotice).getWidth() > 0);
         assertEquals("2", MessageFlow.text(messages, R.id.tvNoticeNum));
         assertEquals("1", MessageFlow.text(messages, R.id.tvChatNum));
         assertEquals(View.VISIBLE, screens[0].findViewById(R.id.tvMineNum).getVisibility());

@@ -50,7 +50,7 @@ public class MemberReportsTest {
     public void downloadsShowSizesAndAMembersTotals() {
         Activity downloads = Statistics.report(R.id.cv_download, "20230301");
         SignedIn.waitUntil(() -> Host.texts(downloads).contains("王班长"));
-        assertEquals(Arrays.asList("李小明", "55B", "王班长", "24B"), Statistics.rows(downloads, "李小明"));
+        assertEquals(Arrays.asList("李小明", "55B", "王班长", "140B"), Statistics.rows(downloads, "李小明"));
         Activity member = Statistics.open(downloads, R.id.rv_class_member_download, "李小明");
         SignedIn.waitUntil(() -> Host.texts(member).contains("下载资源总数量：2"));
         assertTrue(Host.texts(member).containsAll(Arrays.asList("人员详细", "姓名：李小明", "下载资源总量：55B")));

@@ -123,7 +123,15 @@ final class ResourcePart {
         return server.delete("resources", r -> resourceId.equals(r.get("resourceId"))) > 0;
     }
 
+    /** A file's bytes: the picture of stubs/img that the row names, else its text. */
     static byte[] bytes(Map<String, Object> row) {
+        if (row.get("picture") != null) {
+            try {
+                return java.nio.file.Files.readAllBytes(new java.io.File(StubServer.images(), (String) row.get("picture")).toPath());
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
         return String.valueOf(row.get("content")).getBytes(StandardCharsets.UTF_8);
     }
 

@@ -147,7 +147,7 @@ public class StubServer {
     }
 
     /** The placeholder pictures (one plain colour each) and sound, stubs/img beside the seed file. */
-    private static File images() {
+    static File images() {
         return new File(seed().getAbsoluteFile().getParentFile(), "img");
     }
 

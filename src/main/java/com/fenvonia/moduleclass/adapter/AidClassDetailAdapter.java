@@ -75,13 +75,13 @@ public class AidClassDetailAdapter extends RecyclerView.Adapter {
                 View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_aid_class_detail_head, null);
                 return new HeaderViewHolder(view1);
             case 1:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_aid_class_detail_person_recyclerview, null);
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_aid_class_detail_person_recyclerview, parent, false);
                 return new PersonRecyclerViewHolder(view2);
             case 2:
-                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_aid_class_detail_person_recyclerview, null);
+                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_aid_class_detail_person_recyclerview, parent, false);
                 return new PersonRecyclerViewHolder(view3);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_aid_class_detail_person_recyclerview, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_aid_class_detail_person_recyclerview, parent, false);
         return new PersonRecyclerViewHolder(view);
     }
 

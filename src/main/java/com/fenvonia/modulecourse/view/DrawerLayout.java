@@ -31,6 +31,13 @@ public class DrawerLayout extends FrameLayout {
                 : getWidth() - getChildAt(0).getWidth()));
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // the state it starts in (collapsed) shown from the first layout on
+        setState(mState);
+    }
+
     public void toggle() {
         setState(mState == DrawerState.EXPANDED ? DrawerState.COLLAPSED : DrawerState.EXPANDED);
     }

@@ -72,7 +72,7 @@ public class SubjectDetailActivity extends BaseActivity {
     private ArrayList<ListExamItemResultV2Bean.ExamItemResultVoListBean> resultItems;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    /** 每秒：已用秒数加一，显示剩余时间（无时限时显示已用时间）；时间到了翻到答题卡 */
+    /** 每秒：已用秒数加一，显示剩余时间（无时限时显示已用时间，截止时间仍然有效）；时间到了翻到答题卡 */
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
@@ -81,7 +81,7 @@ public class SubjectDetailActivity extends BaseActivity {
             if (endTime > 0) {
                 left = Math.min(left, (endTime - TimeUtil.getCurrentTimeInLong()) / 1000);
             }
-            tvTime.setText(TimeUtil.timeText2(left == Long.MAX_VALUE ? learningSeconds : Math.max(left, 0)));
+            tvTime.setText(TimeUtil.timeText2(duration == null ? learningSeconds : Math.max(left, 0)));
             if (left <= 0) {
                 ToastUtil.showShortToast("答题时间已到，请交卷");
                 vpQuestionDetail.setCurrentItem(examItems.size());

@@ -29,6 +29,8 @@ public class PhotoViewsDialog extends Dialog {
         layout.addView(photoView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         layout.addView(tvSave);
         setContentView(layout);
+        // the picture takes the screen; the dialog's own window only wraps its content
+        getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
     }
 
     public void setImageUrl(String imageUrl) {
