@@ -231,6 +231,7 @@ final class CoursePart {
     /** A package's row of "gathers" with its row of "gatherInfos" (teacher, book, labels, isOpen "2" = paid...). */
     private static Map<String, Object> gatherVo(StubServer server, Map<String, Object> gather) {
         Map<String, Object> vo = new LinkedHashMap<>(gather);
+        vo.put("teachingGatherImgId", server.picture(gather.get("teachingGatherImgId")));
         Map<String, Object> info = server.find("gatherInfos", "teachingGatherId", gather.get("teachingGatherId"));
         vo.putAll(info == null ? Map.of("isOpen", "1", "isNew", "0", "updateTime", "0") : info);
         return vo;
@@ -353,6 +354,6 @@ final class CoursePart {
         if (row == null || !((List<?>) row.get("memberIds")).contains(request.member.get("memberId"))) {
             return new ArrayList<>();
         }
-        return server.select("gathers", g -> row.get("classId").equals(g.get("classId")));
+        return server.pictures(server.select("gathers", g -> row.get("classId").equals(g.get("classId"))), "teachingGatherImgId");
     }
 }
