@@ -183,7 +183,7 @@ public class SubjectDetailActivityTest {
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_complete_number)).getText().toString());
 
         Activity analysis = openExam(main, "第一单元测验", "查看解析");
-        assertTrue(page(analysis).containsAll(List.of("1 + 1 = ?", "正确答案：1", "你的答案：1", "一加一等于二")));
+        assertTrue(page(analysis).containsAll(List.of("1 + 1 = ?", "正确答案：A", "你的答案：A", "一加一等于二")));
         swipeTo(analysis, 2);
         assertTrue(page(analysis).containsAll(List.of("5 大于 3", "正确答案：T", "你的答案：F", "五比三大")));
 
@@ -196,7 +196,7 @@ public class SubjectDetailActivityTest {
     public void theAnalysisShowsTheRightAndTheOwnAnswer() {
         Activity pager = openExam(SignedIn.main(SignedIn.MANAGER), "单元复习", "查看解析");
         assertFalse(Host.texts(pager).contains("答题卡"));
-        assertTrue(page(pager).containsAll(List.of("1", "/2", "5 - 2 = ?", "正确答案：1", "你的答案：2", "五减二等于三")));
+        assertTrue(page(pager).containsAll(List.of("1", "/2", "5 - 2 = ?", "正确答案：A", "你的答案：B", "五减二等于三")));
         AppFlow.click(shown(pager).getView().findViewById(R.id.iv_analysis));
         // the analysis image, to zoom and save
         List<String> dialog = new ArrayList<>();

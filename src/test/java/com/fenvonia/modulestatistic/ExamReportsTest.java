@@ -31,7 +31,7 @@ public class ExamReportsTest {
         assertEquals(Arrays.asList("题目1", "0%", "题目2", "暂无作答"), Statistics.rows(items, "题目1"));
         Activity item = Statistics.open(items, R.id.rv_class_homework, "题目1");
         SignedIn.waitUntil(() -> Host.texts(item).contains("答错：1"));
-        assertTrue(Host.texts(item).containsAll(Arrays.asList("单元复习", "5 - 2 = ?", "答案：1", "答对：0", "未答：1", "2：4", "王班长", "2")));
+        assertTrue(Host.texts(item).containsAll(Arrays.asList("单元复习", "5 - 2 = ?", "答案：A", "答对：0", "未答：1", "B：4", "王班长", "B")));
     }
 
     /** A class without exams shows the no-data view. */
