@@ -84,5 +84,7 @@ public class SysNoticeTest {
         AppFlow.click(sheet.findViewById(R.id.tvDelete));
         SignedIn.waitUntil(() -> !Host.texts(messages).contains("系统将于周六维护。"));
         assertNull(StubServer.current().find("notices", "noticeId", "202"));
+        // an unread one: the count goes down with it
+        SignedIn.waitUntil(() -> "1".equals(MessageFlow.text(messages, R.id.tvMessageNum)));
     }
 }

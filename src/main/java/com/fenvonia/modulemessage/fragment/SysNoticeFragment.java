@@ -96,6 +96,8 @@ public class SysNoticeFragment extends Fragment {
                             // count already matches when the removal is announced.
                             adapter.getItems().remove(holder.getAdapterPosition());
                             adapter.notifyItemRemoved(holder.getAdapterPosition());
+                            // the counts follow, as after a class notice's delete
+                            BusProvider.getInstance().post(new NoticeEvent());
                         } else if ("91".equals(resultBean.getResultCd())) {
                             ReLoginUtils.reLogin();
                         }
