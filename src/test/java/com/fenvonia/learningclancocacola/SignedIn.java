@@ -30,9 +30,12 @@ public final class SignedIn {
         return Host.start(intent);
     }
 
-    /** Runs the main looper until the condition holds (answers come from the stand-in on other threads). */
+    /**
+     * Runs the main looper until the condition holds (answers come from the stand-in on other threads);
+     * a busy machine may take its time, the app's own requests wait 15 s.
+     */
     public static void waitUntil(BooleanSupplier condition) {
-        if (!Host.await(condition, 10000)) {
+        if (!Host.await(condition, 20000)) {
             throw new AssertionError("timed out");
         }
     }
