@@ -158,7 +158,7 @@ final class HomeworkPart {
                     finished += answer == null ? 0 : 1;
                     vo.put("finished", answer == null ? "0" : "1");
                     vo.put("answerResult", answer == null || !String.valueOf(item.get("itemAnswer")).isEmpty()
-                            && !sorted(answer.get("optionNo")).equals(sorted(item.get("itemAnswer"))) ? "2" : "0");
+                            && !right(item, answer.get("optionNo")) ? "2" : "0");
                     items.add(vo);
                 }
                 return ok("totalCount", String.valueOf(items.size()), "finishedCount", String.valueOf(finished), "data", items);
@@ -229,8 +229,13 @@ final class HomeworkPart {
         vo.put("itemAnalysisImage", server.picture(item.get("itemAnalysisImage")));
         vo.put("resultOptionNo", answer == null ? null : answer.get("optionNo"));
         vo.put("resultSerialNo", answer == null ? null : answer.get("resultSerialNo"));
-        vo.put("answerResult", answer == null ? null : sorted(answer.get("optionNo")).equals(sorted(item.get("itemAnswer"))) ? "0" : "2");
+        vo.put("answerResult", answer == null ? null : right(item, answer.get("optionNo")) ? "0" : "2");
         return vo;
+    }
+
+    /** Whether the answer (options in any order) is the question's (also the statistics' rule). */
+    static boolean right(Map<String, Object> item, Object answer) {
+        return answer != null && sorted(answer).equals(sorted(item.get("itemAnswer")));
     }
 
     private static String sorted(Object options) {

@@ -125,14 +125,8 @@ final class ResourcePart {
 
     /** A file's bytes: the picture of stubs/img that the row names, else its text. */
     static byte[] bytes(Map<String, Object> row) {
-        if (row.get("picture") != null) {
-            try {
-                return java.nio.file.Files.readAllBytes(new java.io.File(StubServer.images(), (String) row.get("picture")).toPath());
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-        }
-        return String.valueOf(row.get("content")).getBytes(StandardCharsets.UTF_8);
+        return row.get("picture") != null ? StubServer.image((String) row.get("picture"))
+                : String.valueOf(row.get("content")).getBytes(StandardCharsets.UTF_8);
     }
 
     /** The resources of the class asked for (orgId), when the member is in that class. */

@@ -47,7 +47,7 @@ final class StatisticPart {
             for (Map<String, Object> lesson : server.select("teachingRefs", r -> r.get("teachingGatherId").equals(request.get("teachingGatherId")))) {
                 for (Map<String, Object> item : lessonItems(server, lesson)) {
                     List<Map<String, Object>> answers = itemAnswers(server, request.get("classId"), item.get("itemId"));
-                    long wrong = answers.stream().filter(a -> !right(item, a.get("userAnswer"))).count();
+                    long wrong = answers.stream().filter(a -> !HomeworkPart.right(item, a.get("userAnswer"))).count();
                     rows.add(vo("itemId", item.get("itemId"), "itemContent", item.get("itemContent"),
                             "itemRate", String.valueOf(answers.isEmpty() ? 0 : wrong * 100 / answers.size()),
                             "teachingContentId", lesson.get("teachingRefId"), "planSerialNo", lesson.get("serialNo"), "planName", lesson.get("planName")));
@@ -66,7 +66,7 @@ final class StatisticPart {
                 q -> q.get("examId").equals(request.get("examId"))), q -> {
                     List<Map<String, Object>> answers = examAnswers(server, request, q.get("id"));
                     return vo("itemId", q.get("id"), "answerCount", String.valueOf(answers.size()),
-                            "rightCount", String.valueOf(answers.stream().filter(a -> right(q, a.get("optionNo"))).count()));
+                            "rightCount", String.valueOf(answers.stream().filter(a -> HomeworkPart.right(q, a.get("optionNo"))).count()));
                 })));
         server.on("getExamItemInfo.json", request -> {
             Map<String, Object> item = server.find("examItems", "id", request.get("itemId"));
@@ -240,21 +240,10 @@ final class StatisticPart {
         return server.select("examResults", a -> itemId != null && itemId.equals(a.get("examItemResultId")) && memberIds.contains(a.get("memberId")));
     }
 
-    /** Whether the answer (options in any order) is the question's. */
-    private static boolean right(Map<String, Object> item, Object answer) {
-        return answer != null && sorted(answer).equals(sorted(item.get("itemAnswer")));
-    }
-
-    private static String sorted(Object options) {
-        char[] chars = String.valueOf(options).toCharArray();
-        Arrays.sort(chars);
-        return new String(chars);
-    }
-
     /** A question with its options, counts and every member's answer (the app picks the wrong ones). */
     private static Map<String, Object> itemInfo(StubServer server, String classId, Map<String, Object> item, Object options,
                                                 List<Map<String, Object>> answers, String answerColumn) {
-        long right = answers.stream().filter(a -> right(item, a.get(answerColumn))).count();
+        long right = answers.stream().filter(a -> HomeworkPart.right(item, a.get(answerColumn))).count();
         Map<String, Object> info = vo("itemId", item.containsKey("itemId") ? item.get("itemId") : item.get("id"), "itemType", item.get("itemType"), "itemContent", item.get("itemContent"),
                 "answer", item.get("itemAnswer"), "analysis", item.get("itemAnalysis"), "poolAnswerBaseList", options,
                 "rightAnswerCount", String.valueOf(right), "failAnswerCount", String.valueOf(answers.size() - right),

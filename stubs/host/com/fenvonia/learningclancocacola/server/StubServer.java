@@ -105,13 +105,7 @@ public class StubServer {
             Map<String, Object> file = find("files", "fileId", request.path.replaceAll("^file/|\\.jpg$", ""));
             return file == null ? null : file.get("content");
         });
-        onOpen("img/", request -> {
-            try {
-                return Files.readAllBytes(new File(images(), request.path.substring("img/".length())).toPath());
-            } catch (IOException e) {
-                return null;
-            }
-        });
+        onOpen("img/", request -> image(request.path.substring("img/".length())));
         http = HttpServer.create(new InetSocketAddress(serverUrl.getHost(), serverUrl.getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -146,9 +140,13 @@ public class StubServer {
         return new File(System.getProperty("stub.seed", "stubs/seed.json"));
     }
 
-    /** The placeholder pictures (one plain colour each) and sound, stubs/img beside the seed file. */
-    static File images() {
-        return new File(seed().getAbsoluteFile().getParentFile(), "img");
+    /** A file of stubs/img beside the seed file (placeholder pictures of one plain colour each, sound), or null. */
+    static byte[] image(String name) {
+        try {
+            return Files.readAllBytes(new File(new File(seed().getAbsoluteFile().getParentFile(), "img"), name).toPath());
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Loads the tables from the seed file again and forgets every session. */
