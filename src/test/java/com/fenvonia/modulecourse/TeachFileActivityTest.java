@@ -80,7 +80,7 @@ public class TeachFileActivityTest {
     }
 
     /** The page the lesson shows now (the whole screen while its pages are loading). */
-    static View page(Activity lesson) {
+    public static View page(Activity lesson) {
         ViewPager pager = lesson.findViewById(R.id.vp_teach_file);
         View page = pager.getAdapter() == null ? null
                 : ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();

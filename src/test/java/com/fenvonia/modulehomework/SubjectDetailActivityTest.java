@@ -190,6 +190,13 @@ public class SubjectDetailActivityTest {
         // the exam completed before, its results not shown: its own answers
         Activity answers = openExam(main, "口算练习", "查看作答");
         assertTrue(page(answers).containsAll(List.of("哪些等于 10？", "5 + 5", "2 + 8")));
+        // the options handed in (A and C) marked
+        ViewGroup options = shown(answers).getView().findViewById(R.id.rv_multiples_option);
+        List<Boolean> marked = new ArrayList<>();
+        for (int i = 0; i < options.getChildCount(); i++) {
+            marked.add(options.getChildAt(i).findViewById(R.id.rlItem).isSelected());
+        }
+        assertEquals(List.of(true, false, true), marked);
     }
 
     @Test

@@ -5,14 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.modulecourse.TeachFileActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseRateTest {
@@ -30,6 +36,32 @@ public class CourseRateTest {
         assertTrue(Host.texts(item).containsAll(java.util.Arrays.asList("1：认识声母", "答案：A", "解析：b 由双唇发音", "答错：1", "未答：0",
                 "A：双唇音", "B：舌尖音", "李小明", "B")));
         assertFalse(Host.texts(item).contains("王班长"));
+    }
+
+    /** A member who answers a question again, in a new record of the lesson, counts once, with his latest answer. */
+    @Test
+    public void aQuestionAnsweredAgainCountsItsMemberOnce() {
+        Activity main = SignedIn.main(SignedIn.MANAGER);
+        Activity lesson = Statistics.lesson(main, "认识声母");
+        AppFlow.click(lesson.findViewById(R.id.tv_close));
+        SignedIn.waitUntil(() -> Host.texts(lesson).stream().anyMatch(t -> t.contains("b p m f")));
+        AppFlow.click(lesson.findViewById(R.id.ll_right));
+        // his first answer was right (A); now a wrong one
+        SignedIn.waitUntil(() -> Host.texts(lesson).stream().anyMatch(t -> t.contains("“b”是哪一类声母？")));
+        RecyclerView questions = TeachFileActivityTest.page(lesson).findViewById(R.id.rv_question);
+        AppFlow.click(questions.getChildAt(0).findViewById(R.id.tv_showPalist));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppFlow.tap((RecyclerView) dialog.findViewById(R.id.rv_palist), "舌尖音");
+        AppFlow.click(dialog.findViewById(R.id.btn_submit));
+        SignedIn.waitUntil(() -> !dialog.isShowing());
+        lesson.finish();
+
+        Activity rates = Statistics.open(Statistics.report(Statistics.menu(main), R.id.cv_course_rate, "20230301"), R.id.rv_class_teaching, "拼音入门");
+        SignedIn.waitUntil(() -> Host.texts(rates).contains("“b”是哪一类声母？"));
+        assertEquals(java.util.Arrays.asList("1", "“b”是哪一类声母？", "100%"), Statistics.rows(rates, "1").subList(0, 3));
+        Activity item = Statistics.open(rates, R.id.rv_teaching_item_rate, "“b”是哪一类声母？");
+        SignedIn.waitUntil(() -> Host.texts(item).contains("答对：0"));
+        assertTrue(Host.texts(item).containsAll(java.util.Arrays.asList("答错：2", "未答：0", "李小明", "王班长")));
     }
 
     /** Types "2" and "3" (answered in words) hide the answer and the right/wrong counts. */

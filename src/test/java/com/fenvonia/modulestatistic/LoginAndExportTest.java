@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
@@ -68,15 +66,7 @@ public class LoginAndExportTest {
     public void theWeeklyMailGoesOnceToTheServersAndTheAddedRecipients() {
         // the manager studies a lesson of the class: this week is one to send
         Activity main = SignedIn.main(SignedIn.MANAGER);
-        SignedIn.waitUntil(() -> Host.texts(main).contains("三年级一班"));
-        AppFlow.click(main.findViewById(R.id.iv_curriculum));
-        Activity category = Host.start(Host.nextStarted(3000));
-        SignedIn.waitUntil(() -> Host.texts(category).contains("拼音入门"));
-        AppFlow.tap((RecyclerView) category.findViewById(R.id.rv_curriculum_name), "拼音入门");
-        Activity list = Host.start(Host.nextStarted(3000));
-        SignedIn.waitUntil(() -> Host.texts(list).contains("第3课时：整体认读"));
-        AppFlow.tap((RecyclerView) list.findViewById(R.id.rv_course_list), "整体认读");
-        Activity lesson = Host.start(Host.nextStarted(3000));
+        Activity lesson = Statistics.lesson(main, "整体认读");
         SignedIn.waitUntil(() -> Host.texts(lesson).contains("整体认读"));
         Activity export = Statistics.report(Statistics.menu(main), R.id.cv_export, "20230301");
         SignedIn.waitUntil(() -> Host.texts(export).contains("head@school.example"));

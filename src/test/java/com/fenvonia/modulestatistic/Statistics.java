@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
@@ -40,6 +42,19 @@ final class Statistics {
     static Activity report(Activity menu, int card, String classNo) {
         AppFlow.click(menu.findViewById(card));
         return open(Host.start(Host.nextStarted(3000)), R.id.rv_select_class, classNo);
+    }
+
+    /** A lesson of the package 拼音入门, opened from the course tab of the manager's main screen. */
+    static Activity lesson(Activity main, String planName) {
+        SignedIn.waitUntil(() -> Host.texts(main).contains("三年级一班"));
+        AppFlow.click(main.findViewById(R.id.iv_curriculum));
+        Activity category = Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> Host.texts(category).contains("拼音入门"));
+        AppFlow.tap((RecyclerView) category.findViewById(R.id.rv_curriculum_name), "拼音入门");
+        Activity list = Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> Host.texts(list).stream().anyMatch(t -> t.endsWith("：" + planName)));
+        AppFlow.tap((RecyclerView) list.findViewById(R.id.rv_course_list), planName);
+        return Host.start(Host.nextStarted(3000));
     }
 
     /** Waits for a row of the list that shows the text, taps it and starts the screen it opens. */

@@ -230,8 +230,14 @@ final class StatisticPart {
         return server.select("learningItems", i -> pages.contains(i.get("teachingContentId")));
     }
 
+    /** Each member's answer to the question in the class: that of his latest learning record (records are numbered as made). */
     private static List<Map<String, Object>> itemAnswers(StubServer server, String classId, Object itemId) {
-        return server.select("itemAnswers", a -> classId.equals(a.get("classId")) && itemId.equals(a.get("itemId")));
+        Map<Object, Map<String, Object>> latest = new LinkedHashMap<>();
+        for (Map<String, Object> a : server.select("itemAnswers", a -> classId.equals(a.get("classId")) && itemId.equals(a.get("itemId")))) {
+            latest.merge(a.get("memberId"), a, (before, after) -> Long.parseLong((String) after.get("teachingRefLearningId"))
+                    > Long.parseLong((String) before.get("teachingRefLearningId")) ? after : before);
+        }
+        return new ArrayList<>(latest.values());
     }
 
     /** The answers to one question of the exam asked for, by the members of the class asked for. */
