@@ -5,18 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.learningclancocacola.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,10 +169,22 @@ public class SubjectDetailActivityTest {
     @Test
     public void thePupilAnswersHandsInAndReadsTheAnalysis() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
-        Activity pager = openExam(main, "第一单元测验", "开始答题");
-        assertTrue(page(pager).containsAll(List.of("1", "/3", "1 + 1 = ?", "A.", "2", "B.", "3")));
+        Activity first = openExam(main, "第一单元测验", "开始答题");
+        assertTrue(page(first).containsAll(List.of("1", "/3", "1 + 1 = ?", "A.", "2", "B.", "3")));
         // no time limit: the time used (the end of the exam still closes it)
-        assertTrue(((TextView) pager.findViewById(R.id.tv_time)).getText().toString().startsWith("00:00:0"));
+        assertTrue(((TextView) first.findViewById(R.id.tv_time)).getText().toString().startsWith("00:00:0"));
+        choose(first, R.id.rv_singles_option, "2");
+        // an answer saved: the homework tab behind says so; back, and on again
+        SignedIn.waitUntil(() -> Host.texts(main).contains("继续答题"));
+        first.onBackPressed();
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(first);
+        device.callActivityOnStop(first);
+        device.callActivityOnDestroy(first);
+        Activity pager = openExam(main, "第一单元测验", "继续答题");
+        // the saved answer A: B, then A again, is saved as A
+        choose(pager, R.id.rv_singles_option, "3");
+        SignedIn.waitUntil(() -> "B".equals(StubServer.current().find("examResults", "examItemResultId", "9011").get("optionNo")));
         choose(pager, R.id.rv_singles_option, "2");
         swipeTo(pager, 2);
         assertTrue(page(pager).contains("5 大于 3"));

@@ -82,8 +82,9 @@ public class NoticeTest {
         assertTrue(Host.texts(detail).containsAll(java.util.Arrays.asList("发送人：赵老师", "本周五下午三点在教室召开家长会。")));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rv_image).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_label).getVisibility());
-        // read: the notice badge goes down by one
+        // read: the notice badge goes down by one, and the list behind drops its unread mark
         SignedIn.waitUntil(() -> "1".equals(MessageFlow.text(screens[0], R.id.tvNoticeNum)));
+        SignedIn.waitUntil(() -> MessageFlow.row(notices, "家长会通知").findViewById(R.id.tv_read_status).getVisibility() == View.INVISIBLE);
 
         // one image: shown alone, full screen on a tap; and the labels
         AppFlow.click(MessageFlow.row(notices, "运动会报名").findViewById(R.id.rl_notice));

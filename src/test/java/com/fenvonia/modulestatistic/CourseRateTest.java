@@ -29,16 +29,17 @@ public class CourseRateTest {
         Activity packages = Statistics.report(R.id.cv_course_rate, "20230301");
         Activity rates = Statistics.open(packages, R.id.rv_class_teaching, "拼音入门");
         SignedIn.waitUntil(() -> Host.texts(rates).contains("“b”是哪一类声母？"));
-        // the questions of lesson 1's question page: 1 of 2 answers wrong; no answer yet
-        assertEquals(java.util.Arrays.asList("1", "“b”是哪一类声母？", "50%", "1", "哪些是声母？", "0%"), Statistics.rows(rates, "1"));
-        Activity item = Statistics.open(rates, R.id.rv_teaching_item_rate, "“b”是哪一类声母？");
-        SignedIn.waitUntil(() -> Host.texts(item).contains("答对：1"));
-        assertTrue(Host.texts(item).containsAll(java.util.Arrays.asList("1：认识声母", "答案：A", "解析：b 由双唇发音", "答错：1", "未答：0",
-                "A：双唇音", "B：舌尖音", "李小明", "B")));
-        assertFalse(Host.texts(item).contains("王班长"));
+        // the questions of lesson 1's question page, answered in the members' current records: the manager's
+        // one right, one wrong; the pupil's record (begun again) has none (his old wrong answer no longer counts)
+        assertEquals(java.util.Arrays.asList("1", "“b”是哪一类声母？", "0%", "1", "哪些是声母？", "100%"), Statistics.rows(rates, "1"));
+        Activity item = Statistics.open(rates, R.id.rv_teaching_item_rate, "哪些是声母？");
+        SignedIn.waitUntil(() -> Host.texts(item).contains("答错：1"));
+        assertTrue(Host.texts(item).containsAll(java.util.Arrays.asList("1：认识声母", "答案：AC", "解析：a 是韵母", "答对：0", "未答：1",
+                "A：b", "B：a", "C：m", "王班长", "A")));
+        assertFalse(Host.texts(item).contains("李小明"));
     }
 
-    /** A member who answers a question again, in a new record of the lesson, counts once, with his latest answer. */
+    /** A member who answers a question again, in a new record of the lesson, counts once, with the answer of that record. */
     @Test
     public void aQuestionAnsweredAgainCountsItsMemberOnce() {
         Activity main = SignedIn.main(SignedIn.MANAGER);
@@ -61,7 +62,8 @@ public class CourseRateTest {
         assertEquals(java.util.Arrays.asList("1", "“b”是哪一类声母？", "100%"), Statistics.rows(rates, "1").subList(0, 3));
         Activity item = Statistics.open(rates, R.id.rv_teaching_item_rate, "“b”是哪一类声母？");
         SignedIn.waitUntil(() -> Host.texts(item).contains("答对：0"));
-        assertTrue(Host.texts(item).containsAll(java.util.Arrays.asList("答错：2", "未答：0", "李小明", "王班长")));
+        assertTrue(Host.texts(item).containsAll(java.util.Arrays.asList("答错：1", "未答：1", "王班长", "B")));
+        assertFalse(Host.texts(item).contains("李小明"));
     }
 
     /** Types "2" and "3" (answered in words) hide the answer and the right/wrong counts. */

@@ -32,6 +32,10 @@ public class ExamReportsTest {
         Activity item = Statistics.open(items, R.id.rv_class_homework, "题目1");
         SignedIn.waitUntil(() -> Host.texts(item).contains("答错：1"));
         assertTrue(Host.texts(item).containsAll(Arrays.asList("单元复习", "5 - 2 = ?", "答案：A", "答对：0", "未答：1", "B：4", "王班长", "B")));
+        // 口算练习 was given to the pupil alone, who answered: none unanswered
+        Activity given = Statistics.open(Statistics.open(exams, R.id.rv_class_homework, "口算练习"), R.id.rv_class_homework, "题目1");
+        SignedIn.waitUntil(() -> Host.texts(given).contains("答对：1"));
+        assertTrue(Host.texts(given).contains("未答：0"));
     }
 
     /** A class without exams shows the no-data view. */

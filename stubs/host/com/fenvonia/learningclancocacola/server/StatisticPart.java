@@ -57,7 +57,7 @@ final class StatisticPart {
         });
         server.on("getItemInfo.json", request -> {
             Map<String, Object> item = server.find("learningItems", "itemId", request.get("itemId"));
-            return ok("ItemInfoVo", itemInfo(server, request.get("classId"), item, item.get("paList"),
+            return ok("ItemInfoVo", itemInfo(server, members(server, request.get("classId")).size(), item, item.get("paList"),
                     itemAnswers(server, request.get("classId"), item.get("itemId")), "userAnswer"));
         });
         server.on("listScmxExam.json", request -> ok("examVoList", list(server.select("classExams",
@@ -70,16 +70,14 @@ final class StatisticPart {
                 })));
         server.on("getExamItemInfo.json", request -> {
             Map<String, Object> item = server.find("examItems", "id", request.get("itemId"));
-            return ok("itemInfoVo", itemInfo(server, request.get("classId"), item, item.get("poolAnswerList"),
+            return ok("itemInfoVo", itemInfo(server, given(server, request, item.get("examId")).size(), item, item.get("poolAnswerList"),
                     examAnswers(server, request, item.get("id")), "optionNo"));
         });
         // the members given the exam (their rows of "examMembers"): status "0" not handed in, "1" handed in
         // after the exam's end, "2" in time; ordered by status
         server.on("listOfExamStatus.json", request -> {
             Map<String, Object> exam = server.find("exams", "id", request.get("examId"));
-            Predicate<Map<String, Object>> given = m -> !server.select("examMembers", s -> s.get("examId").equals(exam.get("id"))
-                    && s.get("memberId").equals(m.get("memberId"))).isEmpty();
-            List<Map<String, Object>> rows = list(members(server, request.get("classId")).stream().filter(given).collect(Collectors.toList()), m -> {
+            List<Map<String, Object>> rows = list(given(server, request, exam.get("id")), m -> {
                 Map<String, Object> mine = first(server.select("examMembers", s -> s.get("examId").equals(exam.get("id"))
                         && s.get("memberId").equals(m.get("memberId")) && Arrays.asList("3", "4").contains(s.get("status"))));
                 String status = mine == null ? "0" : exam.get("endTime") != null
@@ -230,14 +228,10 @@ final class StatisticPart {
         return server.select("learningItems", i -> pages.contains(i.get("teachingContentId")));
     }
 
-    /** Each member's answer to the question in the class: that of his latest learning record (records are numbered as made). */
+    /** Each member's answer to the question in the class: that of his current record of the lesson (one valid record a member). */
     private static List<Map<String, Object>> itemAnswers(StubServer server, String classId, Object itemId) {
-        Map<Object, Map<String, Object>> latest = new LinkedHashMap<>();
-        for (Map<String, Object> a : server.select("itemAnswers", a -> classId.equals(a.get("classId")) && itemId.equals(a.get("itemId")))) {
-            latest.merge(a.get("memberId"), a, (before, after) -> Long.parseLong((String) after.get("teachingRefLearningId"))
-                    > Long.parseLong((String) before.get("teachingRefLearningId")) ? after : before);
-        }
-        return new ArrayList<>(latest.values());
+        return server.select("itemAnswers", a -> classId.equals(a.get("classId")) && itemId.equals(a.get("itemId"))
+                && "1".equals(server.find("refLearnings", "teachingRefLearningId", a.get("teachingRefLearningId")).get("isValid")));
     }
 
     /** The answers to one question of the exam asked for, by the members of the class asked for. */
@@ -246,14 +240,20 @@ final class StatisticPart {
         return server.select("examResults", a -> itemId != null && itemId.equals(a.get("examItemResultId")) && memberIds.contains(a.get("memberId")));
     }
 
-    /** A question with its options, counts and every member's answer (the app picks the wrong ones). */
-    private static Map<String, Object> itemInfo(StubServer server, String classId, Map<String, Object> item, Object options,
+    /** The members of the class asked for who were given the exam (their rows of "examMembers"). */
+    private static List<Map<String, Object>> given(StubServer server, StubServer.Request request, Object examId) {
+        return members(server, request.get("classId")).stream().filter(m -> !server.select("examMembers",
+                s -> s.get("examId").equals(examId) && s.get("memberId").equals(m.get("memberId"))).isEmpty()).collect(Collectors.toList());
+    }
+
+    /** A question with its options, counts (of the members asked: members less answers unanswered) and every member's answer (the app picks the wrong ones). */
+    private static Map<String, Object> itemInfo(StubServer server, int members, Map<String, Object> item, Object options,
                                                 List<Map<String, Object>> answers, String answerColumn) {
         long right = answers.stream().filter(a -> HomeworkPart.right(item, a.get(answerColumn))).count();
         Map<String, Object> info = vo("itemId", item.containsKey("itemId") ? item.get("itemId") : item.get("id"), "itemType", item.get("itemType"), "itemContent", item.get("itemContent"),
                 "answer", item.get("itemAnswer"), "analysis", item.get("itemAnalysis"), "poolAnswerBaseList", options,
                 "rightAnswerCount", String.valueOf(right), "failAnswerCount", String.valueOf(answers.size() - right),
-                "noAnswerCount", String.valueOf(members(server, classId).size() - answers.size()));
+                "noAnswerCount", String.valueOf(members - answers.size()));
         info.put("itemMemberAnswerVoList", list(answers, a -> {
             Map<String, Object> m = server.find("members", "memberId", a.get("memberId"));
             return vo("memberName", m.get("memberName"), "memberRoleId", m.get("currentMemberRoleId"), "itemAnswer", a.get(answerColumn));

@@ -211,10 +211,8 @@ public class HomeworkScreenActivity extends BaseActivity {
                                     showNoMoreData();
                                 }
                             } else {
-                                // An empty first page leaves the previous items in place.
-                                if (!listExamV2Bean.getExamVoList().isEmpty()) {
-                                    adapter.setItems(listExamV2Bean.getExamVoList());
-                                }
+                                // An empty first page empties the list too.
+                                adapter.setItems(listExamV2Bean.getExamVoList());
                             }
                         }
                     }

@@ -40,6 +40,7 @@ import java.util.List;
 import event.AnswerEvent;
 import event.AnswerSheetRefreshEvent;
 import event.ExamSubmittedEvent;
+import event.RefreshHomeworkEvent;
 import event.OptionSelectedEvent;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -181,6 +182,7 @@ public class SubjectDetailActivity extends BaseActivity {
                             examItems.get(event.getPosition()).setResultOptionNo(event.getOptionNo());
                             examItems.get(event.getPosition()).setResultSerialNo(event.getEntity().getResultSerialNo());
                             BusProvider.getInstance().post(new AnswerSheetRefreshEvent());
+                            BusProvider.getInstance().post(new RefreshHomeworkEvent());
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtils.reLogin();
                         } else {

@@ -95,8 +95,7 @@ public class JudgesFragment extends Fragment {
     private String answerFlag;
     /**
      * Builds the answer entity and posts it as a "judge" event with the page index. The changed
-     * flag compares against the option saved when the view was built, because this method does not
-     * update selectedOption.
+     * flag compares against the option last sent, which a changed answer updates.
      */
     private void submitAnswer(String optionNo){
         AnswerExamItemV2Entity entity = new AnswerExamItemV2Entity();
@@ -118,6 +117,7 @@ public class JudgesFragment extends Fragment {
             answerEvent.setAnswerChanged(false);
         } else {
             answerEvent.setAnswerChanged(true);
+            selectedOption = optionNo;
         }
 
         BusProvider.getInstance().post(answerEvent);

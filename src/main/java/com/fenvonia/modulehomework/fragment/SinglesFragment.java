@@ -272,13 +272,13 @@ public class SinglesFragment extends Fragment {
                     answerUpdateEvent.setType("single");
                     answerUpdateEvent.setOptionNo(selectedOptionNo);
                     answerUpdateEvent.setPosition(pageIndex);
-                    // Compares against the answer loaded when the view was created, not the
-                    // previous tap. Tapping A, then B, then A again (with A saved) reports
-                    // changed=false on the last tap.
+                    // Compares against the answer last sent, so tapping A, then B, then A again
+                    // (with A saved) sends A again.
                     if (savedOptionNo.equals(selectedOptionNo)) {
                         answerUpdateEvent.setAnswerChanged(false);
                     } else {
                         answerUpdateEvent.setAnswerChanged(true);
+                        savedOptionNo = selectedOptionNo;
                     }
                     BusProvider.getInstance().post(answerUpdateEvent);
                 }

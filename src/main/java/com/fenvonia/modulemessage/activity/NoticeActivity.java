@@ -30,9 +30,12 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
 import com.fenvonia.modulemessage.adapter.NoticeListAdapter;
 import com.fenvonia.modulemessage.bean.ListNoticeBean;
+import com.fenvonia.modulemessage.event.NoticeReadEvent;
 import com.fenvonia.modulemessage.entity.ListNoticeEntity;
 
 import java.util.ArrayList;
+
+import com.squareup.otto.Subscribe;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -232,6 +235,14 @@ public class NoticeActivity extends BaseActivity {
     /**
      * 加载下一页数据
      */
+    /**
+     * A notice read in its detail: page 1 again, its unread mark gone.
+     */
+    @Subscribe
+    public void noticeRead(NoticeReadEvent event) {
+        loadNotices(false,createFirstPageEntity());
+    }
+
     private void loadNextPage() {
         // Integer.valueOf throws on a non-numeric value. curPageNo only ever holds "1" or a number
         // written here.
