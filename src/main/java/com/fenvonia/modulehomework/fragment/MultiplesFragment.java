@@ -104,7 +104,7 @@ public class MultiplesFragment extends Fragment {
 
     /**
      * Leaving this page is the point where a changed answer is sent. This only happens in answer
-     * mode, only after a click, and only when the sorted selection differs from the stored one.
+     * mode, only after a click, and only when the sorted selection differs from the one last sent.
      * Clearing every option sends nothing.
      */
     @Override
@@ -142,6 +142,8 @@ public class MultiplesFragment extends Fragment {
                         answerEvent.setPosition(questionPosition);
                         answerEvent.setAnswerChanged(true);
                         BusProvider.getInstance().post(answerEvent);
+                        // the answer sent is the one to compare with next time (A, then AC, then A again is sent)
+                        originalOptions = StringUtil.sortString(selectedOptions);
                     }
                 }
             }
