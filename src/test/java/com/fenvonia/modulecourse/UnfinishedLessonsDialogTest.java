@@ -1,6 +1,7 @@
 package com.fenvonia.modulecourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,20 +28,26 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UnfinishedLessonsDialogTest {
 
+    /** The course tab's 点击查看: the dialog of the class's unfinished lessons; its last card swiped to. */
+    private static View pinyinCard(Activity main) {
+        AppFlow.click(main.findViewById(R.id.tv_clickName));
+        Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CurriculumDialog && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView packages = ShadowDialog.getLatestDialog().findViewById(R.id.rv_new_curriculum);
+        // the packages from the last one, not the paid one; the first of the class is swiped to
+        assertEquals(2, packages.getAdapter().getItemCount());
+        AppFlow.swipe(packages, -300, 0);
+        assertEquals(1, ((LinearLayoutManager) packages.getLayoutManager()).findLastCompletelyVisibleItemPosition());
+        return packages.getLayoutManager().findViewByPosition(1);
+    }
+
     @Test
     public void theCourseTabsTextShowsUnfinishedLessonsAndOpensTheChosenOne() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
         SignedIn.waitUntil(() -> Host.texts(main).contains("三年级一班"));
-        AppFlow.click(main.findViewById(R.id.tv_clickName));
-        Host.start(Host.nextStarted(3000));
-        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CurriculumDialog);
+        View pinyin = pinyinCard(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        // the packages from the last one, not the paid one; the first of the class is swiped to
         RecyclerView packages = dialog.findViewById(R.id.rv_new_curriculum);
-        assertEquals(2, packages.getAdapter().getItemCount());
-        AppFlow.swipe(packages, -300, 0);
-        assertEquals(1, ((LinearLayoutManager) packages.getLayoutManager()).findLastCompletelyVisibleItemPosition());
-        View pinyin = packages.getLayoutManager().findViewByPosition(1);
         // three lessons left (the coming one is no lesson yet)
         assertTrue(Host.texts(pinyin).containsAll(java.util.Arrays.asList("拼音入门", "第1课时", "第2课时", "第3课时", "查看更多")));
 
@@ -54,11 +61,14 @@ public class UnfinishedLessonsDialogTest {
         assertEquals(GraphicClassActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals("802", lesson.getStringExtra("teachingRefId"));
         assertEquals("认识韵母", lesson.getStringExtra("planName"));
+        // a lesson opened: the dialog is closed
+        assertFalse(dialog.isShowing());
 
-        AppFlow.click(pinyin.findViewById(R.id.tv_more));
+        AppFlow.click(pinyinCard(main).findViewById(R.id.tv_more));
         Intent gather = Host.nextStarted(1000);
         assertEquals(CourseListActivity.class.getName(), gather.getComponent().getClassName());
         assertEquals("701", gather.getStringExtra("teachingGatherId"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -38,7 +38,7 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.CloseDialogEvent;
+import event.OpenCourseEvent;
 
 import app.recycler.RecyclerLongClickListener;
 
@@ -303,11 +303,11 @@ public class CourseCategoryActivity extends BaseActivity {
     }
 
     /**
-     * Dismisses whichever dialog showUnfinishedDialog stored last, so one must already have been
-     * created.
+     * A lesson or package opened from the dialog: dismisses whichever dialog showUnfinishedDialog
+     * stored last, so one must already have been created.
      */
     @Subscribe
-    public void closeDialog(CloseDialogEvent e) {
+    public void closeDialog(OpenCourseEvent e) {
         curriculumDialog.dismiss();
     }
 
