@@ -341,7 +341,7 @@ public class TeachFileActivityTest {
     }
 
     /** Opens a question of the list (not yet answered: no answer shown), picks the option and sends it. */
-    private static void answer(RecyclerView questions, int row, String option) {
+    public static void answer(RecyclerView questions, int row, String option) {
         AppFlow.click(questions.getChildAt(row).findViewById(R.id.tv_showPalist));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(dialog.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("正确答案")));

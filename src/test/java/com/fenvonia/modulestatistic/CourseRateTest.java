@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
@@ -18,7 +15,6 @@ import com.fenvonia.modulecourse.TeachFileActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseRateTest {
@@ -49,12 +45,7 @@ public class CourseRateTest {
         AppFlow.click(lesson.findViewById(R.id.ll_right));
         // his first answer was right (A); now a wrong one
         SignedIn.waitUntil(() -> Host.texts(lesson).stream().anyMatch(t -> t.contains("“b”是哪一类声母？")));
-        RecyclerView questions = TeachFileActivityTest.page(lesson).findViewById(R.id.rv_question);
-        AppFlow.click(questions.getChildAt(0).findViewById(R.id.tv_showPalist));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        AppFlow.tap((RecyclerView) dialog.findViewById(R.id.rv_palist), "舌尖音");
-        AppFlow.click(dialog.findViewById(R.id.btn_submit));
-        SignedIn.waitUntil(() -> !dialog.isShowing());
+        TeachFileActivityTest.answer(TeachFileActivityTest.page(lesson).findViewById(R.id.rv_question), 0, "舌尖音");
         lesson.finish();
 
         Activity rates = Statistics.open(Statistics.report(Statistics.menu(main), R.id.cv_course_rate, "20230301"), R.id.rv_class_teaching, "拼音入门");

@@ -233,9 +233,6 @@ public class NoticeActivity extends BaseActivity {
     }
 
     /**
-     * 加载下一页数据
-     */
-    /**
      * A notice read in its detail: page 1 again, its unread mark gone.
      */
     @Subscribe
@@ -243,6 +240,9 @@ public class NoticeActivity extends BaseActivity {
         loadNotices(false,createFirstPageEntity());
     }
 
+    /**
+     * 加载下一页数据
+     */
     private void loadNextPage() {
         // Integer.valueOf throws on a non-numeric value. curPageNo only ever holds "1" or a number
         // written here.
