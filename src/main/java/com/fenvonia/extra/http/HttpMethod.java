@@ -38,7 +38,9 @@ public class HttpMethod {
                             COOKIES.remove(i);
                         }
                     }
-                    COOKIES.add(cookie);
+                    if (cookie.expiresAt() > System.currentTimeMillis()) {
+                        COOKIES.add(cookie);
+                    }
                 }
             }
         }
