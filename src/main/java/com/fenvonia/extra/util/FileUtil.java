@@ -69,7 +69,8 @@ public class FileUtil {
      */
     public static void openFile(String path) {
         File file = new File(path);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName()).toLowerCase();
+        int dot = file.getName().lastIndexOf('.');
+        String extension = dot >= 0 ? file.getName().substring(dot + 1).toLowerCase() : "";
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // another app reads it through the app's FileProvider (a file:// Uri may not leave the app)
