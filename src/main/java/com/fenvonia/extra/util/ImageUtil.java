@@ -19,6 +19,9 @@ public class ImageUtil {
      */
     public static File compressImage(String path, int maxKb) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return new File(path);
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
