@@ -7,6 +7,7 @@ import com.fenvonia.extra.http.HttpMethod
 import com.fenvonia.extra.http.R
 import com.fenvonia.extra.http.constant.ReLoginApiService
 import com.fenvonia.librarycommon.util.PreferencesUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -54,8 +55,15 @@ object ReLoginUtils {
         val reLoginApiService: ReLoginApiService = HttpMethod.getInstance().create(ReLoginApiService::class.java)
         scope.launch(Dispatchers.Main) {
             // 调用suspend函数的网络请求
-            val response = withContext(Dispatchers.IO) {
-                reLoginApiService.loginForMobileApp(userId, password, terminalType)
+            val response = try {
+                withContext(Dispatchers.IO) {
+                    reLoginApiService.loginForMobileApp(userId, password, terminalType)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onFailure()
+                return@launch
             }
             if (response.isSuccessful) {
                 val loginForMobileMSABean = response.body()
