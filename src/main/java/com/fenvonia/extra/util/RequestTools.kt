@@ -38,7 +38,7 @@ fun <T : BaseResponseBody> CoroutineScope.requestHttp(
             // code calls fail.
             when (response.body()?.resultCd) {
                 "00" -> response.body()?.run { success(this) } ?: fail(response)
-                "91" -> if (reLogin) ReLoginUtils.reLogin(this) { suspendRequestHttp(block, success, fail, false) }
+                "91" -> if (reLogin) ReLoginUtils.reLogin(this) { suspendRequestHttp(block, success, fail, false) } else fail(response)
                 else -> fail(response)
             }
         } else {
@@ -71,7 +71,7 @@ suspend fun <T : BaseResponseBody> suspendRequestHttp(
         // Same result-code rules as requestHttp; re-login uses scope, GlobalScope by default.
         when (response.body()?.resultCd) {
             "00" -> response.body()?.run { success(this) } ?: fail(response)
-            "91" -> if (reLogin) ReLoginUtils.reLogin(scope) { suspendRequestHttp(block, success, fail, false) }
+            "91" -> if (reLogin) ReLoginUtils.reLogin(scope) { suspendRequestHttp(block, success, fail, false) } else fail(response)
             else -> fail(response)
         }
     } else {
