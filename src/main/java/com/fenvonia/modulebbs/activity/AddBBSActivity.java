@@ -43,6 +43,7 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -376,7 +377,9 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
             // The first pass reads only the dimensions and allocates no pixels. The stream is
             // opened again for the real decode because the first one has been consumed.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+            InputStream in = getContentResolver().openInputStream(uri);
+            BitmapFactory.decodeStream(in, null, options);
+            in.close();
             // 计算inSampleSize的值
             int width = options.outWidth;
             int height = options.outHeight;
@@ -387,9 +390,11 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
             options.inJustDecodeBounds = false;
             options.inSampleSize = size;
             options.inPurgeable = true;
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+            in = getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in, null, options);
+            in.close();
             return bitmap;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -426,6 +431,12 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
 
         @Override
         protected void onPostExecute(List s) {
+            if (s.size() < selectedPaths.size()) {
+                submitEnabled = true;
+                loadingDialog.dismiss();
+                ToastUtil.showShortToast("上传图片失败");
+                return;
+            }
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             builder.addFormDataPart("objectName", "31");//上传对象类型
             // One "upload" part per selected path, named after the path's last segment, with the
@@ -456,7 +467,6 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
 
                         @Override
                         public void onNext(UploadFileListLocalBean uploadFileListLocalBean) {
-                            submitEnabled = true;
                             loadingDialog.dismiss();
                             // On "00" the post is sent with the returned full paths; a null file
                             // list sends nothing. On any code other than "00" or "91", the post is
@@ -469,8 +479,11 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                                         imageUrls.add(uploadFileInfoListBean.getFileFullPath());
                                     }
                                     submitBbs(buildBbsEntity(imageUrls));
+                                } else {
+                                    submitEnabled = true;
                                 }
                             } else if ("91".equals(uploadFileListLocalBean.getResultCd())) {
+                                submitEnabled = true;
                                 ReLoginUtils.reLogin();
                             } else {//上传失败，发送不带图片的班报
                                 submitBbs(buildBbsEntity(new ArrayList<String>()));
