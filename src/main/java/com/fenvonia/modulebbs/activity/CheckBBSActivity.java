@@ -65,7 +65,7 @@ public class CheckBBSActivity extends BaseActivity {
   private BBSService bbsApi;
 
   /**
-   * True from the scroll trigger until onNext runs; while it is true, further scrolls start no
+   * True from the scroll trigger until the request ends; while it is true, further scrolls start no
    * request.
    */
   private boolean loading;
@@ -102,7 +102,12 @@ public class CheckBBSActivity extends BaseActivity {
 
           @Override
           public void onError(Throwable error) {
-
+            loading = false;
+            srlCheckBbs.setRefreshing(false);
+            if (append) {
+              pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+            }
+            ToastUtil.showShortToast("加载失败，请稍后重试");
           }
 
           @Override
@@ -221,6 +226,7 @@ public class CheckBBSActivity extends BaseActivity {
                 loadNextPage();
               } else {
                 ToastUtil.showShortToast("哎呀！网络出了点问题");
+                loading = false;
               }
             }
           });
