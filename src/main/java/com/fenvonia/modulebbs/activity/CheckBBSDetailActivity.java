@@ -159,7 +159,7 @@ public class CheckBBSDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("加载失败");
                     }
 
                     @Override
@@ -262,7 +262,7 @@ public class CheckBBSDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("审核失败");
                     }
 
                     @Override
@@ -314,7 +314,7 @@ public class CheckBBSDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtil.showShortToast("驳回失败");
                                 }
 
                                 @Override
