@@ -112,6 +112,7 @@ public class AddBBSPhotoAdapter extends RecyclerView.Adapter {
                 if (position == 9) {
                     footHolder.rlAddBbsPhotoFoot.setVisibility(View.GONE);
                 } else {
+                    footHolder.rlAddBbsPhotoFoot.setVisibility(View.VISIBLE);
                     footHolder.rlAddBbsPhotoFoot.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
