@@ -169,8 +169,8 @@ public class AddClassShieldAdapter<T> extends RecyclerView.Adapter {
                                 // re-login, and any other code shows the server's message.
                                 if ("00".equals(resultBean.getResultCd())) {
                                     ToastUtil.showShortToast("加入黑名单成功");
-                                    // position is the value captured when this row was bound.
-                                    items.remove(position);
+                                    // The item captured when this row was bound is removed, wherever it now is.
+                                    items.remove(item);
                                     notifyDataSetChanged();
                                     BusProvider.getInstance().post(new RefreshClassBBSEvent());
                                 } else if ("91".equals(resultBean.getResultCd())) {
