@@ -43,6 +43,7 @@ class CommentLongClickListener implements View.OnLongClickListener {
             });
 
             dialog.show();
+            return true;
 
         }
 
