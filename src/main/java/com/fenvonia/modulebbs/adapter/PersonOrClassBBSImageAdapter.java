@@ -31,7 +31,7 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
     private List<T> items;
     /**
      * Thumbnail views passed to PhotoViewDialog. The list is recreated on each setItems and
-     * appended to on every bind.
+     * holds each bound view at its item position.
      */
     private List<ImageView> imageViews;
 
@@ -81,7 +81,7 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
                     .apply(options)
                     .into(bbsImageViewHolder.ivBbsImage);
 
-            imageViews.add(bbsImageViewHolder.ivBbsImage);
+            putThumbView(position, bbsImageViewHolder.ivBbsImage);
             bbsImageViewHolder.ivBbsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -114,7 +114,7 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
                     .apply(options)
                     .into(bbsImageViewHolder.ivBbsImage);
 
-            imageViews.add(bbsImageViewHolder.ivBbsImage);
+            putThumbView(position, bbsImageViewHolder.ivBbsImage);
             bbsImageViewHolder.ivBbsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -131,6 +131,17 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
                 }
             });
         }
+    }
+
+    private void putThumbView(int position, ImageView view) {
+        int old = imageViews.indexOf(view);
+        if (old >= 0) {
+            imageViews.set(old, null);
+        }
+        while (imageViews.size() <= position) {
+            imageViews.add(null);
+        }
+        imageViews.set(position, view);
     }
 
     @Override
