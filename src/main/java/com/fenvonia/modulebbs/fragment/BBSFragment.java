@@ -178,6 +178,7 @@ public class BBSFragment extends Fragment {
                             .subscribe(new Subscriber<BaseResponseBody>() {
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtil.showShortToast("评论发送失败");
                                 }
 
                                 @Override
