@@ -113,6 +113,9 @@ public class ClassOrPersonShieldFragment extends Fragment {
                         // present stay.
                         llFragmentClassShieldNoData.setVisibility(View.VISIBLE);
                         classAdapter.setShowFooter(loading);
+                        if (isLoadmore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                         ThrowableUtil.showSnackBar(e, rvShield);
                     }
 
@@ -167,6 +170,9 @@ public class ClassOrPersonShieldFragment extends Fragment {
                         srlShield.setRefreshing(loading);
                         llFragmentClassShieldNoData.setVisibility(View.VISIBLE);
                         personAdapter.setShowFooter(loading);
+                        if (isLoadmore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                         ThrowableUtil.showSnackBar(e, rvShield);
                     }
 
@@ -233,17 +239,23 @@ public class ClassOrPersonShieldFragment extends Fragment {
     }
 
     /**
-     * Runs in every registered instance whatever its shieldType. An "individual" instance reloads
-     * a classAdapter it never displays.
+     * Runs in every registered instance, but only a "class" instance reloads; others ignore it.
+     * RefreshIndividual likewise reloads only an "individual" instance.
      */
     @Subscribe
     public void RefreshClass(RefreshClassBBSEvent event) {
+        if (!"class".equals(shieldType)) {
+            return;
+        }
         GetShieldInfoForClassEntity entity = createFirstPageEntity();
         loadClassShield(false, entity);
     }
 
     @Subscribe
     public void RefreshIndividual(RefreshPersonBBSEvent event) {
+        if (!"individual".equals(shieldType)) {
+            return;
+        }
         GetShieldInfoForClassEntity entity = createFirstPageEntity();
         loadPersonShield(false, entity);
     }
@@ -338,6 +350,7 @@ public class ClassOrPersonShieldFragment extends Fragment {
                                         break;
                                 }
                             } else {
+                                loading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
