@@ -77,14 +77,15 @@ public class AddBBSPhotoViewActivity extends Activity {
     }
 
     /**
-     * Runs once before the next draw, when layout is done and the drawable's bounds and image
-     * matrix are valid. The view starts shrunk over the thumbnail, then animates over 500 ms back
+     * Runs once before the first draw that has the image loaded, when layout is done and the
+     * drawable's bounds and image matrix are valid. The view starts shrunk over the thumbnail, then animates over 500 ms back
      * to scale 1 and no translation.
      */
     private void onUiReady() {
         photoView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                if (photoView.getDrawable() == null) return true;
                 // Removed first so the scene is prepared only once; returning true lets this frame
                 // draw.
                 photoView.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -196,6 +197,7 @@ public class AddBBSPhotoViewActivity extends Activity {
         vpPhotoView.setCurrentItem(currentItem);
         // The page shown first. onUiReady and prepareScene act on this view.
         photoView = viewList.get(currentItem).findViewById(R.id.photo_view);
+        onUiReady();
         // Registered after all fields are set, so a BackPressedEvent can't arrive before the adapter and
         // positionList exist.
         BusProvider.getInstance().register(this);
