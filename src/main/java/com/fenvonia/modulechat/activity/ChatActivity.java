@@ -188,6 +188,9 @@ public class ChatActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isOld) {
+                            rollbackOlderPage();
+                        }
                         isLoading = false;
                         adapter.setShowFooter(isLoading);
                     }
@@ -196,6 +199,9 @@ public class ChatActivity extends BaseActivity {
                     public void onNext(ListDialogReceiverByDialogIdBean listDialogReceiverByDialogIdBean) {
                         isLoading = false;
                         adapter.setShowFooter(isLoading);
+                        if (isOld && !"00".equals(listDialogReceiverByDialogIdBean.getResultCd())) {
+                            rollbackOlderPage();
+                        }
                         if ("00".equals(listDialogReceiverByDialogIdBean.getResultCd())) {
                             // 通知刷新消息
                             BusProvider.getInstance().post(new NoticeEvent());
@@ -251,6 +257,12 @@ public class ChatActivity extends BaseActivity {
             listDialogReceiverByDialogIdEntity.setDialogId(dialogId);
         }
         loadMessages(true, listDialogReceiverByDialogIdEntity);
+    }
+
+    private void rollbackOlderPage() {
+        if (Integer.valueOf(pageNo) > 1) {
+            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+        }
     }
 
     private void showNoMoreMessages() {
@@ -334,6 +346,7 @@ public class ChatActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtil.showShortToast("屏蔽失败，请重试");
                                 }
 
                                 @Override
@@ -385,7 +398,7 @@ public class ChatActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtil.showShortToast("取消屏蔽失败，请重试");
                                 }
 
                                 @Override
@@ -468,7 +481,7 @@ public class ChatActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.showShortToast("发送失败，请重试");
                 }
 
                 @Override
@@ -483,7 +496,7 @@ public class ChatActivity extends BaseActivity {
                     } else if ("91".equals(resultBean.getResultCd())) {
                         ReLoginUtils.reLogin();
                     } else {
-                        // On network errors nothing is shown and the text stays in the box.
+                        // On other result codes the server message is shown and the text stays in the box.
                         ToastUtil.showShortToast(resultBean.getResultMsg());
                     }
                 }
