@@ -152,6 +152,7 @@ public class AdminClassDetailActivity extends BaseActivity {
                                     if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())){
                                         loadNextPage();
                                     }else{
+                                        loading = false;
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }
@@ -235,6 +236,9 @@ public class AdminClassDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         loading = false;
+                        if (isAppend) {
+                            pageNo = String.valueOf(Math.max(1, Integer.valueOf(pageNo) - 1));
+                        }
                         srlAdminClassDetail.setRefreshing(loading);
                         adapter.setFootVisible(loading);
                     }
