@@ -120,6 +120,9 @@ public class AidClassDetailAdapter extends RecyclerView.Adapter {
                     headerHolder.tvAidClassDetailHeadSchoolName.setText("学校：" + head.getClassPooldata().getSchoolName());
                     headerHolder.tvAidClassDetailHeadClassStudentCount.setText("学生人数：" + head.getClassPooldata().getStudentCount());
                     headerHolder.tvAidClassDetailHeadClassCode.setText("编号：" + head.getClassPooldata().getClassCode());
+                    headerHolder.tvAidClassDetailHeadSchoolName.setVisibility(View.VISIBLE);
+                    headerHolder.tvAidClassDetailHeadClassStudentCount.setVisibility(View.VISIBLE);
+                    headerHolder.tvAidClassDetailHeadClassCode.setVisibility(View.VISIBLE);
                     // The introduction is written only when a description exists, so a null
                     // description leaves the view's previous text.
                     if (head.getClassPooldata().getClassDesc() != null) {
@@ -147,6 +150,7 @@ public class AidClassDetailAdapter extends RecyclerView.Adapter {
                 teacherHolder.rvAidPersonRecyclerview.setLayoutManager(new GridLayoutManager(context, 3));
                 showAllTeachers = false;
                 teacherAdapter.setList(teachers, showAllTeachers);
+                teacherHolder.tvAidPersonRecyclerviewShowMore.setText("查看全部");
                 // A null or empty list hides the whole section, title included.
                 if (teachers == null || teachers.size() == 0) {
                     teacherHolder.llAidPersonRecyclerview.setVisibility(View.GONE);
@@ -187,6 +191,7 @@ public class AidClassDetailAdapter extends RecyclerView.Adapter {
                 studentHolder.tvAidPersonRecyclerviewTitle.setText("学生");
                 showAllStudents = false;
                 studentAdapter.setList(students, showAllStudents);
+                studentHolder.tvAidPersonRecyclerviewShowMore.setText("查看全部");
                 if (students == null || students.size() == 0) {
                     studentHolder.llAidPersonRecyclerview.setVisibility(View.GONE);
                 } else {
