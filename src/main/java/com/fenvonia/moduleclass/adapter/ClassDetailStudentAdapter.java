@@ -72,7 +72,7 @@ public class ClassDetailStudentAdapter extends RecyclerView.Adapter {
         String userInfo = PreferencesUtils.getString(context, "USERINFO");
         Gson gson = new Gson();
         LoginForMobileBean.LoginInfoBean loginInfoBean = gson.fromJson(userInfo, LoginForMobileBean.LoginInfoBean.class);
-        personHolder.isMine = loginInfoBean.getMemberId().equals(students.get(position).getMemberId());
+        personHolder.isMine = loginInfoBean.getMemberId() != null && loginInfoBean.getMemberId().equals(students.get(position).getMemberId());
         // The user's own entry gets no chat listener.
         if (!personHolder.isMine){
             personHolder.rlPerson.setOnClickListener(new View.OnClickListener() {
@@ -99,6 +99,8 @@ public class ClassDetailStudentAdapter extends RecyclerView.Adapter {
                     dialog.show();
                 }
             });
+        } else {
+            personHolder.rlPerson.setOnClickListener(null);
         }
     }
 
