@@ -117,6 +117,8 @@ public class ClassDetailTeacherAdapter extends RecyclerView.Adapter {
                     toChatDialog.show();
                 }
             });
+        } else {
+            viewHolder.rlPerson.setOnClickListener(null);
         }
     }
 
