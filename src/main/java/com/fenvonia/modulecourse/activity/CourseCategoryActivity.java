@@ -69,6 +69,7 @@ public class CourseCategoryActivity extends BaseActivity {
     private String subjectId = "";
     private String pageNo = "1";
     private boolean loading;
+    private Subscription curriculumSubscription;
     private CourseService courseService;
     private List<Integer> weekHeaderPositions;
     private String firstWeek;
@@ -103,6 +104,9 @@ public class CourseCategoryActivity extends BaseActivity {
      * empty. The footer shows while loading is true.
      */
     private void loadCurriculum(final boolean isLoadMore, ListGatherRefForScmxEntity requestBody) {
+        if (curriculumSubscription != null) {
+            curriculumSubscription.unsubscribe();
+        }
         loading = true;
         curriculumNameAdapter.setShowFoot(loading);
         Subscription s = courseService.listGatherRefForScmx(requestBody)
@@ -118,6 +122,9 @@ public class CourseCategoryActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // A failure ends the loading state and shows the no-data view, even when
                         // earlier pages are still listed.
+                        if (isLoadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         loading = false;
                         curriculumNameAdapter.setShowFoot(loading);
                         llFragmentCourseNoData.setVisibility(View.VISIBLE);
@@ -196,6 +203,7 @@ public class CourseCategoryActivity extends BaseActivity {
                         }
                     }
                 });
+        curriculumSubscription = s;
         compositeSubscription.add(s);
     }
 
@@ -291,7 +299,7 @@ public class CourseCategoryActivity extends BaseActivity {
 
     /**
      * pageNo is a decimal string, so "1" becomes "2". It advances before the request and is not
-     * rolled back after a failure or an empty page.
+     * rolled back after an empty page; a failed request rolls it back.
      */
     private void loadNextPage() {
         pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
@@ -377,6 +385,7 @@ public class CourseCategoryActivity extends BaseActivity {
                             if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                 loadNextPage();
                             } else {
+                                loading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
