@@ -113,6 +113,9 @@ public class CourseInClassActivity extends BaseActivity {
                         // On failure the spinner stops and the no-data view shows, even when
                         // earlier pages are listed.
                         loading = false;
+                        if (isLoadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlActivityCourseInClass.setRefreshing(loading);
                         llActivityCourseInClassNoData.setVisibility(View.VISIBLE);
                         llLoadMore.setVisibility(View.GONE);
@@ -157,8 +160,8 @@ public class CourseInClassActivity extends BaseActivity {
     }
 
     /**
-     * pageNo is a decimal string, so "1" becomes "2". It is not rolled back after a failure or an
-     * empty page.
+     * pageNo is a decimal string, so "1" becomes "2". It is rolled back after a failure, but not
+     * after an empty page.
      */
     private void loadNextPage() {
         pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
@@ -234,6 +237,7 @@ public class CourseInClassActivity extends BaseActivity {
                             if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                 loadNextPage();
                             } else {
+                                loading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
