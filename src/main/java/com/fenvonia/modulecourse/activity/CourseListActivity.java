@@ -330,7 +330,7 @@ public class CourseListActivity extends BaseActivity {
                                 ivCover.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (finalType.equals("0")) {//平面课
+                                        if ("0".equals(finalType)) {//平面课
                                             Intent intent = new Intent(CourseListActivity.this, TeachFileActivity.class);
                                             intent.putExtra("teachingRefId", finalTeachingRefId);
                                             intent.putExtra("teachingNo", finalTeachingNo);
