@@ -57,6 +57,12 @@ public class GraphicClassActivityTest {
         SignedIn.waitUntil(() -> "1".equals(record().get("learningStatus")));
         SignedIn.waitUntil(() -> lesson.findViewById(R.id.card_view_star).getVisibility() == View.VISIBLE);
         assertEquals("恭喜您学完本课（2分00秒）", ShadowToast.getTextOfLatestToast());
+        // the next minute's save says it no more
+        ShadowToast.reset();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        SignedIn.waitUntil(() -> "180".equals(record().get("learningSeconds")));
+        Host.idle();
+        assertEquals(0, ShadowToast.shownToastCount());
         // learnt: back leaves at once
         lesson.onBackPressed();
         assertTrue(lesson.isFinishing());

@@ -201,7 +201,7 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
     private fun finishTextTeachingRefLearning(request: FinishTextTeachingRefLearningRequest) {
         requestHttp({ apiService.finishTextTeachingRefLearning(request) }, {
 
-            if (learnedSeconds >= totalSeconds) {
+            if (learnedSeconds >= totalSeconds && getBinding().cardViewStar.visibility != View.VISIBLE) {
                 getBinding().cardViewStar.visibility = View.VISIBLE
                 ToastUtil.showLongToast(getString(R.string.graphic_class_finished, TimeUtil.getMinuteSecond(totalSeconds)))
             }
@@ -342,7 +342,7 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
 
             // Uploads on every whole minute and when learning exactly reaches the total, so a
             // 180-second lesson reports at 60, 120 and 180 seconds.
-            if (learnedSeconds % 60 == 0 || learnedSeconds == totalSeconds) {//每60秒或学满时上传进度
+            if ((learnedSeconds % 60 == 0 || learnedSeconds == totalSeconds) && ::teachingRefLearningId.isInitialized) {//每60秒或学满时上传进度
                 val request = FinishTextTeachingRefLearningRequest(learnedSeconds.toString(),
                         if (learnedSeconds >= totalSeconds) "1" else "0", teachingRefLearningId)
                 finishTextTeachingRefLearning(request)
