@@ -296,7 +296,7 @@ public class TeachFileActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showLongToast("加载失败，请检查网络后重试");
                     }
 
                     @Override
@@ -323,7 +323,9 @@ public class TeachFileActivity extends BaseActivity {
                             if (selectTeachingRefForLearningBean.getTeachingRefDto() != null && selectTeachingRefForLearningBean.getTeachingRefDto().getTrcList() != null) {
                                 trcList = selectTeachingRefForLearningBean.getTeachingRefDto().getTrcList();
                                 scanAdapter.setItems(trcList);
-                                teachingRefLearningId = selectTeachingRefForLearningBean.getTeachingRefLearning().getTeachingRefLearningId();
+                                if (selectTeachingRefForLearningBean.getTeachingRefLearning() != null) {
+                                    teachingRefLearningId = selectTeachingRefForLearningBean.getTeachingRefLearning().getTeachingRefLearningId();
+                                }
                                 // The pager is built only when the page list came back. Without
                                 // it, nothing is shown to page through.
                                 checkLastLearning();
@@ -500,7 +502,11 @@ public class TeachFileActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (learningFinished) {
+                            learningFinished = false;
+                            backPressCount = 0;
+                            ToastUtil.showShortToast("保存失败，请检查网络后重试");
+                        }
                     }
 
                     @Override
@@ -697,6 +703,9 @@ public class TeachFileActivity extends BaseActivity {
                                 }
                             });
                             finishDialog.show();
+                        } else {
+                            backPressCount = 0;
+                            ToastUtil.showLongToast(getTeachingRefAllItemLearningInfoBean.getResultMsg());
                         }
                     }
                 });
