@@ -71,8 +71,11 @@ public class TeachingRefActivity extends BaseActivity {
         CookieSyncManager.createInstance(this);
         CookieManager cookieManager = CookieManager.getInstance();
         if (sessionInfo != null) {
-            // Old session cookies are cleared first so the new id replaces them.
-            cookieManager.removeSessionCookie();//移除
+            // On older platforms old session cookies are cleared first. setCookie replaces a
+            // cookie of the same name, and newer platforms clear asynchronously, so they skip it.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                cookieManager.removeSessionCookie();//移除
+            }
             cookieManager.setAcceptCookie(true);//允许接受cookie
             cookieManager.setCookie(url, sessionInfo);
             // Requests a cookie store sync before the first loadUrl below.
@@ -92,7 +95,9 @@ public class TeachingRefActivity extends BaseActivity {
                     CookieSyncManager.createInstance(TeachingRefActivity.this);
                     CookieManager cookieManager = CookieManager.getInstance();
                     if (sessionInfo != null) {
-                        cookieManager.removeSessionCookie();//移除
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                            cookieManager.removeSessionCookie();//移除
+                        }
                         cookieManager.setAcceptCookie(true);//允许接受cookie
                         cookieManager.setCookie(pageUrl, sessionInfo);
                         CookieSyncManager.getInstance().sync();
@@ -126,7 +131,9 @@ public class TeachingRefActivity extends BaseActivity {
                         CookieSyncManager.createInstance(TeachingRefActivity.this);
                         CookieManager cookieManager = CookieManager.getInstance();
                         if (sessionInfo != null) {
-                            cookieManager.removeSessionCookie();//移除
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                                cookieManager.removeSessionCookie();//移除
+                            }
                             cookieManager.setAcceptCookie(true);//允许接受cookie
                             cookieManager.setCookie(pageUrl, sessionInfo);
                             CookieSyncManager.getInstance().sync();
