@@ -144,7 +144,10 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
         // Passing the adapter-wide id lets the chosen class hour stay highlighted after this row
         // is rebound.
         classHourAdapter.setSelectedTeachingRefId(teachingRefId);
-        viewHolder.rvClassHour.addOnItemTouchListener(new RecyclerLongClickListener(viewHolder.rvClassHour) {
+        if (viewHolder.classHourTouchListener != null) {
+            viewHolder.rvClassHour.removeOnItemTouchListener(viewHolder.classHourTouchListener);
+        }
+        viewHolder.classHourTouchListener = new RecyclerLongClickListener(viewHolder.rvClassHour) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 // Only clicks on class hour holders change the selection. Clicks on any other
@@ -169,7 +172,8 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
             public void onItemLongClick(RecyclerView.ViewHolder viewHolder) {
 
             }
-        });
+        };
+        viewHolder.rvClassHour.addOnItemTouchListener(viewHolder.classHourTouchListener);
 
     }
 
@@ -196,6 +200,7 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
         TextView tvMore;
         @BindView(R.id.tv_start_learning)
         TextView tvStartLearning;
+        RecyclerView.OnItemTouchListener classHourTouchListener;
 
         public NewCurriculumViewHolder(View itemView) {
             super(itemView);
