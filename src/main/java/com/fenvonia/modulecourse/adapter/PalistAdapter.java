@@ -149,6 +149,9 @@ public class PalistAdapter<T> extends RecyclerView.Adapter {
                     .load(paListBean.getOptionImage() + "?x-oss-process=image/resize,w_720")
                     .apply(options)
                     .into(viewHolder.ivOptionImg);
+        } else {
+            Glide.with(context).clear(viewHolder.ivOptionImg);
+            viewHolder.ivOptionImg.setVisibility(View.GONE);
         }
 
         // Tapping the option image opens it in a PhotoViewDialog.
