@@ -79,11 +79,11 @@ public class TeachFileScanAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                 teachFileScanViewHolder.rlFileUrl.setVisibility(View.INVISIBLE);
                 teachFileScanViewHolder.ivQuestion.setVisibility(View.GONE);
                 break;
-            // This case leaves rlFileUrl untouched, so it keeps whatever visibility the recycled
-            // holder last had.
+            // This case hides rlFileUrl, like the other cases without a thumbnail.
             case "2":
                 teachFileScanViewHolder.ivFileUrl.setVisibility(View.INVISIBLE);
                 teachFileScanViewHolder.ivContentType.setVisibility(View.INVISIBLE);
+                teachFileScanViewHolder.rlFileUrl.setVisibility(View.INVISIBLE);
                 teachFileScanViewHolder.ivQuestion.setVisibility(View.GONE);
                 break;
             case "3":
