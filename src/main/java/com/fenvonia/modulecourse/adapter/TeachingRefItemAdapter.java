@@ -181,6 +181,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter<RecyclerView
                             @Override
                             public void onError(Throwable e) {
                                 answerDialog.setSubmitEnabled(true);
+                                ToastUtil.showShortToast("提交失败，请重试");
                             }
 
                             @Override
@@ -255,6 +256,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter<RecyclerView
                                 @Override
                                 public void onError(Throwable e) {
                                     answerDialog.setSubmitEnabled(true);
+                                    ToastUtil.showShortToast("提交失败，请重试");
                                 }
 
                                 @Override
@@ -274,7 +276,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter<RecyclerView
             }
         });
         // The nested grid (three columns) is attached only when piList is non-empty. Otherwise
-        // rvPilist keeps whatever adapter the recycled holder last had.
+        // rvPilist has its adapter cleared.
         if (learningItemListBean.getPiList() != null && !learningItemListBean.getPiList().isEmpty()) {
             PiListAdapter piListAdapter = new PiListAdapter<>(context);
             // A new adapter and layout manager are created on every bind of a row that has
@@ -283,6 +285,8 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter<RecyclerView
             teachingRefItemViewHolder.rvPilist.setAdapter(piListAdapter);
             teachingRefItemViewHolder.rvPilist.setLayoutManager(gridLayoutManager);
             piListAdapter.setItems(learningItemListBean.getPiList());
+        } else {
+            teachingRefItemViewHolder.rvPilist.setAdapter(null);
         }
     }
 
@@ -348,9 +352,9 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter<RecyclerView
                         // loop below.
                         boolean itemsAnswered = true;
                         for(GetTeachingRefItemLearningInfoBean.LearningItemListBean itemListBean : getTeachingRefItemLearningInfoBean.getLearningItemList()) {
-                            // Only null counts as unanswered here, while onBindViewHolder also
-                            // treats an empty userAnswer as unanswered.
-                            if(itemListBean.getUserAnswer() == null) {
+                            // Null or an empty userAnswer counts as unanswered, as in
+                            // onBindViewHolder.
+                            if(itemListBean.getUserAnswer() == null || "".equals(itemListBean.getUserAnswer())) {
                                 itemsAnswered = false;
                             }
                         }
