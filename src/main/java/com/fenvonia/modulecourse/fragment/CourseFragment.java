@@ -363,7 +363,9 @@ public class CourseFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         // 初始化列表
-        courseAdapter = new CourseAdapter(getActivity());
+        if (courseAdapter == null) {
+            courseAdapter = new CourseAdapter(getActivity());
+        }
         linearLayoutManager = new LinearLayoutManager(getActivity());
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rvFragmentCourse.setAdapter(courseAdapter);
@@ -388,7 +390,8 @@ public class CourseFragment extends Fragment {
             ListGatherRefEntity param = buildRefreshEntity();
             loadCourses(false, param);
         } else {
-            showCourses(false, lastBean);
+            // The adapter is kept across view rebuilds, so every page loaded so far is still in it.
+            llFragmentCourseNoData.setVisibility(courseAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
 
         srlFragmentCourse.setOnRefreshListener(
@@ -529,6 +532,7 @@ public class CourseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        rvFragmentCourse.setAdapter(null);
         BusProvider.getInstance().unregister(this);
     }
 }
