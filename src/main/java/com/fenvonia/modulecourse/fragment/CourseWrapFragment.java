@@ -34,6 +34,9 @@ public class CourseWrapFragment extends Fragment {
         // The child is created only once for each wrapper instance. Later view creations reuse it,
         // along with its cached list.
         if (contentFragment == null) {
+            contentFragment = getChildFragmentManager().findFragmentById(R.id.id_course_content);
+        }
+        if (contentFragment == null) {
             contentFragment = new CourseFragment();
             supportFragmentTransaction.add(R.id.id_course_content, contentFragment);
         }
