@@ -71,6 +71,9 @@ public class CurriculumFragment extends Fragment {
                             // A null or empty class list hides the cover flow instead of clearing
                             // the adapter.
                             if (s.getClassVoList() == null || s.getClassVoList().isEmpty()) {
+                                if (rcfClass == null) {
+                                    return;
+                                }
                                 rcfClass.setVisibility(View.GONE);
                             } else {
                                 classAdapter.setData(s.getClassVoList());
