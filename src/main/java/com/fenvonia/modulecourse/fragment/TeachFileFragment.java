@@ -1490,8 +1490,9 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
             }
         } else if (trcListBean.getContenType() != null && "5".equals(trcListBean.getContenType())) {
             // A type "5" page that was reached before skips the video and loads the item directly.
-            // lastSavedPageNo is not raised on this path.
+            // lastSavedPageNo is raised here as well, so the stored answer is drawn.
             if (lastSerialNo + 1 > Integer.parseInt(trcListBean.getSerialNo())) {
+                lastSavedPageNo = lastSerialNo;
                 GetTeachingRefItemLearningInfoByIdEntity entity = new GetTeachingRefItemLearningInfoByIdEntity();
                 entity.setTeachingContentId(teachingContentId);
                 entity.setTeachingRefLearningId(teachingRefLearningId);
@@ -1591,7 +1592,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         // gestures act on audio.
         if (trcListBean.getAudioFileUrl() != null && !"".equals(trcListBean.getAudioFileUrl())) {
             // Page-turn by swipe or by PageChangeEvent stays blocked while this is false. If the
-            // download fails, nothing shown here sets it back to true.
+            // download or preparation fails, it is set back to true.
             isPageReady = false;
             mediaType = -10;
             audioPlayer = new MediaPlayer();
@@ -1606,10 +1607,11 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
                         prepareAudio(response.getAbsolutePath());
                     }
 
-                    // A failed download is ignored, so the page keeps an unprepared audio player.
+                    // A failed download keeps an unprepared audio player but no longer blocks page turning.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        isPageReady = true;
+                        ToastUtil.showShortToast("网络连接错误");
                     }
 
                     @Override
@@ -1753,6 +1755,7 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         } catch (Exception e) {
             Log.d("111111", "mpSetDataSource: " + e.toString());
             e.printStackTrace();
+            isPageReady = true;
         }
     }
 
@@ -1919,13 +1922,13 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToast("网络连接错误");
             }
 
             @Override
             public void onNext(GetTeachingRefItemLearningInfoByIdBean getTeachingRefItemLearningInfoByIdBean) {
                 // "00" is the success code. "91" below sends the user to log in again. Any other
-                // code and any network error change nothing on screen.
+                // code changes nothing on screen, and a network error shows a toast.
                 if ("00".equals(getTeachingRefItemLearningInfoByIdBean.getResultCd())) {
                     itemType = getTeachingRefItemLearningInfoByIdBean.getLearningItemVo().getItemType();
                     itemAnswer = getTeachingRefItemLearningInfoByIdBean.getLearningItemVo().getItemAnswer();
@@ -2268,12 +2271,13 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
 
             @Override
             public void onNext(GetTeachingRefItemLearningInfoBean getTeachingRefItemLearningInfoBean) {
-                // allAnswered becomes false if any item has no user answer. An empty list leaves
+                // allAnswered becomes false if any item has a null or empty user answer, as the
+                // item list shows it. An empty list leaves
                 // it true, so a page with no questions can be left at once.
                 teachingRefItemAdapter.setItems(getTeachingRefItemLearningInfoBean.getLearningItemList());
                 allAnswered = true;
                 for (GetTeachingRefItemLearningInfoBean.LearningItemListBean items : getTeachingRefItemLearningInfoBean.getLearningItemList()) {
-                    if (items.getUserAnswer() == null) {
+                    if (items.getUserAnswer() == null || "".equals(items.getUserAnswer())) {
                         allAnswered = false;
                     }
                 }
@@ -2525,10 +2529,13 @@ public class TeachFileFragment extends Fragment implements MediaPlayer.OnBufferi
         // ButterKnife's unbind sets the bound view fields to null. Later handler messages and
         // timer ticks therefore check the views for null before using them.
         unbinder.unbind();
-        // Only the progress and item-list subscriptions are cancelled here. The others were also
-        // added to the activity's composite subscription.
+        // Only the progress, item-list and item-by-id subscriptions are cancelled here. The others
+        // were also added to the activity's composite subscription.
         if (updateLearningSubscription != null) {
             updateLearningSubscription.unsubscribe();
+        }
+        if (learningItemByIdSubscription != null) {
+            learningItemByIdSubscription.unsubscribe();
         }
         if (learningItemsSubscription != null) {
             learningItemsSubscription.unsubscribe();
