@@ -453,6 +453,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtils.reLogin();
                         } else {
+                            canSubmit = true;
                             SnackBarUtil.show(srlHomeworkDetail, bean.getError_msg(), R.color.colorError);
 
                         }
@@ -526,6 +527,9 @@ public class HomeworkDetailActivity extends BaseActivity {
                         public void onResponse(File response, int id) {
                             label.setText("下载完成");
                             pbHomeworkDetail.setVisibility(View.GONE);
+                            if (isFinishing()) {
+                                return;
+                            }
                             new AlertDialog.Builder(HomeworkDetailActivity.this).setIcon(R.drawable.dialog_icon)
                                     .setCancelable(true).setTitle("下载成功").setMessage("是否立即打开？")
                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
