@@ -94,11 +94,16 @@ public class HomeworkInClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the no-data panel is shown, even when earlier pages are still
-                        // listed.
+                        // On failure the no-data panel is shown only when the list was being
+                        // replaced. A failed next page steps pageNo back so it is requested again.
                         loading = false;
+                        if (append) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlClassDetailHomework.setRefreshing(loading);
-                        llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                        if (!append) {
+                            llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                        }
                         adapter.setShowLoadMore(loading);
                         ThrowableUtil.showSnackBar(e, rvClassDetailHomework);
                     }
@@ -112,11 +117,15 @@ public class HomeworkInClassActivity extends BaseActivity {
                         // only stops the spinner and footer and leaves the list unchanged.
                         if ("00".equals(listHomeworkBean.getResultCd())) {
                             llClassDetailHomeworkNoData.setVisibility(View.GONE);
-                            // A null list clears the adapter and shows the no-data panel, whether
-                            // the request was appending or replacing.
+                            // A null list on append means no more items; when replacing, it clears
+                            // the adapter and shows the no-data panel.
                             if (listHomeworkBean.getHomeworkVoList() == null) {
-                                adapter.setItems(new ArrayList<>());
-                                llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                                if (append) {
+                                    showNoMoreData();
+                                } else {
+                                    adapter.setItems(new ArrayList<>());
+                                    llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                                }
                             } else if (append) {
                                 adapter.addItems(listHomeworkBean.getHomeworkVoList());
                                 // An empty appended page means no more items, so the user is told.
@@ -218,6 +227,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
