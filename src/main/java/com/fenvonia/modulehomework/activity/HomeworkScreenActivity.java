@@ -99,6 +99,7 @@ public class HomeworkScreenActivity extends BaseActivity {
                                     if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                         loadNextPage();
                                     } else {
+                                        loading = false;
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }
@@ -148,6 +149,7 @@ public class HomeworkScreenActivity extends BaseActivity {
     @Subscribe
     public void refreshHomework(RefreshHomeworkEvent refreshHomeworkEvent) {
         pageNo = "1";
+        hasMore = true;
         ListExamV2Entity entity = buildListEntity();
         loadHomeworks(false, entity);
     }
@@ -155,6 +157,7 @@ public class HomeworkScreenActivity extends BaseActivity {
     @Subscribe
     public void refreshHomeworkFragment(ExamSubmittedEvent examSubmittedEvent) {
         pageNo = "1";
+        hasMore = true;
         ListExamV2Entity entity = buildListEntity();
         loadHomeworks(false, entity);
     }
@@ -191,8 +194,11 @@ public class HomeworkScreenActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure only the footer is hidden. The list, pageNo and hasMore are
-                        // left as they were.
+                        // On failure the footer is hidden and an appended page's number is rolled
+                        // back. The list and hasMore are left as they were.
+                        if (append) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         loading = false;
                         adapter.setFootVisible(loading);
                     }
