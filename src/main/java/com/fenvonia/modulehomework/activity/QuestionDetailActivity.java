@@ -338,9 +338,9 @@ public class QuestionDetailActivity extends BaseActivity {
 
             @Override
             public long getItemId(int position) {
-                // The id follows the fragment instance rather than the position, and
-                // FragmentPagerAdapter builds its fragment tags from this id.
-                return fragments.get(position).hashCode();
+                // The id follows the position, and FragmentPagerAdapter builds its fragment
+                // tags from this id.
+                return position;
             }
 
             @Override
