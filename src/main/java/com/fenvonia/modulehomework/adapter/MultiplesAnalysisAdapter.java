@@ -67,9 +67,11 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
             viewHolder.tvOptionContent.setText("请查看图片");
         }
 
-        // The picture entry is only ever switched on here.
+        // The picture entry is switched on or off here.
         if (poolAnswer.getOptionImage() != null) {
             viewHolder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.rlSeePicture.setVisibility(View.GONE);
         }
 
         //答题结果（0：正确 2：错误）
@@ -82,9 +84,10 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
                 viewHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.correctBackground));
                 viewHolder.ivResult.setVisibility(View.VISIBLE);
                 viewHolder.ivResult.setImageResource(R.drawable.correct_icon);
-                // This replaces the hint set above with the raw content, even when the content is
-                // null.
-                viewHolder.tvOptionContent.setText(poolAnswer.getOptionContent());
+                // This replaces the hint set above with the raw content when there is content.
+                if (poolAnswer.getOptionContent() != null) {
+                    viewHolder.tvOptionContent.setText(poolAnswer.getOptionContent());
+                }
                 viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.correctText));
                 viewHolder.ivImage.setImageResource(R.drawable.picture_icon_correct);
                 viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.correctText));
@@ -101,7 +104,9 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
                 viewHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.wrongBackground));
                 viewHolder.ivResult.setVisibility(View.VISIBLE);
                 viewHolder.ivResult.setImageResource(R.drawable.wrong_icon);
-                viewHolder.tvOptionContent.setText(poolAnswer.getOptionContent());
+                if (poolAnswer.getOptionContent() != null) {
+                    viewHolder.tvOptionContent.setText(poolAnswer.getOptionContent());
+                }
                 viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.wrongText));
                 viewHolder.ivImage.setImageResource(R.drawable.picture_icon_wrong);
                 viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.wrongText));
