@@ -76,6 +76,8 @@ public class MultiplesAnswerAdapter extends RecyclerView.Adapter {
         //是否有图片
         if (option.getOptionImage() != null) {
             viewHolder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.rlSeePicture.setVisibility(View.GONE);
         }
 
         //有已选选项时判断选项是否是已选中状态
