@@ -68,6 +68,8 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter<SinglesAnalysis
         }
         if (answer.getOptionImage() != null) {
             holder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            holder.rlSeePicture.setVisibility(View.GONE);
         }
         if ("0".equals(resultData.getAnswerResult())) {
             // The chosen row gets the coloured background, result icon and picture icon for its
@@ -77,7 +79,9 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter<SinglesAnalysis
                 holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.result_0_background));
                 holder.ivResult.setVisibility(View.VISIBLE);
                 holder.ivResult.setImageResource(R.drawable.ic_result_0);
-                holder.tvOptionContent.setText(answer.getOptionContent());
+                if (answer.getOptionContent() != null) {
+                    holder.tvOptionContent.setText(answer.getOptionContent());
+                }
                 holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.result_0_text));
                 holder.ivImage.setImageResource(R.drawable.ic_picture_result_0);
                 holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.result_0_text));
@@ -93,7 +97,9 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter<SinglesAnalysis
                 holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.result_2_background));
                 holder.ivResult.setVisibility(View.VISIBLE);
                 holder.ivResult.setImageResource(R.drawable.ic_result_2);
-                holder.tvOptionContent.setText(answer.getOptionContent());
+                if (answer.getOptionContent() != null) {
+                    holder.tvOptionContent.setText(answer.getOptionContent());
+                }
                 holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.result_2_text));
                 holder.ivImage.setImageResource(R.drawable.ic_picture_result_2);
                 holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.result_2_text));
