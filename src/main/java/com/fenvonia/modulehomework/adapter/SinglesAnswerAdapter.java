@@ -77,6 +77,8 @@ public class SinglesAnswerAdapter extends RecyclerView.Adapter<SinglesAnswerAdap
         }
         if (answer.getOptionImage() != null) {
             holder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            holder.rlSeePicture.setVisibility(View.GONE);
         }
         // checkedOptionNo must not be null here. A row is selected only when its optionNo equals
         // it exactly.
