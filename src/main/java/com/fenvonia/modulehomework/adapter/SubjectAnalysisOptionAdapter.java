@@ -3,6 +3,8 @@ package com.fenvonia.modulehomework.adapter;
 import com.fenvonia.modulehomework.R;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +70,12 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
                 }
             } else {
                 mHolder.tvOptionNumber.setSelected(false);
+                mHolder.resetStyle();
             }
+        } else {
+            mHolder.tvOptionNumber.setText("");
+            mHolder.tvOptionNumber.setSelected(false);
+            mHolder.resetStyle();
         }
         // The listener is set for every item, whether or not its type matches. The reset is posted
         // before the selection, so subscribers see the old choice cleared before the new serial
@@ -98,9 +105,19 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
         @BindView(R.id.tv_option_number)
         TextView tvOptionNumber;
 
+        private Drawable defaultBackground;
+        private ColorStateList defaultTextColors;
+
         public SubjectAnalysisOptionViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = tvOptionNumber.getBackground();
+            defaultTextColors = tvOptionNumber.getTextColors();
+        }
+
+        private void resetStyle() {
+            tvOptionNumber.setBackground(defaultBackground);
+            tvOptionNumber.setTextColor(defaultTextColors);
         }
     }
 }
