@@ -57,7 +57,9 @@ public class SubjectAnalysisTypesAdapter extends RecyclerView.Adapter {
         // questions, for example, fill rows of 5, 5 and 2.
         SubjectAnalysisOptionAdapter mAdapter = new SubjectAnalysisOptionAdapter(context);
         GridLayoutManager mLayoutManager = new GridLayoutManager(context, 5);
-        mHolder.rvSubjectOption.addItemDecoration(new GridSpacingDecoration(context));
+        if (mHolder.rvSubjectOption.getItemDecorationCount() == 0) {
+            mHolder.rvSubjectOption.addItemDecoration(new GridSpacingDecoration(context));
+        }
         mHolder.rvSubjectOption.setAdapter(mAdapter);
         mHolder.rvSubjectOption.setLayoutManager(mLayoutManager);
         // Rows are matched by the literal names 单选题, 多选题 and 判断题. Any other name leaves its grid
