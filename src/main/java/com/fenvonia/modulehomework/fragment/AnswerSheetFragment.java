@@ -213,7 +213,7 @@ public class AnswerSheetFragment extends BaseFragment {
 
     /**
      * Result code "00" means success, "91" triggers a re-login, and any other code shows the
-     * server's message. onError is empty, so a failed request shows nothing.
+     * server's message. A failed request shows a short toast.
      */
     private void submitAnswers(SubmitExamItemV2Entity entity) {
         Subscription subscription = examApi
@@ -227,6 +227,7 @@ public class AnswerSheetFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShortToast("提交失败，请检查网络后重试");
                     }
 
                     @Override
