@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.learningclancocacola.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,8 +138,10 @@ public class QuestionDetailActivityTest {
         Host.idle();
         assertEquals(View.VISIBLE, open.findViewById(R.id.iv_common_question_submit_img).getVisibility());
 
-        // handed in with the photo (uploaded first), then on to the next question
+        // handed in with the photo (uploaded first, once), then on to the next question
+        int uploads = StubServer.current().table("files").size();
         AppFlow.click(open.findViewById(R.id.tv_common_question_submit));
         SignedIn.waitUntil(() -> SubjectDetailActivityTest.page(questions).contains("3 × 3 = 9"));
+        assertFalse(Host.await(() -> StubServer.current().table("files").size() > uploads + 1, 2000));
     }
 }

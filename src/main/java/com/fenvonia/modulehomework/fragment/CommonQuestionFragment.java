@@ -209,7 +209,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
     /**
      * Same as loadItemPool, but the submit event is posted only after the fresh detail is bound.
-     * The submit button is re-enabled here on success.
+     * The submit button is re-enabled here whether or not the reload succeeds.
      */
     private void loadItemPoolAndPost(SelectItemPoolDetailByHomeworkIdEntity entity, final SubmitItemEvent event) {
         Subscription subscription = homeworkApi
@@ -220,6 +220,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     @Override
                     public void onError(Throwable e) {
                         ThrowableUtil.showSnackBar(e, rvCommonQuestionImg);
+                        tvCommonQuestionSubmit.setEnabled(true);
                     }
 
                     @Override
@@ -232,10 +233,10 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             itemPoolDetailBean = bean;
                             bindItemDetail(itemPoolDetailBean);
                             BusProvider.getInstance().post(event);
-                            tvCommonQuestionSubmit.setEnabled(true);
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtils.reLogin();
                         }
+                        tvCommonQuestionSubmit.setEnabled(true);
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
@@ -409,8 +410,10 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         if ("00".equals(bean.getResultCd())) {
                             loadItemPoolAndPost(buildItemPoolRequest(), event);
                         } else if ("91".equals(bean.getResultCd())) {
+                            tvCommonQuestionSubmit.setEnabled(true);
                             ReLoginUtils.reLogin();
                         } else {
+                            tvCommonQuestionSubmit.setEnabled(true);
                             SnackBarUtil.show(tvCommonQuestionName, bean.getError_msg(), R.color.snackbar_warning);
                         }
                     }
@@ -452,9 +455,10 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             @Override
                             public void onNext(UploadFileLocalBean bean) {
                                 if ("00".equals(bean.getResultCd())) {
-                                    // A "00" reply with an empty URL ends here with no save,
-                                    // submit or message.
+                                    // A "00" reply with an empty URL is reported like an upload
+                                    // error, with no save or submit.
                                     if (!TextUtils.isEmpty(bean.getUrl())) {
+                                        selectedImagePaths.remove(imagePath);
                                         if (afterSubmit) {
                                             SubmitItemEvent event = new SubmitItemEvent();
                                             // The text is read when the upload answers, so
@@ -467,9 +471,13 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                             event.setCurrentItem(currentPage);
                                             saveAnswer(buildAnswerEntity(etCommonQuestionSubmitContent.getText().toString(), bean.getUrl()), event);
                                         }
+                                    } else {
+                                        SnackBarUtil.show(tvCommonQuestionType, "提交出错啦，请稍后重试！", R.color.snackbar_error);
                                     }
                                 } else if ("91".equals(bean.getResultCd())) {
                                     ReLoginUtils.reLogin();
+                                } else {
+                                    SnackBarUtil.show(tvCommonQuestionType, "提交出错啦，请稍后重试！", R.color.snackbar_error);
                                 }
                             }
                         });
@@ -521,12 +529,11 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             if ("0".equals(status) || "1".equals(status) || "2".equals(status)) {
                 if (confirmTime == null || Long.parseLong(confirmTime) < Long.parseLong(finishTime)) {
                     String answerContent = etCommonQuestionSubmitContent.getText().toString().trim();
-                    // A pending local image takes precedence. The list is cleared as soon as the
-                    // upload starts, so leaving the page again does not upload it twice. The text
+                    // A pending local image takes precedence. The path is removed from the list
+                    // once its upload succeeds, so a failed upload is tried again later. The text
                     // sent with it is read only when the upload answers.
                     if (!selectedImagePaths.isEmpty()) {//有未上传的图片
                         uploadImage(selectedImagePaths.get(0), false);
-                        selectedImagePaths.clear();
                     } else if (uploadedAnswerImage != null && !TextUtils.isEmpty(answerContent)) { //图片+文字
                         //若新的答案与已经记录的答案不一致，则请求保存
                         if (itemPoolDetailBean == null || itemPoolDetailBean.getItemPoolDetail() == null
@@ -889,8 +896,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                 event.setCurrentItem(currentPage);
                 submitAnswer(event);
             } else if (!TextUtils.isEmpty(answerContent)) { //只有文字
-                // Only the text-only path disables the button. It is re-enabled on a network error
-                // or after the reload succeeds.
+                // Only the text-only path disables the button. It is re-enabled once the submit
+                // and its reload finish, whether or not they succeed.
                 tvCommonQuestionSubmit.setEnabled(false);
                 SubmitItemEvent event = new SubmitItemEvent();
                 event.setEntity(buildAnswerEntity(answerContent, null));
