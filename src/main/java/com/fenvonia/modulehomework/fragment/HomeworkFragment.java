@@ -111,6 +111,7 @@ public class HomeworkFragment extends Fragment {
         }
         loading = true;
         adapter.setShowLoadMore(true);
+        final String requestedPageNo = pageNo;
         // The subscription is handed to the host activity's list, so the host must be a
         // BaseActivity or the cast throws.
         Subscription subscription = apiService.listHomework(entity)
@@ -124,12 +125,17 @@ public class HomeworkFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the spinner and footer stop, and the empty view is shown even
-                        // if earlier rows are still listed.
+                        // On failure the spinner and footer stop, and the empty view is shown only
+                        // when the list was being replaced.
                         loading = false;
                         srlFragmentHomework.setRefreshing(loading);
-                        llFragmentHomeworkNoData.setVisibility(View.VISIBLE);
+                        if (!isLoadMore) {
+                            llFragmentHomeworkNoData.setVisibility(View.VISIBLE);
+                        }
                         adapter.setShowLoadMore(loading);
+                        if (isLoadMore && requestedPageNo.equals(pageNo)) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                     }
 
                     @Override
@@ -145,6 +151,8 @@ public class HomeworkFragment extends Fragment {
                             // it without a new request.
                             lastBean = listHomeworkBean;
                             renderHomework(isLoadMore, lastBean);
+                        } else if (isLoadMore && requestedPageNo.equals(pageNo)) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
                         }
                     }
                 });
@@ -170,15 +178,20 @@ public class HomeworkFragment extends Fragment {
     }
 
     /**
-     * Null list: clear rows and show the empty view. Load-more: append, and an empty page shows
-     * the no-more-data snackbar. Fresh load: replace rows, and an empty list shows the empty view.
+     * Null list: on load-more the no-more-data snackbar, else clear rows and show the empty view.
+     * Load-more: append, and an empty page shows the no-more-data snackbar. Fresh load: replace
+     * rows, and an empty list shows the empty view.
      */
     private void renderHomework(boolean isLoadMore, ListHomeworkBean bean) {
         // Hidden first; only the null or empty branches show it again.
         llFragmentHomeworkNoData.setVisibility(View.GONE);
         if (bean.getHomeworkVoList() == null) {
-            adapter.setItems(new ArrayList<>());
-            llFragmentHomeworkNoData.setVisibility(View.VISIBLE);
+            if (isLoadMore) {
+                showNoMoreData();
+            } else {
+                adapter.setItems(new ArrayList<>());
+                llFragmentHomeworkNoData.setVisibility(View.VISIBLE);
+            }
         } else if (isLoadMore) {
             adapter.addItems(bean.getHomeworkVoList());
             if (bean.getHomeworkVoList().isEmpty()) {
@@ -247,6 +260,7 @@ public class HomeworkFragment extends Fragment {
             ListHomeworkEntity entity = buildRequestEntity();
             requestHomework(false, entity);
         } else {
+            rvFragmentHomework.setAdapter(adapter);
             renderHomework(false, lastBean);
         }
         //下拉刷新
@@ -286,6 +300,7 @@ public class HomeworkFragment extends Fragment {
                                 if (haveConnection) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
