@@ -33,6 +33,9 @@ public class HomeworkWrapFragment extends Fragment {
         ButterKnife.bind(this, view);
         tbFragmentHomework.setTitle(R.string.title_homework);
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        if (contentFragment == null) {
+            contentFragment = getChildFragmentManager().findFragmentById(R.id.id_homework_content);
+        }
         // contentFragment survives view recreation. It is added only the first time; later
         // transactions just show the existing instance, so it is never added twice.
         if (contentFragment == null) {
