@@ -86,10 +86,11 @@ public class HomeworksFragment extends Fragment {
     private HomeworksAdapter adapter;
     private boolean loading;
     /**
-     * Cleared when a load-more page comes back empty. Only pull-to-refresh sets it true again. The
+     * Cleared when a load-more page comes back empty. Reloading page 1 sets it true again. The
      * scroll listener pages only while it is true.
      */
     private boolean hasMore = true;
+    private boolean hasRows;
 
     /**
      * 加载统计信息
@@ -111,6 +112,9 @@ public class HomeworksFragment extends Fragment {
 
                     @Override
                     public void onNext(ExamInfoV2Bean bean) {
+                        if (tvAllNumber == null) {
+                            return;
+                        }
                         String resultCd = bean.getResultCd();
                         if ("00".equals(resultCd)) {
                             // Needs at least three entries, in the order all, answer, complete;
@@ -154,6 +158,7 @@ public class HomeworksFragment extends Fragment {
         // adapter must already exist; onCreateView creates it before the first call.
         loading = true;
         adapter.setFootVisible(true);
+        final String requestedPageNo = pageNo;
         Subscription subscription = apiService.getExamList(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -166,22 +171,33 @@ public class HomeworksFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         loading = false;
+                        if (isLoadMore && requestedPageNo.equals(pageNo)) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
+                        if (srlFragmentHomework == null) {
+                            return;
+                        }
                         srlFragmentHomework.setRefreshing(loading);
                         adapter.setFootVisible(loading);
-                        // The empty view is shown on failure even if rows are already listed.
-                        llHomeworkNoData.setVisibility(View.VISIBLE);
+                        // The empty view is shown on failure only when no rows are listed.
+                        if (!hasRows) {
+                            llHomeworkNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
                     public void onNext(ListExamV2Bean listExamV2Bean) {
                         loading = false;
+                        if (srlFragmentHomework == null) {
+                            return;
+                        }
                         srlFragmentHomework.setRefreshing(loading);
                         adapter.setFootVisible(loading);
                         String resultCd = listExamV2Bean.getResultCd();
                         if ("00".equals(resultCd)) {
                             if (isLoadMore) {
                                 // An empty load-more page marks the end. hasMore goes false, and
-                                // scrolling stops requesting pages until a pull-to-refresh.
+                                // scrolling stops requesting pages until page 1 is reloaded.
                                 if (!listExamV2Bean.getExamVoList().isEmpty()) {
                                     adapter.appendItems(listExamV2Bean.getExamVoList());
                                 } else {
@@ -191,6 +207,7 @@ public class HomeworksFragment extends Fragment {
                             } else {
                                 // Hidden first; shown again only if page 1 comes back empty.
                                 llHomeworkNoData.setVisibility(View.GONE);
+                                hasRows = !listExamV2Bean.getExamVoList().isEmpty();
                                 if (!listExamV2Bean.getExamVoList().isEmpty()) {
                                     adapter.setItems(listExamV2Bean.getExamVoList());
                                 } else {
@@ -243,11 +260,11 @@ public class HomeworksFragment extends Fragment {
     }
 
     /**
-     * Both events reload the counters and page 1. hasMore is left as is; only pull-to-refresh
-     * resets it.
+     * Both events reload the counters and page 1, and reset hasMore like pull-to-refresh does.
      */
     @Subscribe
     public void refreshHomework(ExamSubmittedEvent event) {
+        hasMore = true;
         pageNo = "1";
         loadStatistics(buildStatisticsEntity());
         loadExams(false, buildListEntity());
@@ -255,6 +272,7 @@ public class HomeworksFragment extends Fragment {
 
     @Subscribe
     public void refreshHomework(RefreshHomeworkEvent event) {
+        hasMore = true;
         pageNo = "1";
         loadStatistics(buildStatisticsEntity());
         loadExams(false, buildListEntity());
@@ -279,6 +297,7 @@ public class HomeworksFragment extends Fragment {
         srlFragmentHomework.setRefreshing(true);
         // Created before the first loadExams, which writes to the adapter's footer.
         adapter = new HomeworksAdapter<>(getActivity());
+        hasRows = false;
         layoutManager = new LinearLayoutManager(getActivity());
         rvHomework.setAdapter(adapter);
         rvHomework.setLayoutManager(layoutManager);
@@ -312,6 +331,9 @@ public class HomeworksFragment extends Fragment {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
+                            if (loading) {
+                                return;
+                            }
                             boolean hasNet = NetWorkUtils.haveNetworkConnection(LCApplication.getInstance());
                             if (hasNet) {
                                 loadNextPage();
