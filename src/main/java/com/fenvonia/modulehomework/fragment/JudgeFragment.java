@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
@@ -91,6 +92,8 @@ public class JudgeFragment extends Fragment {
     private JudgeImgAdapter judgeImgAdapter;
     private LinearLayoutManager layoutManager;
     private SelectItemPoolDetailByHomeworkIdBean detailBean;
+    private Unbinder unbinder;
+    private Subscription detailSubscription;
 
     /**
      * Result code "00" caches and shows the item and "91" forces a re-login. Any other code is
@@ -122,6 +125,7 @@ public class JudgeFragment extends Fragment {
                         }
                     }
                 });
+        detailSubscription = subscribe;
         ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
@@ -186,7 +190,7 @@ public class JudgeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_judge, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         judgeApi = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkService.class);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -235,6 +239,20 @@ public class JudgeFragment extends Fragment {
         });
         setHasOptionsMenu(true);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // An unfinished load is dropped; detailBean stays null, so the next view creation fetches again.
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+            detailSubscription = null;
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
