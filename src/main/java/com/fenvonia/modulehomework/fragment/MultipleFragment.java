@@ -199,7 +199,7 @@ public class MultipleFragment extends Fragment {
         // The stored server result drives the first render. Later clicks re-render from
         // selectedOption instead (see onItemClick).
         optionAdapter.setData(pool.getPoolAnswerList(), pool.getHomeworkItemResult(), null);
-        if (pool.getHomeworkItemResult() == null) {
+        if (pool.getHomeworkItemResult() == null || pool.getHomeworkItemResult().getOptionNo() == null) {
             // Guarantees selectedOption is non-null once the item has loaded.
             this.selectedOption = "";
         } else {
@@ -215,7 +215,7 @@ public class MultipleFragment extends Fragment {
         if (item.getItemId() == R.id.action_next) {
             BusProvider.getInstance().post(new NavigateNextEvent());
         } else if (item.getItemId() == R.id.action_save) {
-            if (selectedOption.isEmpty()) {
+            if (TextUtils.isEmpty(selectedOption)) {
                 ToastUtil.showShortToast("请先选择答案");
             } else {
                 AnswerSubmitEvent2 answerSubmitEvent = new AnswerSubmitEvent2();
