@@ -97,7 +97,7 @@ public class MyReceiver extends BroadcastReceiver {
                     while (it.hasNext()) {
                         tmp += it.next() + ",";
                     }
-                    PreferencesUtils.putString(context, "tag", tmp.substring(0, tmp.length() - 1));
+                    PreferencesUtils.putString(context, "tag", tmp.isEmpty() ? "" : tmp.substring(0, tmp.length() - 1));
                     Handler handler = HandlerHolder.handler;
                     // Message 1002 carries the updated tag set to HandlerHolder.handler.
                     handler.sendMessage(handler.obtainMessage(1002, tagSets));
@@ -230,7 +230,7 @@ public class MyReceiver extends BroadcastReceiver {
                 e.printStackTrace();
             }
             if (alert.contains("http")) {
-                String url = alert.substring(alert.indexOf("http"));
+                String url = alert.substring(alert.indexOf("http")).split("\\s", 2)[0];
                 Uri uri = Uri.parse(url);
                 //打开网页
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);

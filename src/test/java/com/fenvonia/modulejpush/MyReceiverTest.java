@@ -63,6 +63,11 @@ public class MyReceiverTest {
         message("{\"orgId\":\"301\",\"operateType\":\"11\"}", "");
         assertEquals(set("302", "303"), storedTags());
         assertEquals(set("302", "303"), JPushInterface.tags());
+
+        message("{\"orgId\":\"302\",\"operateType\":\"11\"}", "");
+        message("{\"orgId\":\"303\",\"operateType\":\"11\"}", "");
+        assertEquals(set(""), storedTags());
+        assertEquals(set(), JPushInterface.tags());
     }
 
     @Test
@@ -179,7 +184,7 @@ public class MyReceiverTest {
     @Test
     public void anOpenedLinkOpensTheBrowser() {
         SignedIn.main(SignedIn.PUPIL);
-        Intent browser = opened("{}", "活动详情见 https://www.example.com/event");
+        Intent browser = opened("{}", "活动详情见 https://www.example.com/event 欢迎参加");
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.example.com/event", browser.getDataString());
     }
