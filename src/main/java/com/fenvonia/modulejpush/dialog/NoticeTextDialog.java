@@ -56,17 +56,19 @@ public class NoticeTextDialog extends Dialog {
         if (content.contains("http")) {
             tvNoticeContent.setClickable(true);
             String temp = content.substring(0, content.indexOf("http"));
-            SpannableString spannableString = new SpannableString(temp + "点我跳转详细推荐页面");
+            final String link = content.substring(temp.length()).split("\\s", 2)[0];
+            String rest = content.substring(temp.length() + link.length());
+            SpannableString spannableString = new SpannableString(temp + "点我跳转详细推荐页面" + rest);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(LCApplication.getContext().getResources().getColor(R.color.highlight));
             spannableString.setSpan(colorSpan, temp.length(), temp.length() + "点我跳转详细推荐页面".length(), 0);
             spannableString.setSpan(new UnderlineSpan(), temp.length(), temp.length() + "点我跳转详细推荐页面".length(), 0);
             tvNoticeContent.setText(spannableString);
             // The listener is on the whole TextView, so a tap anywhere opens the URL, taken from
-            // the first "http" to the end of content.
+            // the first "http" up to the next whitespace.
             tvNoticeContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = content.substring(content.indexOf("http"));
+                    String url = link;
                     Uri uri = Uri.parse(url);
                     //打开网页
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
