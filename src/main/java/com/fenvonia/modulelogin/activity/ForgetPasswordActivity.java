@@ -75,6 +75,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     private long endTime;
     private LoginService api;
     private long forgetEndTime;
+    private CountDownTimer resumeCountDown;
 
     /**
      * Cooldown for the send-code button: 60000 ms, ticking every 1000 ms. Integer division shows
@@ -131,6 +132,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     loadPictureCode();
                 }
             };
+            resumeCountDown = newCountDown;
             newCountDown.start();
         } else {
             if ("-1".equals(endTime)) {
@@ -145,6 +147,9 @@ public class ForgetPasswordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         countDownTimer.cancel();
+        if (resumeCountDown != null) {
+            resumeCountDown.cancel();
+        }
     }
 
     @OnClick(R.id.iv_picture_codes)
@@ -242,9 +247,9 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     private void checkResetForm() {
         etMobile.setError(null);
-        etCodes.setError(null);
-        etPassword.setError(null);
-        etRepassword.setError(null);
+        tilCodes.setError(null);
+        tilPassword.setError(null);
+        tilRepassword.setError(null);
         boolean cancel = false;
         View focusView = null;
 
