@@ -114,6 +114,7 @@ public class LoginActivity extends BaseActivity {
     private List<ULoginListBean.ULoginBean> savedLogins;
     private PrivacyDialog privacyDialog;
     private BaseDialog loadingDialog;
+    private boolean listenersSetUp;
 
 
     ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -193,6 +194,9 @@ public class LoginActivity extends BaseActivity {
                 Collections.reverse(suggestions);
                 etLoginPassword.setText("");
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.item_layout, suggestions);
+                if (usernamePopup != null && usernamePopup.isShowing()) {
+                    usernamePopup.dismiss();
+                }
                 usernameListView = new ListView(this);
                 usernameListView.setAdapter(adapter);
                 usernameListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -462,6 +466,8 @@ public class LoginActivity extends BaseActivity {
                             if (httpException.code() == 404) {
                                 // 处理 404 错误
                                 ToastUtil.showShortToast("服务器正在维护，请稍后重试");
+                            } else {
+                                ThrowableUtil.showSnackBar(e, tvLogin);
                             }
                         } else {
                             // 处理其他类型的异常
@@ -595,6 +601,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 1) {
+            listenersSetUp = false;
             setContentView(R.layout.activity_login);
             ButterKnife.bind(this);
             loginApi = HttpMethod.getInstance(com.fenvonia.extra.LCApplication.getContext()).create(LoginService.class);
@@ -687,7 +694,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus) {
+        if (hasFocus && !listenersSetUp) {
+            listenersSetUp = true;
             setupListeners();
         }
     }
