@@ -25,6 +25,10 @@ public class CircleWaveView extends View {
    * Volatile because the UI thread writes it and the animation thread reads it in its loop.
    */
   private volatile boolean running;
+  /**
+   * The thread that currently owns the animation loop. An older thread exits once it is replaced.
+   */
+  private volatile Thread animationThread;
   private int waveSpacing;
   private boolean centered;
   private float bottomOffset;
@@ -85,7 +89,7 @@ public class CircleWaveView extends View {
       @Override
       public void run() {
         // Grows the wave radius and wraps it back once it passes the largest ring
-        while (running) {
+        while (running && Thread.currentThread() == animationThread) {
           // Grows 4 px every 100 ms, about 40 px/s. Once past maxRadius it wraps back to maxRadius
           // % waveSpacing.
           waveRadius += 4;
@@ -108,7 +112,8 @@ public class CircleWaveView extends View {
   public void startAnimation() {
     if (!running) {
       running = true;
-      new Thread(animationRunnable).start();
+      animationThread = new Thread(animationRunnable);
+      animationThread.start();
     }
   }
 
