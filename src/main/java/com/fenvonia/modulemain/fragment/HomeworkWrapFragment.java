@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import mainresources.MainLayoutIds;
 import mainresources.MainStrings;
@@ -37,12 +38,13 @@ public class HomeworkWrapFragment extends Fragment{
      * same child instead of building a new one.
      */
     private Fragment homeworkFragment;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         View root = inflater.inflate(MainLayoutIds.fragment_homework_wrap,container,false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
 
         tbFragmentHomework.setTitle(MainStrings.title_homework);
 
@@ -58,5 +60,14 @@ public class HomeworkWrapFragment extends Fragment{
         fragmentTransaction.v(homeworkFragment);
         fragmentTransaction.i();
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
