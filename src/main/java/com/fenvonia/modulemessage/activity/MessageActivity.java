@@ -48,17 +48,21 @@ public class MessageActivity extends BaseActivity {
     }
 
     /**
-     * Repeats the onCreate setup with another new MessageFragment and the same "canBack" argument.
+     * Repeats the onCreate setup with another new MessageFragment and the same "canBack" argument,
+     * only when the container holds no fragment.
      */
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        Fragment fragment = new MessageFragment();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("canBack", true);
-        fragment.setArguments(bundle);
-        fragmentTransaction.replace(R.id.id_content,fragment);
-        fragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.id_content) == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            Fragment fragment = new MessageFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("canBack", true);
+            fragment.setArguments(bundle);
+            fragmentTransaction.replace(R.id.id_content,fragment);
+            fragmentTransaction.commit();
+        }
     }
 }
