@@ -71,6 +71,7 @@ public class NoticeActivity extends BaseActivity {
     private String curPageNo = "1";
     private String groupId;
     private String imageId;
+    private Subscription nextPageSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,6 +142,7 @@ public class NoticeActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    loadingMore = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -160,6 +162,9 @@ public class NoticeActivity extends BaseActivity {
     private void loadNotices(final boolean isNextPage, ListNoticeEntity entity) {
         // When isNextPage is true, results are appended. Otherwise they replace the list. The
         // request runs on the io scheduler and callbacks run on the main thread.
+        if (!isNextPage && nextPageSubscription != null) {
+            nextPageSubscription.unsubscribe();
+        }
         Subscription subscription = noticeApi.listNotice(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -171,11 +176,16 @@ public class NoticeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Any failure stops the spinner and shows the empty view, even if earlier
-                        // pages are already listed.
+                        // Any failure stops the spinner; the empty view is shown only when the
+                        // first page failed.
+                        if (isNextPage) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                         loadingMore=false;
                         srlNotice.setRefreshing(loadingMore);
-                        llNoticeNoData.setVisibility(View.VISIBLE);
+                        if (!isNextPage) {
+                            llNoticeNoData.setVisibility(View.VISIBLE);
+                        }
                         adapter.setLoadingMore(loadingMore);
                         ThrowableUtil.showSnackBar(throwable,rvNotice);
                     }
@@ -216,6 +226,9 @@ public class NoticeActivity extends BaseActivity {
                 });
         // Added to compositeSubscription from BaseActivity.
         compositeSubscription.add(subscription);
+        if (isNextPage) {
+            nextPageSubscription = subscription;
+        }
     }
 
     /**
