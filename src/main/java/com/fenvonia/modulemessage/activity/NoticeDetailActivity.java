@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -108,7 +109,7 @@ public class NoticeDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Toast.makeText(NoticeDetailActivity.this, "加载通知详情失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
