@@ -145,6 +145,7 @@ public class NoticeInClassActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -179,6 +180,7 @@ public class NoticeInClassActivity extends BaseActivity {
     private void loadNotices(final boolean more, SelectNoticeListEntity entity) {
         loading = true;
         adapter.setFooterVisible(true);
+        final String requested = curPage;
         Subscription s = service.selectNoticeList(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -190,11 +192,15 @@ public class NoticeInClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (more && requested.equals(curPage)) {
+                            curPage = String.valueOf(Integer.valueOf(curPage) - 1);
+                        }
                         loading = false;
                         srlNotice.setRefreshing(loading);
-                        // Any failure shows the empty view, whether or not items are already
-                        // listed.
-                        llNoticeNoData.setVisibility(View.VISIBLE);
+                        // Only a failed first page shows the empty view.
+                        if (!more) {
+                            llNoticeNoData.setVisibility(View.VISIBLE);
+                        }
                         adapter.setFooterVisible(loading);
                         ThrowableUtil.showSnackBar(e, rvNotice);
                     }
