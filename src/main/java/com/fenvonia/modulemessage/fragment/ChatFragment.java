@@ -81,7 +81,11 @@ public class ChatFragment extends Fragment {
                     public void onError(Throwable e) {
                         loading=false;
                         srlFragmentChat.setRefreshing(loading);
-                        llFragmentChatNoData.setVisibility(View.VISIBLE);
+                        if(isNext){
+                            pageNo=String.valueOf(Integer.valueOf(pageNo)-1);
+                        }else{
+                            llFragmentChatNoData.setVisibility(View.VISIBLE);
+                        }
                         chatAdapter.setShowFoot(loading);
                         ThrowableUtil.showSnackBar(e,rvFragmentChat);
                     }
@@ -197,6 +201,7 @@ public class ChatFragment extends Fragment {
                             if(NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())){
                                 loadNextPage();
                             }else{
+                                loading=false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
