@@ -84,7 +84,12 @@ public class NoticeFragment extends Fragment {
                     public void onError(Throwable e) {
                         isLoading = false;
                         srlFragmentNotice.setRefreshing(isLoading);
-                        llFragmentNoticeNoData.setVisibility(View.VISIBLE);
+                        if (noticeBean == null) {
+                            llFragmentNoticeNoData.setVisibility(View.VISIBLE);
+                        }
+                        if (isNextPage) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         adapter.setShowFoot(isLoading);
                         ThrowableUtil.showSnackBar(e, rvFragmentNotice);
                     }
@@ -229,6 +234,7 @@ public class NoticeFragment extends Fragment {
                                     if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                         loadNextPage();
                                     } else {
+                                        isLoading = false;
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }
