@@ -74,6 +74,8 @@ public class SysNoticeFragment extends Fragment {
      * triggers re-login. The subscription joins the host BaseActivity's list.
      */
     private void deleteMember(DeleteSysNoticeMemberEntity entity, RecyclerView.ViewHolder holder) {
+        int pressedPosition = holder.getAdapterPosition();
+        Object pressedItem = pressedPosition >= 0 ? adapter.getItems().get(pressedPosition) : null;
         Subscription subscription = api.deleteSysNoticeMember(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +87,7 @@ public class SysNoticeFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, rvFragmentSysNotice);
                     }
 
                     @Override
@@ -94,8 +96,11 @@ public class SysNoticeFragment extends Fragment {
                             ToastUtil.showShortToast("删除成功");
                             // The backing list changes before notifyItemRemoved, so the adapter's
                             // count already matches when the removal is announced.
-                            adapter.getItems().remove(holder.getAdapterPosition());
-                            adapter.notifyItemRemoved(holder.getAdapterPosition());
+                            int position = adapter.getItems().indexOf(pressedItem);
+                            if (position >= 0) {
+                                adapter.getItems().remove(position);
+                                adapter.notifyItemRemoved(position);
+                            }
                             // the counts follow, as after a class notice's delete
                             BusProvider.getInstance().post(new NoticeEvent());
                         } else if ("91".equals(resultBean.getResultCd())) {
@@ -124,7 +129,11 @@ public class SysNoticeFragment extends Fragment {
                     public void onError(Throwable e) {
                         isLoading = false;
                         srlFragmentSysNotice.setRefreshing(isLoading);
-                        llFragmentSysNoticeNoData.setVisibility(View.VISIBLE);
+                        if (isNextPage) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else if (selectBean == null) {
+                            llFragmentSysNoticeNoData.setVisibility(View.VISIBLE);
+                        }
                         adapter.setFootVisible(isLoading);
                         ThrowableUtil.showSnackBar(e, rvFragmentSysNotice);
                     }
@@ -269,6 +278,7 @@ public class SysNoticeFragment extends Fragment {
                                     if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                         loadNextPage();
                                     } else {
+                                        isLoading = false;
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }
