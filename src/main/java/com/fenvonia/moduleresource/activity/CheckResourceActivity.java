@@ -3,6 +3,8 @@ package com.fenvonia.moduleresource.activity;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -54,7 +56,8 @@ public class CheckResourceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("CheckResourceActivity", "listResourceSCMX failed", e);
+                        Toast.makeText(CheckResourceActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
