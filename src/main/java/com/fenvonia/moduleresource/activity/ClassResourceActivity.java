@@ -134,7 +134,7 @@ public class ClassResourceActivity extends BaseActivity {
     }
 
     /**
-     * Downloads every file listed in a folder. pendingDownloads is set to the file count, and each
+     * Downloads every file listed in a folder. pendingDownloads is raised by the file count, and each
      * file lowers it by one whether it already existed, finished or failed.
      */
     @Subscribe
@@ -151,7 +151,7 @@ public class ClassResourceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SnackBarUtil.show(pbFragmentResource, "下载文件出错！", R.color.snackbar_error);
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class ClassResourceActivity extends BaseActivity {
                                 ToastUtil.showShortToast("此文件夹是空文件夹");
                                 return;
                             }
-                            pendingDownloads = listResourceBean.getResourceVoList().size();
+                            pendingDownloads += listResourceBean.getResourceVoList().size();
                             for (ListResourceBean.ResourceVoListBean bean : listResourceBean.getResourceVoList()) {
                                 downloadFileByUrl(bean.getResourceFileId());
                             }
