@@ -4,6 +4,7 @@ import rx.schedulers.Schedulers;
 import com.fenvonia.moduleresource.R;
 import rx.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -71,7 +72,7 @@ public class MyUploadActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(MyUploadActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
