@@ -231,6 +231,7 @@ public class SharedResourceActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                SnackBarUtil.show(pbFragmentResource, "下载文件出错！", R.color.snackbar_error);
             }
 
             @Override
@@ -242,7 +243,7 @@ public class SharedResourceActivity extends BaseActivity {
                     ToastUtil.showShortToast("此文件夹是空文件夹");
                     return;
                 }
-                pendingDownloads = listResourceBean.getResourceVoList().size();
+                pendingDownloads += listResourceBean.getResourceVoList().size();
                 for (ListResourceBean.ResourceVoListBean bean : listResourceBean.getResourceVoList()) {
                     FileDone done = file -> {
                         if (--pendingDownloads == 0) {
