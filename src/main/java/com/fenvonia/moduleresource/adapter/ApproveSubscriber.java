@@ -24,16 +24,19 @@ class ApproveSubscriber extends Subscriber<BaseResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.showShortToast("审核失败");
     }
 
     @Override
     public void onNext(BaseResponseBody bean) {
         if ("00".equals(bean.getResultCd())) {
             ToastUtil.showShortToast("审核通过");
-            // The same holder.getAdapterPosition() value is used for the removal and for notifyItemRemoved.
-            this.approveClickListener.menuClickListener.adapter.items.remove(this.approveClickListener.menuClickListener.holder.getAdapterPosition());
-            this.approveClickListener.menuClickListener.adapter.notifyItemRemoved(this.approveClickListener.menuClickListener.holder.getAdapterPosition());
+            // The current index of the row's bean is used for the removal and for notifyItemRemoved.
+            int index = this.approveClickListener.menuClickListener.adapter.items.indexOf(this.approveClickListener.menuClickListener.bean);
+            if (index >= 0) {
+                this.approveClickListener.menuClickListener.adapter.items.remove(index);
+                this.approveClickListener.menuClickListener.adapter.notifyItemRemoved(index);
+            }
         }
     }
 }
