@@ -20,8 +20,13 @@ class DeleteFileResultSubscriber extends Subscriber<BaseResponseBody> {
     public void onNext(BaseResponseBody resultBean) {
         if ("00".equals(resultBean.getResultCd())) {
             ToastUtil.showShortToast("删除成功");
-            deleteListener.fileMenu.adapter.items.remove(deleteListener.fileMenu.holder.getAdapterPosition());
-            deleteListener.fileMenu.adapter.notifyItemRemoved(deleteListener.fileMenu.holder.getAdapterPosition());
+            int position = deleteListener.fileMenu.adapter.items.indexOf(deleteListener.fileMenu.bean);
+            if (position >= 0) {
+                deleteListener.fileMenu.adapter.items.remove(position);
+                deleteListener.fileMenu.adapter.notifyItemRemoved(position);
+            }
+        } else {
+            ToastUtil.showShortToast("删除失败");
         }
     }
 
@@ -31,5 +36,6 @@ class DeleteFileResultSubscriber extends Subscriber<BaseResponseBody> {
 
     @Override
     public void onError(Throwable e) {
+        ToastUtil.showShortToast("删除失败");
     }
 }
