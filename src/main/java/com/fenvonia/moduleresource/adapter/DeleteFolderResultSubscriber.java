@@ -18,8 +18,11 @@ class DeleteFolderResultSubscriber extends Subscriber<BaseResponseBody> {
             ToastUtil.showShortToast("删除成功");
             // Only result code "00" removes the row. The list is changed in place, so it must be
             // the mutable list given to setItems.
-            deleteListener.folderMenu.adapter.items.remove(deleteListener.folderMenu.holder.getAdapterPosition());
-            deleteListener.folderMenu.adapter.notifyItemRemoved(deleteListener.folderMenu.holder.getAdapterPosition());
+            int position = deleteListener.folderMenu.adapter.items.indexOf(deleteListener.folderMenu.bean);
+            if (position >= 0) {
+                deleteListener.folderMenu.adapter.items.remove(position);
+                deleteListener.folderMenu.adapter.notifyItemRemoved(position);
+            }
         }
     }
 
@@ -29,5 +32,6 @@ class DeleteFolderResultSubscriber extends Subscriber<BaseResponseBody> {
 
     @Override
     public void onError(Throwable e) {
+        ToastUtil.showShortToast("删除失败");
     }
 }
