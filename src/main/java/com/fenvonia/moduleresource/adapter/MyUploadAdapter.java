@@ -122,8 +122,11 @@ public class MyUploadAdapter<T> extends RecyclerView.Adapter {
                                 // codes and errors leave the list and the screen as they are.
                                 if("00".equals(resultBean.getResultCd())){
                                     ToastUtil.showShortToast("删除成功");
-                                    items.remove(vh.getAdapterPosition());
-                                    MyUploadAdapter.this.notifyItemRemoved(vh.getAdapterPosition());
+                                    int pos = items.indexOf(bean);
+                                    if (pos >= 0) {
+                                        items.remove(pos);
+                                        MyUploadAdapter.this.notifyItemRemoved(pos);
+                                    }
                                 }
                             }
                         });
