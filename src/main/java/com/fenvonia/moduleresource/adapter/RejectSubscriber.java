@@ -24,7 +24,7 @@ class RejectSubscriber extends Subscriber<BaseResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.showShortToast("驳回失败");
     }
 
     @Override
@@ -32,9 +32,12 @@ class RejectSubscriber extends Subscriber<BaseResponseBody> {
         if ("00".equals(bean.getResultCd())) {
             ToastUtil.showShortToast("已驳回");
             this.rejectConfirmListener.rejectDialog.dismiss();
-            // The same holder.getAdapterPosition() value is used for the removal and for notifyItemRemoved.
-            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.items.remove(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.getAdapterPosition());
-            this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.notifyItemRemoved(this.rejectConfirmListener.rejectClickListener.menuClickListener.holder.getAdapterPosition());
+            // The current index of the row's bean is used for the removal and for notifyItemRemoved.
+            int index = this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.items.indexOf(this.rejectConfirmListener.rejectClickListener.menuClickListener.bean);
+            if (index >= 0) {
+                this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.items.remove(index);
+                this.rejectConfirmListener.rejectClickListener.menuClickListener.adapter.notifyItemRemoved(index);
+            }
         }
     }
 }
