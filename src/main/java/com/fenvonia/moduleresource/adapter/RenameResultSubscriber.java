@@ -35,5 +35,6 @@ class RenameResultSubscriber extends Subscriber<BaseResponseBody> {
 
     @Override
     public void onError(Throwable e) {
+        ToastUtil.showShortToast("重命名失败");
     }
 }
