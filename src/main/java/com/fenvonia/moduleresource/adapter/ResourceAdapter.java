@@ -103,23 +103,30 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            // join blocks until the scan ends, so the label is settled before the click listeners
-            // below read it. An interrupt skips the wait.
+            // join blocks until the scan ends, so the label is settled on the main thread before
+            // the click listeners below read it. An interrupt skips the wait.
+            // The label is reset before scanning so a recycled holder does not keep "已下载"
+            // from an earlier row.
+            vh.tvResourceDownload.setText("下载");
+            final boolean[] downloaded = new boolean[1];
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // The label is reset before scanning so a recycled holder does not keep "已下载"
-                    // from an earlier row.
-                    vh.tvResourceDownload.setText("下载");
                     String resId = bean.getResourceFileId();
+                    if (resId == null) {
+                        return;
+                    }
                     // Keeps the text after the last "/", for example "a/b/c.png" gives "c.png".
                     // Without a "/" the whole id is kept.
                     String fileFullName = resId.substring(resId.lastIndexOf("/") + 1, resId.length());
-                    markDownloadedFiles(dir, fileFullName, vh.tvResourceDownload);
+                    markDownloadedFiles(dir, fileFullName, downloaded);
                 }
             });
             thread.start();
             thread.join();
+            if (downloaded[0]) {
+                vh.tvResourceDownload.setText("已下载");
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -225,15 +232,15 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
      * anywhere under dir marks the row. listFiles returns null for a non-directory or an I/O
      * error, and that is skipped.
      */
-    private void markDownloadedFiles(File dir, String fileName, TextView tvResourcesDownload) {
+    private void markDownloadedFiles(File dir, String fileName, boolean[] downloaded) {
         File[] list = dir.listFiles();
         if (list != null && list.length > 0) {
             for (File file : list) {
                 if (file.isDirectory()) {
-                    markDownloadedFiles(file, fileName, tvResourcesDownload);
+                    markDownloadedFiles(file, fileName, downloaded);
                 } else {
                     if (fileName.equals(file.getName())) {
-                        tvResourcesDownload.setText("已下载");
+                        downloaded[0] = true;
                     }
                 }
             }
