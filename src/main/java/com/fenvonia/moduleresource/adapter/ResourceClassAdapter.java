@@ -56,8 +56,9 @@ public class ResourceClassAdapter<T> extends RecyclerView.Adapter {
         // The channelKey resource picks the label format. For "X年3班", "aid" shows "3班" and
         // "cocacola" shows "3"; a class number without "班" (such as "20230301") stays whole there.
         if("aid".equals(context.getResources().getString(R.string.channelKey))){
+            int classEnd= bean.getClassNo().lastIndexOf("班");
             String formatClassName= bean.getClassNo()
-                    .substring(bean.getClassNo().indexOf("年")+1,bean.getClassNo().lastIndexOf("班")+1);
+                    .substring(bean.getClassNo().indexOf("年")+1,classEnd<0?bean.getClassNo().length():classEnd+1);
             vh.tvClassName.setText(formatClassName);
         }else if("cocacola".equals(context.getResources().getString(R.string.channelKey))){
             int classEnd= bean.getClassNo().lastIndexOf("班");
