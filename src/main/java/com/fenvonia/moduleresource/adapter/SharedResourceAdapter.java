@@ -175,8 +175,11 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
                     .load(item.getResourceFileId() + "?x-oss-process=image/resize,w_240")
                     .apply(options)
                     .into(viewHolder.ivResourceImg);
-        } else if (!TextUtils.isEmpty(item.getResourceFileId())) {
-            viewHolder.ivResourceImg.setImageResource(getFileIconRes(item.getResourceFileId()));
+        } else {
+            Glide.with(context).clear(viewHolder.ivResourceImg);
+            if (!TextUtils.isEmpty(item.getResourceFileId())) {
+                viewHolder.ivResourceImg.setImageResource(getFileIconRes(item.getResourceFileId()));
+            }
         }
 
         // The folder icon set below replaces any image chosen above.
@@ -194,6 +197,7 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
             // Folders have no size. Clearing the text stops a recycled file row's size from
             // staying visible.
             viewHolder.tvFileSize.setText("");
+            Glide.with(context).clear(viewHolder.ivResourceImg);
             viewHolder.ivResourceImg.setImageResource(R.drawable.folder);
             // Listeners are rebuilt on each bind so they hold the current item and holder.
             viewHolder.vMenu.setOnClickListener(new FolderMenuClickListener(this, item, viewHolder));
