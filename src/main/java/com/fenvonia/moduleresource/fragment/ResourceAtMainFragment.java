@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.fenvonia.moduleresource.activity.MyDownloadCategoryActivity;
 
@@ -30,16 +31,17 @@ public class ResourceAtMainFragment extends Fragment {
     TextView tvMyDownload;
     @BindView(R.id.id_resource_content)
     FrameLayout idResourceContent;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_resource_at_main, container, false);
         // Binding has to happen before tvTitle is used, because the @BindView fields are null
         // until then.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         tvTitle.setText("资源");
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // A fresh ResourceFragment is created on every onCreateView call, so recreating this view
         // also recreates the child list.
         ResourceFragment resourceFragment = new ResourceFragment();
@@ -51,5 +53,14 @@ public class ResourceAtMainFragment extends Fragment {
     @OnClick(R.id.tv_my_download)
     public void onTvMyDownloadClicked() {
         startActivity(new Intent(getActivity(), MyDownloadCategoryActivity.class));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
