@@ -455,6 +455,7 @@ public class ResourceFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        SnackBarUtil.show(pbFragmentResource, "下载文件出错！", R.color.snackbar_error);
                     }
 
                     @Override
@@ -464,7 +465,7 @@ public class ResourceFragment extends Fragment {
                         } else if ("00".equals(bean.getResultCd()) && (bean.getResourceVoList() == null || bean.getResourceVoList().isEmpty())) {
                             ToastUtil.showShortToast("此文件夹是空文件夹");
                         } else if ("00".equals(bean.getResultCd())) {
-                            pendingDownloads = bean.getResourceVoList().size();
+                            pendingDownloads += bean.getResourceVoList().size();
                             for (ListResourceBean.ResourceVoListBean file : bean.getResourceVoList()) {
                                 downloadFolderFile(file.getResourceFileId());
                             }
