@@ -1,7 +1,9 @@
 package com.fenvonia.modulestatistic.activity;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -119,7 +121,8 @@ public class ClassBBSActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e("ClassBBSActivity", "listOfClassBbs failed", e);
+                Toast.makeText(ClassBBSActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
