@@ -115,7 +115,7 @@ public class ClassHomeworkActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                llFragmentCourseNoData.setVisibility(View.VISIBLE);
             }
 
             @Override
