@@ -3,6 +3,7 @@ package com.fenvonia.modulestatistic.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -115,7 +116,7 @@ public class ClassHomeworkStatusActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(ClassHomeworkStatusActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
