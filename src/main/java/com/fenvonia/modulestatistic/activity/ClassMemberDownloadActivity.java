@@ -129,7 +129,7 @@ public class ClassMemberDownloadActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        llFragmentCourseNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
