@@ -2,7 +2,9 @@ package com.fenvonia.modulestatistic.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
@@ -101,7 +103,7 @@ public class ClassTeachingActivity extends BaseActivity {
     }
 
     private void loadTeachings(ListOfClassTeachingEntity req) {
-        api.listOfClassTeaching(req)
+        compositeSubscription.add(api.listOfClassTeaching(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListOfClassTeachingBean>() {
@@ -112,7 +114,8 @@ public class ClassTeachingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ClassTeachingActivity", "listOfClassTeaching failed", e);
+                        Toast.makeText(ClassTeachingActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -122,6 +125,6 @@ public class ClassTeachingActivity extends BaseActivity {
                             adapter.setData(bean.getData());
                         }
                     }
-                });
+                }));
     }
 }
