@@ -1,8 +1,10 @@
 package com.fenvonia.modulestatistic.activity;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
@@ -135,6 +137,8 @@ public class HomeworkItemInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("HomeworkItemInfo", "getExamItemInfo failed", e);
+                        Toast.makeText(HomeworkItemInfoActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -153,7 +157,7 @@ public class HomeworkItemInfoActivity extends BaseActivity {
                             List<GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> rightAnswers = new ArrayList<>();
                             List<GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> errorAnswers = new ArrayList<>();
                             for (GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean it2 : voListBeans) {
-                                if (rightAnswer.equals(it2.getItemAnswer())) {
+                                if (rightAnswer != null && rightAnswer.equals(it2.getItemAnswer())) {
                                     rightAnswers.add(it2);
                                 } else {
                                     errorAnswers.add(it2);
