@@ -3,6 +3,7 @@ package com.fenvonia.modulestatistic.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -93,6 +94,7 @@ public class ItemInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(ItemInfoActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -124,7 +126,7 @@ public class ItemInfoActivity extends BaseActivity {
                             List<ItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> rightList = new ArrayList<>();
                             List<ItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> errorList = new ArrayList<>();
                             for (ItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean entity : itemMemberAnswerVoList) {
-                                if (answer.equals(entity.getItemAnswer())) {
+                                if (answer != null && answer.equals(entity.getItemAnswer())) {
                                     rightList.add(entity);
                                 } else {
                                     errorList.add(entity);
