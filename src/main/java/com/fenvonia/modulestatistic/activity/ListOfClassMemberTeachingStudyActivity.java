@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -109,6 +110,7 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(ListOfClassMemberTeachingStudyActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
