@@ -29,6 +29,7 @@ import com.fenvonia.modulestatistic.R;
 import rx.Subscriber;
 import rx.Subscription;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -67,8 +68,8 @@ public class LoginRecordActivity extends BaseActivity {
     }
 
     /**
-     * Only a "00" result code replaces the list. Errors and other codes leave the previous rows on
-     * screen. The subscription goes into the base class's subscriptions.
+     * Only a "00" result code replaces the list. Errors clear the list; other codes leave the
+     * previous rows on screen. The subscription goes into the base class's subscriptions.
      */
     private void loadRecords(ListOfLoginRecordEntity entity) {
         Subscription subscription = apiService.listOfLoginRecord(entity).subscribeOn(Schedulers.io())
@@ -81,7 +82,7 @@ public class LoginRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        adapter.setData(new ArrayList<>());
                     }
 
                     @Override
