@@ -1,6 +1,7 @@
 package com.fenvonia.modulestatistic.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -71,7 +72,7 @@ public class MemberUnfinishedTeachingActivity extends BaseActivity {
     }
 
     /**
-     * Loads only once, from onCreate. Errors are ignored, and the list stays empty unless the code
+     * Loads only once, from onCreate. Errors show a short message, and the list stays empty unless the code
      * is "00".
      */
     private void loadUnfinishedTeaching(ListOfMemberUnfinishedTeachingEntity entity) {
@@ -86,7 +87,7 @@ public class MemberUnfinishedTeachingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(MemberUnfinishedTeachingActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
