@@ -68,7 +68,16 @@ public class LoginAndExportTest {
         Activity main = SignedIn.main(SignedIn.MANAGER);
         Activity lesson = Statistics.lesson(main, "整体认读");
         SignedIn.waitUntil(() -> Host.texts(lesson).contains("整体认读"));
-        Activity export = Statistics.report(Statistics.menu(main), R.id.cv_export, "20230301");
+        // a tap on 发送 before the week list has come sends nothing (the server answers no one meanwhile)
+        AppFlow.click(Statistics.menu(main).findViewById(R.id.cv_export));
+        Activity classes = Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> Host.texts(classes).contains("20230301"));
+        Activity export;
+        synchronized (StubServer.current()) {
+            Statistics.tap(classes.findViewById(R.id.rv_select_class), "20230301");
+            export = Host.start(Host.nextStarted(3000));
+            AppFlow.click(export.findViewById(R.id.tv_send));
+        }
         SignedIn.waitUntil(() -> Host.texts(export).contains("head@school.example"));
         assertTrue(Host.texts(export).contains("teacher@school.example"));
         String week = (String) ((Spinner) export.findViewById(R.id.acs_select_week)).getSelectedItem();

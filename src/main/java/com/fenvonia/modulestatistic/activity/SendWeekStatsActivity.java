@@ -81,7 +81,7 @@ public class SendWeekStatsActivity extends BaseActivity {
     private String selectedWeek;
     private String sendMail;
     /**
-     * Guards the send button. Once a send starts it stays false for the life of this screen, so
+     * Guards the send button. Once a send starts it stays false unless that request fails, so
      * repeated taps send only one request.
      */
     private boolean sendEnabled = true;
@@ -229,7 +229,9 @@ public class SendWeekStatsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("发送失败");
+                        sendEnabled = true;
+                        tvSend.setBackgroundResource(R.color.colorPrimary);
                     }
 
                     @Override
@@ -273,9 +275,9 @@ public class SendWeekStatsActivity extends BaseActivity {
 
     @OnClick(R.id.tv_send)
     public void onTvSendClicked() {
-        // Only the first tap while the flag is true sends anything; the button is greyed after the
-        // request is started.
-        if (sendEnabled) {
+        // Only a tap while the flag is true and a week is selected sends anything; the button is
+        // greyed after the request is started.
+        if (sendEnabled && selectedWeek != null) {
             sendEnabled = false;
             submitStats(buildSendEntity());
             tvSend.setBackgroundColor(Color.parseColor("#D4D4D4"));
