@@ -24,6 +24,9 @@ import com.fenvonia.modulestatistic.R;
 
 import com.fenvonia.modulestatistic.constant.StatisticService;
 
+import android.util.Log;
+import android.widget.Toast;
+
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -64,7 +67,7 @@ public class TeachingItemRateActivity extends BaseActivity {
      * Fetches the rates and hands them to the adapter. Only result code "00" updates the list.
      */
     private void loadRates(ListOfClassTeachingItemRateEntity entity) {
-        apiService.listTeachingItemRate(entity)
+        compositeSubscription.add(apiService.listTeachingItemRate(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListOfClassTeachingItemRateBean>() {
@@ -75,6 +78,8 @@ public class TeachingItemRateActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("TeachingItemRateActivity", "listTeachingItemRate failed", e);
+                        Toast.makeText(TeachingItemRateActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -102,7 +107,7 @@ public class TeachingItemRateActivity extends BaseActivity {
                             adapter.setItems(data);
                         }
                     }
-                });
+                }));
     }
 
 
