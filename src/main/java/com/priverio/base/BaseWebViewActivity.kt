@@ -1,6 +1,7 @@
 package com.priverio.base
 
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
@@ -19,6 +20,7 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity() {
 
     private var title = ""
     private var url = ""
+    private var reLoginPending = false
     private lateinit var toolbar: Toolbar
     private lateinit var webView: WebView
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +61,7 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity() {
         val cookieManager = CookieManager.getInstance()
 
         if (jsessionidCookie != null) {
-            cookieManager.removeSessionCookie()
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) cookieManager.removeSessionCookie()
             cookieManager.setAcceptCookie(true)
             cookieManager.setCookie(url, jsessionidCookie);
             CookieSyncManager.getInstance().sync()
@@ -79,7 +81,8 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity() {
 
     private fun shouldOverrideUrlLoadingHandle(view: WebView?, requestUrl: String?): Boolean {
         if (requestUrl != null) {
-            if (requestUrl.contains("login")) {
+            if (requestUrl.contains("login") && !reLoginPending) {
+                reLoginPending = true
                 ReLoginUtils.reLogin(lifecycleScope) {
                     val jsessionidCookie = CookieUtil.getJsessionId()
                     CookieSyncManager.createInstance(this)
@@ -87,13 +90,15 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity() {
                     val cookieManager = CookieManager.getInstance()
 
                     if (jsessionidCookie != null) {
-                        cookieManager.removeSessionCookie()
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) cookieManager.removeSessionCookie()
                         cookieManager.setAcceptCookie(true)
-                        cookieManager.setCookie(requestUrl, jsessionidCookie);
+                        cookieManager.setCookie(url, jsessionidCookie);
                         CookieSyncManager.getInstance().sync()
                     }
                     view?.loadUrl(url)
                 }
+            } else if (!requestUrl.contains("login")) {
+                reLoginPending = false
             }
         }
 
