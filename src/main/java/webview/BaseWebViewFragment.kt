@@ -285,16 +285,18 @@ class BaseWebViewFragment : BindingFragment<WeblanguageWelcomeBinding>(), BackHa
                             val contentResolver = requireActivity().contentResolver
                             val cursor = contentResolver.query(selectedImage!!, filePathColumn, null, null, null)
                             if (cursor != null) {
-                                cursor.moveToFirst()
+                                try {
+                                    cursor.moveToFirst()
 
-                                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                                val picturePath = cursor.getString(columnIndex)  //获取照片路径
+                                    val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                                    val picturePath = if (columnIndex >= 0) cursor.getString(columnIndex) else null  //获取照片路径
 
-                                val fileUri = "file://$picturePath"
+                                    val fileUri = "file://$picturePath"
 
-                                uri = fileUri.toUri()
-
-                                cursor.close()
+                                    uri = if (picturePath != null) fileUri.toUri() else selectedImage
+                                } finally {
+                                    cursor.close()
+                                }
                             } else {
                                 val fileUri = if (selectedImage.toString().contains("file://")) {
                                     "file://" + selectedImage.toString().replace("file://", "")
@@ -312,6 +314,8 @@ class BaseWebViewFragment : BindingFragment<WeblanguageWelcomeBinding>(), BackHa
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            filePathCallback?.onReceiveValue(null)
+                            filePathCallback = null
                         }
                     }
                     cameraRequestCode -> {
