@@ -174,7 +174,7 @@ public class AddPersonShieldAdapter<T> extends RecyclerView.Adapter {
                                 if ("00".equals(resultBean.getResultCd())) {
                                     ToastUtil.showShortToast("添加黑名单成功");
                                     //移除列表中当前点击的item并刷新列表
-                                    items.remove(position);
+                                    items.remove(memberInfo);
                                     notifyDataSetChanged();
 
                                     BusProvider.getInstance().post(new RefreshPersonBBSEvent());

@@ -187,7 +187,7 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
                                         if ("00".equals(resultBean.getResultCd())) {
                                             ToastUtil.showShortToast("取消黑名单成功");
                                             //移除列表中当前点击的item并刷新列表
-                                            items.remove(position);
+                                            items.remove(classInfo);
                                             notifyDataSetChanged();
 
                                             BusProvider.getInstance().post(new RefreshClassBBSEvent());

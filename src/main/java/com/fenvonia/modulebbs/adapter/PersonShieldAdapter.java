@@ -243,7 +243,7 @@ public class PersonShieldAdapter<T> extends RecyclerView.Adapter {
                                         if ("00".equals(resultBean.getResultCd())) {
                                             ToastUtil.showShortToast("取消黑名单成功");
 
-                                            items.remove(position);
+                                            items.remove(personlistBean);
                                             // A full refresh rebinds every row, so click listeners
                                             // on later rows pick up their shifted positions.
                                             notifyDataSetChanged();
