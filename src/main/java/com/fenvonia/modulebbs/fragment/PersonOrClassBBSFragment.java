@@ -306,6 +306,7 @@ public class PersonOrClassBBSFragment extends Fragment {
                                         break;
                                 }
                             } else {
+                                loading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
@@ -369,6 +370,9 @@ public class PersonOrClassBBSFragment extends Fragment {
                         llFragmentIndividualBbsNoData.setVisibility(View.VISIBLE);
                         // loading is false here, so this hides the footer.
                         adapter.setFooterVisible(loading);
+                        if (hasFooter) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                         ThrowableUtil.showSnackBar(e, rvFragmentIndividualBbs);
                     }
 
@@ -414,6 +418,9 @@ public class PersonOrClassBBSFragment extends Fragment {
                         //显示无数据布局
                         llFragmentIndividualBbsNoData.setVisibility(View.VISIBLE);
                         adapter.setFooterVisible(loading);
+                        if (hasFooter) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                         ThrowableUtil.showSnackBar(e, rvFragmentIndividualBbs);
                     }
 
