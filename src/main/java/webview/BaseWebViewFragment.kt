@@ -152,7 +152,7 @@ class BaseWebViewFragment : BindingFragment<WeblanguageWelcomeBinding>(), BackHa
         if (jsessionId != null) {
             // Old session cookies are cleared before the current jsessionId is set for url. All of
             // this is skipped when the id is null.
-            cookieManager.removeSessionCookie()
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) cookieManager.removeSessionCookie()
             cookieManager.setAcceptCookie(true)
             cookieManager.setCookie(url, jsessionId)
             CookieSyncManager.getInstance().sync()
@@ -247,7 +247,7 @@ class BaseWebViewFragment : BindingFragment<WeblanguageWelcomeBinding>(), BackHa
                     val cookieManager: CookieManager = CookieManager.getInstance()
 
                     if (jsessionId != null) {
-                        cookieManager.removeSessionCookie()
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) cookieManager.removeSessionCookie()
                         cookieManager.setAcceptCookie(true)
                         cookieManager.setCookie(this@BaseWebViewFragment.url, jsessionId)
                         CookieSyncManager.getInstance().sync()

@@ -74,9 +74,11 @@ public class SystemNoticeActivity extends BaseActivity {
         // With no stored session id, existing cookies are left untouched and the page loads with
         // whatever the WebView already holds.
         if (jsessionId != null) {
-            // Session cookies are cleared first so an older session id is not sent alongside the
-            // new one.
-            cookieManager.removeSessionCookie();//移除
+            // On older platforms session cookies are cleared first. setCookie replaces a cookie of
+            // the same name, and newer platforms clear asynchronously, so they skip it.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                cookieManager.removeSessionCookie();//移除
+            }
             cookieManager.setAcceptCookie(true);
             cookieManager.setCookie(url, jsessionId);// 指定要修改cookies的URL
             CookieSyncManager.getInstance().sync();
@@ -107,7 +109,9 @@ public class SystemNoticeActivity extends BaseActivity {
                     CookieSyncManager.createInstance(SystemNoticeActivity.this);
                     CookieManager cookieManager = CookieManager.getInstance();
                     if (jsessionId != null) {
-                        cookieManager.removeSessionCookie();//移除
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                            cookieManager.removeSessionCookie();//移除
+                        }
                         cookieManager.setAcceptCookie(true);
                         cookieManager.setCookie(url, jsessionId);// 指定要修改cookies的URL
                         CookieSyncManager.getInstance().sync();
@@ -134,7 +138,9 @@ public class SystemNoticeActivity extends BaseActivity {
                         CookieSyncManager.createInstance(SystemNoticeActivity.this);
                         CookieManager cookieManager = CookieManager.getInstance();
                         if (jsessionId != null) {
-                            cookieManager.removeSessionCookie();//移除
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                                cookieManager.removeSessionCookie();//移除
+                            }
                             cookieManager.setAcceptCookie(true);
                             cookieManager.setCookie(url, jsessionId);// 指定要修改cookies的URL
                             CookieSyncManager.getInstance().sync();
