@@ -210,12 +210,15 @@ public class SysNoticeActivity extends BaseActivity {
 
                                 // 跳转到详细推荐页面
                                 final String content = baseBean.getNoticeContent();
-                                // Any occurrence of "http" counts. Text from there to the end is
-                                // taken as the link and replaced on screen by the link label.
+                                // Any occurrence of "http" counts. Text from there up to the next
+                                // whitespace is taken as the link and replaced on screen by the
+                                // link label; the text after it stays.
                                 if (content.contains("http")) {
                                     tvSysNoticeContent.setClickable(true);
                                     String prefix = content.substring(0, content.indexOf("http"));
-                                    SpannableString spannableString = new SpannableString(prefix + "点我跳转详细推荐页面");
+                                    final String link = content.substring(prefix.length()).split("\\s", 2)[0];
+                                    String rest = content.substring(prefix.length() + link.length());
+                                    SpannableString spannableString = new SpannableString(prefix + "点我跳转详细推荐页面" + rest);
                                     // 10 is the length of "点我跳转详细推荐页面". With a 6-character prefix,
                                     // the color and underline span indices 6 to 16.
                                     spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.primaryColor)), prefix.length(), prefix.length() + 10, 0);
@@ -224,11 +227,7 @@ public class SysNoticeActivity extends BaseActivity {
                                     tvSysNoticeContent.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            // Everything from the first "http" to the end is
-                                            // parsed as the URI, so any trailing text becomes part
-                                            // of it.
-                                            String text = content.substring(content.indexOf("http"));
-                                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(text));
+                                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
                                             startActivity(intent);
                                         }
                                     });
