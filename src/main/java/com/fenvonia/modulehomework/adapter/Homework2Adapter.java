@@ -96,9 +96,10 @@ public class Homework2Adapter<T> extends RecyclerView.Adapter {
                 //------------班级取年到班--------------
                 String className=bean.getClassNo(); //二年三班
                 // Keeps the text after 年 up to and including the last 班. For "二年三班", indexOf is 1
-                // and lastIndexOf is 3, so substring(2, 4) gives "三班". Without 年 the start is 0
-                // and the name is kept up to 班.
-                String itemName = className.substring(className.indexOf("年") + 1, className.lastIndexOf("班") + 1);
+                // and lastIndexOf is 3, so substring(2, 4) gives "三班". Without 年 the start is 0,
+                // and without 班 the name is kept to its end.
+                int classEnd = className.lastIndexOf("班");
+                String itemName = className.substring(className.indexOf("年") + 1, classEnd < 0 ? className.length() : classEnd + 1);
                 viewHolder.tvClassName.setText(itemName);
                 //-------------------时间取格式化时间-----------------
                 viewHolder.tvFmsendtimeFmfinishtime.setText(TimeUtil.getShortTime(Long.parseLong(bean.getSendTime())) + "~"
