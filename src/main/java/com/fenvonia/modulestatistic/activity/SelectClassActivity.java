@@ -2,6 +2,7 @@ package com.fenvonia.modulestatistic.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,7 +69,7 @@ public class SelectClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(SelectClassActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
