@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulechat.R;
 
-import w0.c_2;
-
 public class ChatMenuDialog_ViewBinding implements Unbinder {
   public ChatMenuDialog_ViewBinding(ChatMenuDialog target, View source) {
-    TextView shieldMemberView = c_2.c(source, R.id.tv_shield_member, "field 'tvShieldMember'", TextView.class);
+    TextView shieldMemberView = Utils.findRequiredViewAsType(source, R.id.tv_shield_member, "field 'tvShieldMember'", TextView.class);
     throw null;
   }
 

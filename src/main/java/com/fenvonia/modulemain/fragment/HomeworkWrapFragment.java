@@ -15,11 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import mainresources.MainLayoutIds;
-import mainresources.MainStrings;
-import mainresources.MainViewIds;
-
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvonia.modulemain.R;
 
 /**
  * 这是作业的包装类
@@ -29,9 +26,9 @@ public class HomeworkWrapFragment extends Fragment{
     /**
      * Title bar of the wrapper; its title is set in onCreateView.
      */
-    @BindView(MainViewIds.tb_fragment_homework)
+    @BindView(R.id.tb_fragment_homework)
     Toolbar tbFragmentHomework;
-    @BindView(MainViewIds.id_homework_content)
+    @BindView(R.id.id_homework_content)
     FrameLayout idHomeworkContent;
     /**
      * Kept on the fragment instance, so rebuilding the view while this instance lives reuses the
@@ -43,22 +40,22 @@ public class HomeworkWrapFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view itself.
-        View root = inflater.inflate(MainLayoutIds.fragment_homework_wrap,container,false);
+        View root = inflater.inflate(R.layout.fragment_homework_wrap,container,false);
         unbinder = ButterKnife.bind(this, root);
 
-        tbFragmentHomework.setTitle(MainStrings.title_homework);
+        tbFragmentHomework.setTitle(R.string.title_homework);
 
-        FragmentManager fragmentManager = y();
-        FragmentTransaction fragmentTransaction = fragmentManager.l();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The child is built through the router by path only once per wrapper instance. Later view
         // creations reuse it.
         if (homeworkFragment == null) {
-            homeworkFragment = (Fragment) PageRouter.getInstance().build("/homework/HomeworkFragment")
+            homeworkFragment = (Fragment) ARouter.getInstance().build("/homework/HomeworkFragment")
                     .navigation();
-            fragmentTransaction.b(MainViewIds.id_homework_content, homeworkFragment);
+            fragmentTransaction.add(R.id.id_homework_content, homeworkFragment);
         }
-        fragmentTransaction.v(homeworkFragment);
-        fragmentTransaction.i();
+        fragmentTransaction.show(homeworkFragment);
+        fragmentTransaction.commit();
         return root;
     }
 

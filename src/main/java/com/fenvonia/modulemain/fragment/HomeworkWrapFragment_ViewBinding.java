@@ -5,24 +5,23 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import bindingutils.ViewBindingUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import mainresources.MainViewIds;
+import com.fenvonia.modulemain.R;
 
 public class HomeworkWrapFragment_ViewBinding implements Unbinder {
   private HomeworkWrapFragment target;
 
   /**
-   * Each field is looked up in source by its ViewIds id and expected type. The quoted field name
+   * Each field is looked up in source by its R.id id and expected type. The quoted field name
    * goes with each lookup.
    */
   public HomeworkWrapFragment_ViewBinding(HomeworkWrapFragment target, View source) {
     this.target = target;
 
-    target.tbFragmentHomework = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.tb_fragment_homework, "field 'tbFragmentHomework'", Toolbar.class);
-    target.idHomeworkContent = ViewBindingUtils.findRequiredViewAsType(source, MainViewIds.id_homework_content, "field 'idHomeworkContent'", FrameLayout.class);
+    target.tbFragmentHomework = Utils.findRequiredViewAsType(source, R.id.tb_fragment_homework, "field 'tbFragmentHomework'", Toolbar.class);
+    target.idHomeworkContent = Utils.findRequiredViewAsType(source, R.id.id_homework_content, "field 'idHomeworkContent'", FrameLayout.class);
   }
 
   @Override

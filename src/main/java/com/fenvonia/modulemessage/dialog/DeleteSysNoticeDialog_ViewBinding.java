@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import res.ViewIds;
-
-import w0.c_2;
+import com.fenvonia.modulemessage.R;
 
 public class DeleteSysNoticeDialog_ViewBinding implements Unbinder {
   public DeleteSysNoticeDialog_ViewBinding(DeleteSysNoticeDialog target, View source) {
 
     TextView tvDeleteSys;
-    tvDeleteSys = c_2.c(source, ViewIds.tv_delete_sys, "field 'tvDeleteSys'", TextView.class);
+    tvDeleteSys = Utils.findRequiredViewAsType(source, R.id.tv_delete_sys, "field 'tvDeleteSys'", TextView.class);
     throw null;
   }
 
