@@ -303,7 +303,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
         List<String> toBeRemoved = new ArrayList<String>();
         for (Integer position :
                 deletePhotoEvent.getPositionList()) {
-            toBeRemoved.add((String) selectedPaths.get(position));
+            toBeRemoved.add(selectedPaths.get(position));
         }
         selectedPaths.removeAll(toBeRemoved);
         // bitmaps keeps one entry a path (null where the decode failed), removed by index
@@ -430,8 +430,8 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
         }
 
         @Override
-        protected void onPostExecute(List s) {
-            if (s.size() < selectedPaths.size()) {
+        protected void onPostExecute(List compressed) {
+            if (compressed.size() < selectedPaths.size()) {
                 submitEnabled = true;
                 loadingDialog.dismiss();
                 ToastUtil.showShortToast("上传图片失败");
@@ -442,9 +442,9 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
             // One "upload" part per selected path, named after the path's last segment, with the
             // compressed file at the same index as its content.
             for (int i = 0; i < selectedPaths.size(); i++) {
-                File file = (File) s.get(i);
-                builder.addFormDataPart("upload", ((String) selectedPaths.get(i)).substring(
-                        ((String) selectedPaths.get(i)).lastIndexOf("/") + 1),//设置上传图片的文件名
+                File file = (File) compressed.get(i);
+                builder.addFormDataPart("upload", selectedPaths.get(i).substring(
+                        selectedPaths.get(i).lastIndexOf("/") + 1),//设置上传图片的文件名
                         RequestBody.create(MediaType.parse("image/jpeg"), file));
             }
             final MultipartBody requestBody = builder.build();

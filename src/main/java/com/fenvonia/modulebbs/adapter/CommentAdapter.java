@@ -104,7 +104,7 @@ public class CommentAdapter<T> extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final CommentViewHolder holder1 = (CommentViewHolder) holder;
+        final CommentViewHolder commentHolder = (CommentViewHolder) holder;
         final SelectBbsListForPersonBean.BbsListBean.CommentListBean comment = (SelectBbsListForPersonBean.BbsListBean.CommentListBean) items.get(position);
 
         // The stored login info is read and parsed on every bind to get the current member id for
@@ -115,22 +115,22 @@ public class CommentAdapter<T> extends RecyclerView.Adapter{
 
         // If either id is missing, the comment counts as not mine.
         if(currentUserId != null && comment.getMemberId() != null) {
-            holder1.isMine = currentUserId.equals(comment.getMemberId());
+            commentHolder.isMine = currentUserId.equals(comment.getMemberId());
         } else {
-            holder1.isMine = false;
+            commentHolder.isMine = false;
         }
 
         if(comment.getAuthorMemberRoleName()!=null){
             // A non-empty reply role id gives "author 回复 target：content"; otherwise the text is
             // "author：content".
             if(comment.getReplyMemberRoleId()!=null&&!comment.getReplyMemberRoleId().isEmpty()){
-                holder1.tvCommentContent.setText(Html.fromHtml("<font color='"+context.getResources().getColor(R.color.color_text_blue)+"'>"+comment.getAuthorMemberRoleName()+"</font> 回复"+"<font color='#4A90E2'>"+comment.getReplyMemberRoleName()+"：</font>"+comment.getContent()));
+                commentHolder.tvCommentContent.setText(Html.fromHtml("<font color='"+context.getResources().getColor(R.color.color_text_blue)+"'>"+comment.getAuthorMemberRoleName()+"</font> 回复"+"<font color='#4A90E2'>"+comment.getReplyMemberRoleName()+"：</font>"+comment.getContent()));
             } else {
-                holder1.tvCommentContent.setText(Html.fromHtml("<font color='"+context.getResources().getColor(R.color.color_text_blue)+"'>"+comment.getAuthorMemberRoleName()+"：</font>"+comment.getContent()));
+                commentHolder.tvCommentContent.setText(Html.fromHtml("<font color='"+context.getResources().getColor(R.color.color_text_blue)+"'>"+comment.getAuthorMemberRoleName()+"：</font>"+comment.getContent()));
             }
         }
 
-        holder1.llCommentItem.setOnClickListener(new View.OnClickListener() {
+        commentHolder.llCommentItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddCommentInfoEvent commentDetailEvent = new AddCommentInfoEvent();
@@ -153,14 +153,13 @@ public class CommentAdapter<T> extends RecyclerView.Adapter{
         });
 
         // A long press opens the delete sheet; see CommentLongClickListener.
-        holder1.llCommentItem.setOnLongClickListener(new CommentLongClickListener(this, holder1, comment));
+        commentHolder.llCommentItem.setOnLongClickListener(new CommentLongClickListener(this, commentHolder, comment));
 
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.hs_comment_item, parent, false);
-        RecyclerView.ViewHolder vh = new CommentViewHolder(v);
-        return vh;
+        return new CommentViewHolder(v);
     }
 }

@@ -27,15 +27,15 @@ class CommentLongClickListener implements View.OnLongClickListener {
         // isMine comes from the last onBindViewHolder call for this holder.
         if (adapter.canManage || holder.isMine){
             final BottomSheetDialog dialog = new BottomSheetDialog(adapter.context);
-            View appealView = View.inflate(adapter.context, R.layout.dialog_delete, null);
-            dialog.setContentView(appealView);
+            View dialogView = View.inflate(adapter.context, R.layout.dialog_delete, null);
+            dialog.setContentView(dialogView);
 
-            TextView tvDelete = (TextView) appealView.findViewById(R.id.tv_delete);
+            TextView tvDelete = (TextView) dialogView.findViewById(R.id.tv_delete);
             // This is the sheet's cancel button; it only closes the dialog.
-            TextView tvLocation = (TextView) appealView.findViewById(R.id.tv_cancel);
+            TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
 
             tvDelete.setOnClickListener(new DeleteCommentClickListener(this, dialog));
-            tvLocation.setOnClickListener(new View.OnClickListener() {
+            tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();

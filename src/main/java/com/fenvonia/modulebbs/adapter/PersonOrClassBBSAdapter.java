@@ -164,11 +164,11 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
                 // present and equal. It picks which menu the post shows.
                 String userInfo = PreferencesUtils.getString(context, "USERINFO");
                 LoginForMobileBean.LoginInfoBean loginInfoBean = new Gson().fromJson(userInfo, LoginForMobileBean.LoginInfoBean.class);
-                String mime = loginInfoBean.getMemberId();
-                if (mime == null || bbsItem.getMemberId() == null){
+                String myMemberId = loginInfoBean.getMemberId();
+                if (myMemberId == null || bbsItem.getMemberId() == null){
                     viewHolder.isSelf = false;
                 }else {
-                    viewHolder.isSelf = mime.equals(bbsItem.getMemberId());
+                    viewHolder.isSelf = myMemberId.equals(bbsItem.getMemberId());
                 }
                 final RequestOptions options = new RequestOptions();
                 options.placeholder(R.drawable.default_image_breaking).centerCrop();
@@ -373,12 +373,10 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
         switch (viewType) {
             case 0:
                 View viewBBS = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_person_bbs, parent, false);
-                IndividualBBSViewHolder individualBBSViewHolder = new IndividualBBSViewHolder(viewBBS);
-                return individualBBSViewHolder;
+                return new IndividualBBSViewHolder(viewBBS);
             case 1:
                 View viewFoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.progressbar_foot, parent, false);
-                FootViewHolder footViewHolder = new FootViewHolder(viewFoot);
-                return footViewHolder;
+                return new FootViewHolder(viewFoot);
             default:
                 break;
         }

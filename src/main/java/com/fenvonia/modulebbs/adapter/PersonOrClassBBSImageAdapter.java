@@ -70,14 +70,14 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
         // Any item that is not a list-bean image is cast to the detail-bean type, so any other
         // type throws ClassCastException.
         if (items.get(position) instanceof SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean) {
-            final SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean commentListBean = (SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean) items.get(position);
+            final SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean imageBean = (SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean) items.get(position);
 
             RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.count_bg_default).centerCrop();
             // The suffix requests a copy resized to width 480. Because it starts with "?", the
             // image id must not already carry a query.
             Glide.with(context)
-                    .load(commentListBean.getImageId() + "?x-oss-process=image/resize,w_480")
+                    .load(imageBean.getImageId() + "?x-oss-process=image/resize,w_480")
                     .apply(options)
                     .into(bbsImageViewHolder.ivBbsImage);
 
@@ -105,12 +105,12 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
 
             });
         } else {
-            final SelectBbsDetailByBbsIdBean.BbsImageBaseListBean commentListBean = (SelectBbsDetailByBbsIdBean.BbsImageBaseListBean) items.get(position);
+            final SelectBbsDetailByBbsIdBean.BbsImageBaseListBean imageBean = (SelectBbsDetailByBbsIdBean.BbsImageBaseListBean) items.get(position);
 
             RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.count_bg_default).centerCrop();
             Glide.with(context)
-                    .load(commentListBean.getImageId() + "?x-oss-process=image/resize,w_480")
+                    .load(imageBean.getImageId() + "?x-oss-process=image/resize,w_480")
                     .apply(options)
                     .into(bbsImageViewHolder.ivBbsImage);
 
@@ -148,7 +148,6 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.hs_bbs_img_item, parent, false);
-        RecyclerView.ViewHolder vh = new BBSImageViewHolder(v);
-        return vh;
+        return new BBSImageViewHolder(v);
     }
 }

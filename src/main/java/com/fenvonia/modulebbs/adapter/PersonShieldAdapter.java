@@ -249,7 +249,7 @@ public class PersonShieldAdapter<T> extends RecyclerView.Adapter {
                                             notifyDataSetChanged();
 
                                             // Other screens learn of the change through
-                                            // RefreshPersonBBSEvent on RxBus.
+                                            // RefreshPersonBBSEvent on the Otto bus (BusProvider).
                                             BusProvider.getInstance().post(new RefreshPersonBBSEvent());
                                         } else if ("91".equals(resultBean.getResultCd())) {
                                             ReLoginUtils.reLogin();

@@ -33,8 +33,8 @@ class PositiveClickListener implements View.OnClickListener {
     if ("2".equals(bean.getAppraiseViewType())) {
       //点赞
       AddAppraiseEntity entity = new AddAppraiseEntity();
-      entity.setAppraiseFlag("0");
-      entity.setAppraiseType("0");
+      entity.setAppraiseFlag(AddAppraiseEntity.POSITIVE);
+      entity.setAppraiseType(AddAppraiseEntity.BBS);
       entity.setBbsId(bean.getBbsId());
       Subscription subscribe = adapter.api.addAppraise(entity)
           .subscribeOn(Schedulers.io())

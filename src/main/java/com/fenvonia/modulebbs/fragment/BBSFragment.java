@@ -285,7 +285,7 @@ public class BBSFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        // Paired with the removal in t0().
+        // Paired with the removal in onDestroy().
         rlComment.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
         BusProvider.getInstance().register(this);
@@ -306,14 +306,14 @@ public class BBSFragment extends Fragment {
             int displayHight = rowRect.bottom - rowRect.top;
             int hight = rlComment.getHeight();
             //判断高度比是否低于0.8，低于0.8认为屏幕键盘弹起了
-            boolean visible  = (double) displayHight / hight < 0.8;
-            if (visible) {
+            boolean keyboardShown  = (double) displayHight / hight < 0.8;
+            if (keyboardShown) {
                 int heightDifference = hight - displayHight;
                 // -1 means no earlier value. Otherwise the scroll uses the visible height stored
                 // on the previous shown pass, not this one.
-                int currheightDifference = PreferencesUtils.getInt(LCApplication.getContext(), "displayHight", -1);
-                if (currheightDifference != -1) {
-                    rlComment.scrollTo(0, hight - currheightDifference);
+                int lastDisplayHeight = PreferencesUtils.getInt(LCApplication.getContext(), "displayHight", -1);
+                if (lastDisplayHeight != -1) {
+                    rlComment.scrollTo(0, hight - lastDisplayHeight);
                 } else {
                     rlComment.scrollTo(0, heightDifference);
                 }

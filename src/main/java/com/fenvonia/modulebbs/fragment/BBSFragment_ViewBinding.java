@@ -48,7 +48,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
 		target = null;
 
 		// Fields are nulled so the fragment holds no views after unbinding. Code running later
-		// must null-check them, as t0() does with rlComment.
+		// must null-check them, as onDestroy() does with rlComment.
 		bBSFragment.idContent = null;
 		bBSFragment.tvBbsSetting = null;
 		bBSFragment.tvAddBbs = null;

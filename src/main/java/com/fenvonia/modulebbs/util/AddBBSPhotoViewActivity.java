@@ -121,11 +121,11 @@ public class AddBBSPhotoViewActivity extends Activity {
 
         //获取控件在屏幕中显示的宽高
         WindowManager windowManager = this.getWindowManager();
-        int screenWidth1 = windowManager.getDefaultDisplay().getWidth();
+        int screenWidth = windowManager.getDefaultDisplay().getWidth();
         int screenHeight = windowManager.getDefaultDisplay().getHeight() - PixelUtil.getStatusBarHeight();
 
         // 因为放大或缩小是以中心点屏幕进行的，因此还要再考虑中心点偏移的问题
-        int expectLeft = (screenWidth1 - originViewWidth) / 2;
+        int expectLeft = (screenWidth - originViewWidth) / 2;
         int expectTop = (screenHeight - originViewHeight) / 2 + PixelUtil.getStatusBarHeight();
         deltaX = originViewLeft - expectLeft;
         deltaY = originViewTop - expectTop;
@@ -206,7 +206,7 @@ public class AddBBSPhotoViewActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregistering stops EventBus from keeping a reference to the finished activity.
+        // Unregistering stops BusProvider's Otto bus from keeping a reference to the finished activity.
         BusProvider.getInstance().unregister(this);
     }
 }
