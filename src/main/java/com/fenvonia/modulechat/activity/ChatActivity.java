@@ -376,11 +376,11 @@ public class ChatActivity extends BaseActivity {
                 case "1":
                     final BottomSheetDialog dialogShield = new BottomSheetDialog(this);
                     View shieldView = View.inflate(this, R.layout.chat_shield_message, null);
-                    TextView tvShieldCancel2 = (TextView) shieldView.findViewById(R.id.tv_shield);
-                    TextView tvShieldCancel3 = (TextView) shieldView.findViewById(R.id.tv_shield_cancel);
+                    TextView tvUnshield = (TextView) shieldView.findViewById(R.id.tv_shield);
+                    TextView tvCancel = (TextView) shieldView.findViewById(R.id.tv_shield_cancel);
                     dialogShield.setContentView(shieldView);
-                    tvShieldCancel2.setText("取消屏蔽");
-                    tvShieldCancel2.setOnClickListener(new View.OnClickListener() {
+                    tvUnshield.setText("取消屏蔽");
+                    tvUnshield.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             RemoveBbsShieldMemberEntity removeBbsShieldMemberEntity = new RemoveBbsShieldMemberEntity();
@@ -414,7 +414,7 @@ public class ChatActivity extends BaseActivity {
                             dialogShield.dismiss();
                         }
                     });
-                    tvShieldCancel3.setOnClickListener(new View.OnClickListener() {
+                    tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialogShield.dismiss();
@@ -425,18 +425,18 @@ public class ChatActivity extends BaseActivity {
                 case "2":
                     final BottomSheetDialog dialogShielded = new BottomSheetDialog(this);
                     View shieldedView = View.inflate(this, R.layout.chat_shield_message, null);
-                    TextView tvShieldedCancel2 = (TextView) shieldedView.findViewById(R.id.tv_shield);
-                    TextView tvShieldedCancel3 = (TextView) shieldedView.findViewById(R.id.tv_shield_cancel);
+                    TextView tvShieldedHint = (TextView) shieldedView.findViewById(R.id.tv_shield);
+                    TextView tvShieldedCancel = (TextView) shieldedView.findViewById(R.id.tv_shield_cancel);
                     dialogShielded.setContentView(shieldedView);
-                    tvShieldedCancel2.setText("该用户已屏蔽您！");
-                    tvShieldedCancel2.setOnClickListener(new View.OnClickListener() {
+                    tvShieldedHint.setText("该用户已屏蔽您！");
+                    tvShieldedHint.setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View v) {
                             dialogShielded.dismiss();
                         }
                     });
-                    tvShieldedCancel3.setOnClickListener(new View.OnClickListener() {
+                    tvShieldedCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialogShielded.dismiss();

@@ -177,7 +177,7 @@ public class AdminClassDetailActivity extends BaseActivity {
         ListClassMemberEntity entity = new ListClassMemberEntity();
         entity.setAdminId(adminId);
         entity.setClassId(classId);
-        entity.setMemberRole("1");
+        entity.setMemberRole(ListClassMemberEntity.STUDENT);
         // The page size must equal the one in loadNextPage, or appended pages overlap or skip
         // members.
         entity.setPageSize("20");
@@ -288,7 +288,7 @@ public class AdminClassDetailActivity extends BaseActivity {
         ListClassMemberEntity entity = new ListClassMemberEntity();
         entity.setCurPageNo(pageNo);
         entity.setPageSize("20");
-        entity.setMemberRole("1");
+        entity.setMemberRole(ListClassMemberEntity.STUDENT);
         entity.setClassId(classId);
         entity.setAdminId(adminId);
 

@@ -231,7 +231,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
     private void setupBarChart(final List<VoteOptionBaseEntity> options) {
         final ArrayList<String> labels = new ArrayList<>();
         ArrayList<BarEntry> barEntries = new ArrayList<>();
-        int tempTotal = 0;
+        int maxVoteCount = 0;
 
         //构建横坐标标签
         for (int i = 0; i < options.size(); i++) {
@@ -240,8 +240,8 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         //构建柱状数据，并获取最大投票数
         for (int i = 0; i < options.size(); i++) {
             barEntries.add(new BarEntry(i, options.get(i).getOptionVoteCount()));
-            if (options.get(i).getOptionVoteCount() > tempTotal) {
-                tempTotal = options.get(i).getOptionVoteCount();
+            if (options.get(i).getOptionVoteCount() > maxVoteCount) {
+                maxVoteCount = options.get(i).getOptionVoteCount();
             }
         }
 
@@ -278,8 +278,8 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         axisLeft.setDrawGridLines(false);
         // The maximum and the top space are both ten times the highest option count, so a top
         // count of 4 gives 40. With no options or no votes, both are 0.
-        axisLeft.setAxisMaximum(tempTotal * 10);
-        axisLeft.setSpaceTop(tempTotal * 10);
+        axisLeft.setAxisMaximum(maxVoteCount * 10);
+        axisLeft.setSpaceTop(maxVoteCount * 10);
         YAxis axisRight = bcClassDetailVoteDetail.getAxisRight();
         axisRight.setEnabled(false);
         bcClassDetailVoteDetail.animateY(2000);

@@ -33,7 +33,7 @@ public class ScanActivity extends BaseActivity {
      * Flipped on each tap of the flash item; the item's icon switches between the toggled and
      * default drawables with it.
      */
-    boolean torchOn = true;
+    boolean torchOff = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,14 +78,14 @@ public class ScanActivity extends BaseActivity {
         int id = item.getItemId();
 
         if (id == R.id.menuFlash) {
-            if (torchOn) {
+            if (torchOff) {
                 cbvScan.setTorchOn();
                 item.setIcon(R.drawable.flash_toggled);
-                torchOn = false;
+                torchOff = false;
             } else {
                 cbvScan.setTorchOff();
                 item.setIcon(R.drawable.flash_default);
-                torchOn = true;
+                torchOff = true;
             }
         }
         // Every item falls through to the default handling, the flash item included.

@@ -147,8 +147,7 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
         switch (viewType) {
             case 0:
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_class, parent, false);
-                SearchClassViewHolder myViewHolder=  new SearchClassViewHolder(v);
-                return myViewHolder;
+                return new SearchClassViewHolder(v);
 
             case 1:
                 View v_foot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more, parent, false);

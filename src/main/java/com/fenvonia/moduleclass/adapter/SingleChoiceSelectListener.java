@@ -9,13 +9,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 class SingleChoiceSelectListener implements MaterialDialog.ListCallbackSingleChoice {
   @Override
-  public boolean onSelection(MaterialDialog loadingDialog2, View view, int i, CharSequence charSequence) {
+  public boolean onSelection(MaterialDialog dialog, View view, int i, CharSequence charSequence) {
     // Empty text means nothing was chosen. Returning false without dismissing keeps the dialog
     // open.
     if (!TextUtils.isEmpty(charSequence)) {
       // The first character is the option number, e.g. "A: Yes" gives "A".
       StringBuilder stringbuilder = (new StringBuilder()).append(charSequence.subSequence(0, 1));
-      loadingDialog2.dismiss();
+      dialog.dismiss();
       subscriber.adapter.submitVote(false, stringbuilder.toString(), subscriber.voteId, subscriber.voteMemberId);
       return true;
     } else {

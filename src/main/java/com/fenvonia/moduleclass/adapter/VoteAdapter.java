@@ -47,7 +47,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
     //当前加载状态
     private int loadState = 0;
     MaterialDialog loadingDialog;
-    private ClassService presenter;
+    private ClassService classService;
 
     @Override
     public int getItemViewType(int position) {
@@ -63,11 +63,11 @@ public class VoteAdapter extends RecyclerView.Adapter {
     /**
      * 更新集合
      */
-    public void setData(List<SearchVoteBaseEntity> dataList, Context context, ClassService presenter) {
+    public void setData(List<SearchVoteBaseEntity> dataList, Context context, ClassService classService) {
         // context must be a BaseActivity, since the request methods cast it to add their
         // subscriptions.
         this.context = context;
-        this.presenter = presenter;
+        this.classService = classService;
         voteList = dataList;
         notifyDataSetChanged();
     }
@@ -107,13 +107,11 @@ public class VoteAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             //普通布局
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_detail_vote, parent, false);
-            VoteViewHolder viewHolder = new VoteViewHolder(inflate);
-            return viewHolder;
+            return new VoteViewHolder(inflate);
         } else if (viewType == 1) {
             //脚布局
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more, parent, false);
-            FootViewHolder viewHolder = new FootViewHolder(inflate);
-            return viewHolder;
+            return new FootViewHolder(inflate);
         }
         return null;
     }
@@ -188,7 +186,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
         // VoteOptionsSubscriber fills this with one "optionNo: content" string per option, in
         // response order.
         final List options = new ArrayList();
-        Subscription subscription = presenter.selectSingleVote(entity)
+        Subscription subscription = classService.selectSingleVote(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VoteOptionsSubscriber(this, options, voteId, voteMemberId));
@@ -199,12 +197,12 @@ public class VoteAdapter extends RecyclerView.Adapter {
      * optionNo holds one character per chosen option, e.g. "AC" is sent as ["A", "C"]. This only
      * works while option numbers are single characters.
      */
-    final void submitVote(final boolean isGiveup, String optionNo, String mVoteId, String mVoteMemberId) {
+    final void submitVote(final boolean isGiveup, String optionNo, String voteId, String voteMemberId) {
         loadingDialog.show();
         List<String> list = new ArrayList<>();
         PostVoteFormEntity entity = new PostVoteFormEntity();
-        entity.setVoteId(mVoteId);
-        entity.setVoteMemberId(mVoteMemberId);
+        entity.setVoteId(voteId);
+        entity.setVoteMemberId(voteMemberId);
         // An abstention sends isGiveup "2" with a one-entry list holding an empty string. A normal
         // vote sends isGiveup "".
         if (isGiveup) {
@@ -218,7 +216,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
             entity.setIsGiveup("");
             entity.setOptionNoList(list);
         }
-        Subscription Subscription = presenter.postVote(entity)
+        Subscription subscription = classService.postVote(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PostVoteEntity>() {
@@ -253,7 +251,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
-        ((BaseActivity) context).compositeSubscription.add(Subscription);
+        ((BaseActivity) context).compositeSubscription.add(subscription);
     }
 
 
