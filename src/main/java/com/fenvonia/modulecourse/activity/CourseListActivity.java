@@ -454,16 +454,16 @@ public class CourseListActivity extends BaseActivity {
 
     /**
      * When the feedback dialog reports a score and content, they are stored and the button
-     * switches to its viewing state. EmptyResult.INSTANCE is the callback's required return value.
+     * switches to its viewing state. Unit.INSTANCE is the callback's required return value.
      */
     private void showFeedbackDialog(String teachingGatherId, View v) {
         new FeedbackDialog(this,
                 teachingGatherId,
                 new Function2<Integer, String, Unit>() {
                     @Override
-                    public Unit invoke(Integer param1, String param2) {
-                        score = param1;
-                        feedbackContent = param2;
+                    public Unit invoke(Integer rating, String feedbackText) {
+                        score = rating;
+                        feedbackContent = feedbackText;
                         bindFeedback();
                         return Unit.INSTANCE;
                     }

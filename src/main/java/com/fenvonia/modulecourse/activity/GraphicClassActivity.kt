@@ -295,8 +295,8 @@ class GraphicClassActivity : BaseActivity<ActivityGraphicClassBinding>() {
     }
 
     // true 时退出全屏, false 时进入全屏
-    private fun setFullscreen(isFullScreen: Boolean) {
-        val flags = if (isFullScreen) 0 else WindowManager.LayoutParams.FLAG_FULLSCREEN
+    private fun setFullscreen(exitFullscreen: Boolean) {
+        val flags = if (exitFullscreen) 0 else WindowManager.LayoutParams.FLAG_FULLSCREEN
         // The mask limits the change to FLAG_FULLSCREEN, so other window flags are kept.
         window.setFlags(flags, WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }

@@ -565,7 +565,7 @@ public class TeachFileActivity extends BaseActivity {
                 updateTeachingRefLearning.setTeachingRefLearningId(teachingRefLearningId);
                 saveLearningProgress(updateTeachingRefLearning);
                 // The finish flow runs only when the furthest page is the last one and its
-                // fragment reports answered. pagerAdapter.a returns fragments.get(position).
+                // fragment reports answered. pagerAdapter.getItem returns fragments.get(position).
                 if (maxReachedPage == trcList.size() - 1 && ((TeachFileFragment) pagerAdapter.getItem(maxReachedPage)).isAllAnswered()) {
                     GetTeachingRefAllItemLearningInfoEntity getTeachingRefBean = new GetTeachingRefAllItemLearningInfoEntity();
                     getTeachingRefBean.setTeachingRefLearningId(teachingRefLearningId);

@@ -47,10 +47,10 @@ class FeedbackDialog(
         binding = DataBindingUtil.bind<DialogFeedbackBinding>(view)!!
         binding.etFeedback.apply {
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
@@ -68,8 +68,8 @@ class FeedbackDialog(
             })
         }
         // 星数乘以 2 作为分值
-        binding.ratingBar.setOnRatingBarChangeListener { _, fl, _ ->
-            rating = (fl * 2).toInt()
+        binding.ratingBar.setOnRatingBarChangeListener { _, stars, _ ->
+            rating = (stars * 2).toInt()
         }
         ClickUtils.applySingleDebouncing(binding.tvSubmitFeedback) {
             // Whitespace-only text is rejected, but accepted text is sent with its surrounding

@@ -143,13 +143,13 @@ public class PalistDialog extends Dialog {
         // True/false items bring no options of their own, so the two options "T" and "F" are built
         // here.
         if ("4".equals(bean.getItemType())) {
-            GetTeachingRefItemLearningInfoBean.LearningItemListBean.PaListBean paListBean = new GetTeachingRefItemLearningInfoBean.LearningItemListBean.PaListBean();
-            paListBean.setOptionNo("T");
-            GetTeachingRefItemLearningInfoBean.LearningItemListBean.PaListBean paListBean2 = new GetTeachingRefItemLearningInfoBean.LearningItemListBean.PaListBean();
-            paListBean2.setOptionNo("F");
+            GetTeachingRefItemLearningInfoBean.LearningItemListBean.PaListBean trueOption = new GetTeachingRefItemLearningInfoBean.LearningItemListBean.PaListBean();
+            trueOption.setOptionNo("T");
+            GetTeachingRefItemLearningInfoBean.LearningItemListBean.PaListBean falseOption = new GetTeachingRefItemLearningInfoBean.LearningItemListBean.PaListBean();
+            falseOption.setOptionNo("F");
             List<GetTeachingRefItemLearningInfoBean.LearningItemListBean.PaListBean> paListBeanList = new ArrayList<>();
-            paListBeanList.add(paListBean);
-            paListBeanList.add(paListBean2);
+            paListBeanList.add(trueOption);
+            paListBeanList.add(falseOption);
 
             adapter.setItems(paListBeanList);
         } else {

@@ -121,7 +121,7 @@ public class CourseFragment extends Fragment {
      */
     private void loadNewCount() {
         Object entity = new Object();
-        Subscription sb = courseApi.countTeachingNew(entity)
+        Subscription subscription = courseApi.countTeachingNew(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -145,7 +145,7 @@ public class CourseFragment extends Fragment {
                             public void onError(Throwable e) {
                             }
                         });
-        ((BaseActivity) getActivity()).compositeSubscription.add(sb);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -226,7 +226,7 @@ public class CourseFragment extends Fragment {
     private void loadCourses(final boolean append, ListGatherRefEntity param) {
         loading = true;
         llLoadMore.setVisibility(View.VISIBLE);
-        Subscription sb = courseApi.listGatherRef(param)
+        Subscription subscription = courseApi.listGatherRef(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -262,7 +262,7 @@ public class CourseFragment extends Fragment {
                                 }
                             }
                         });
-        ((BaseActivity) getActivity()).compositeSubscription.add(sb);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**

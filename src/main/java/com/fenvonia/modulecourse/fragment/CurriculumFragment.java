@@ -64,21 +64,21 @@ public class CurriculumFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(ListClassForLearningBean s) {
+                    public void onNext(ListClassForLearningBean classListBean) {
                         // Only result code 00 fills the list and 91 forces a new login; any other
                         // code, and every error, leaves the screen unchanged.
-                        if ("00".equals(s.getResultCd())) {
+                        if ("00".equals(classListBean.getResultCd())) {
                             // A null or empty class list hides the cover flow instead of clearing
                             // the adapter.
-                            if (s.getClassVoList() == null || s.getClassVoList().isEmpty()) {
+                            if (classListBean.getClassVoList() == null || classListBean.getClassVoList().isEmpty()) {
                                 if (rcfClass == null) {
                                     return;
                                 }
                                 rcfClass.setVisibility(View.GONE);
                             } else {
-                                classAdapter.setData(s.getClassVoList());
+                                classAdapter.setData(classListBean.getClassVoList());
                             }
-                        } else if ("91".equals(s.getResultCd())) {
+                        } else if ("91".equals(classListBean.getResultCd())) {
                             ReLoginUtils.reLogin();
                         }
                     }
