@@ -116,12 +116,12 @@ public class HomeworkScreenActivity extends BaseActivity {
                 // Repeated taps inside the NoDoubleClickUtils window are ignored.
                 if (!NoDoubleClickUtils.isDoubleClick()) {
                     HomeworksAdapter.HomeworkViewHolder holder = (HomeworksAdapter.HomeworkViewHolder) viewHolder;
-                    String status = holder.status;
+                    String rowStatus = holder.status;
                     // Rows with status "0" never open details, and neither do status "3" rows that
                     // have a duration (as on the main screen's page). All other rows open
                     // HomeworkDetailsActivity with their exam id.
-                    if (!"0".equals(status)) {
-                        if ("3".equals(status) && holder.duration != null) {
+                    if (!"0".equals(rowStatus)) {
+                        if ("3".equals(rowStatus) && holder.duration != null) {
                             // do not open the details
                             return;
                         }

@@ -78,14 +78,14 @@ public class QuitTipDialog extends Dialog {
 
     /**
      * The argument is a total margin, not the dialog width: lp.width is the display width minus
-     * SizeUtil.dp2px(width). For example, a 1080 px display and dp2px(70) = 210 give 870 px, so a
+     * SizeUtil.dp2px(margin). For example, a 1080 px display and dp2px(70) = 210 give 870 px, so a
      * larger value gives a narrower dialog.
      */
-    protected void setDialogWidth(int width){
+    protected void setDialogWidth(int margin){
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         int windowWidth = getWindow().getWindowManager().getDefaultDisplay().getWidth();
-        lp.width = windowWidth - SizeUtil.dp2px(width);
+        lp.width = windowWidth - SizeUtil.dp2px(margin);
         dialogWindow.setAttributes(lp);
         // Removing the window background leaves only the layout's own background visible.
         dialogWindow.setBackgroundDrawable(null);

@@ -599,7 +599,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
      * 从图库选择拍照
      */
     @AfterPermissionGranted(101)
-    public void cameraTask2() {
+    public void albumTask() {
         String[] permissionsList = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(LCApplication.getInstance(), permissionsList)) {
             // At most one image, and the built-in camera tile is hidden. The current list is
@@ -656,7 +656,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                 choosePhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        cameraTask2();
+                        albumTask();
                         bottomSheet.dismiss();
                     }
                 });
@@ -709,7 +709,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         choosePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cameraTask2();
+                albumTask();
                 bottomSheet.dismiss();
             }
         });

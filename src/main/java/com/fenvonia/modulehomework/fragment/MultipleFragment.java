@@ -118,14 +118,14 @@ public class MultipleFragment extends Fragment {
     /**
      * Option-only answer: text content and image are sent as null.
      */
-    private AnswerHomeworkItemV2Entity createAnswerEntity(String key) {
+    private AnswerHomeworkItemV2Entity createAnswerEntity(String optionNo) {
         AnswerHomeworkItemV2Entity answerHomeworkItemV2Entity = new AnswerHomeworkItemV2Entity();
         answerHomeworkItemV2Entity.setItemId(itemId);
         answerHomeworkItemV2Entity.setHomeworkClassId(homeworkClassId);
         answerHomeworkItemV2Entity.setHomeworkId(homeworkId);
         answerHomeworkItemV2Entity.setClassId(classId);
         answerHomeworkItemV2Entity.setHomeworkResultId(homeworkResultId);
-        answerHomeworkItemV2Entity.setOptionNo(key);
+        answerHomeworkItemV2Entity.setOptionNo(optionNo);
         answerHomeworkItemV2Entity.setAnswerContent(null);
         answerHomeworkItemV2Entity.setAnswerImage(null);
         return answerHomeworkItemV2Entity;
@@ -339,13 +339,13 @@ public class MultipleFragment extends Fragment {
                     @Override
                     public void onItemClick(RecyclerView.ViewHolder holder) {
                         answerChanged = true;
-                        MultipleOptionAdapter.MultipleOptionViewHolder holder2 = (MultipleOptionAdapter.MultipleOptionViewHolder) holder;
+                        MultipleOptionAdapter.MultipleOptionViewHolder optionHolder = (MultipleOptionAdapter.MultipleOptionViewHolder) holder;
                         // A selected label is removed from the string; an unselected one is
                         // appended.
-                        if (holder2.tvMultipleOption.isSelected()) {
-                            selectedOption = selectedOption.replace(holder2.tvMultipleOption.getText().toString(), "");
+                        if (optionHolder.tvMultipleOption.isSelected()) {
+                            selectedOption = selectedOption.replace(optionHolder.tvMultipleOption.getText().toString(), "");
                         } else {
-                            selectedOption = selectedOption + holder2.tvMultipleOption.getText().toString();
+                            selectedOption = selectedOption + optionHolder.tvMultipleOption.getText().toString();
                         }
                         // Null server result, so the adapter renders from the current selection
                         // only.

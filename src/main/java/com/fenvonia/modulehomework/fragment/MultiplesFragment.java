@@ -157,7 +157,7 @@ public class MultiplesFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) (0), 255, 255, 255));
+        ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
     }
 
     /**
@@ -337,7 +337,7 @@ public class MultiplesFragment extends Fragment {
                 // Alpha rises linearly with the scroll. At 10dp of a 20dp threshold the scale is
                 // 0.5, and 255 * 0.5 = 127.5 truncates to 127.
                 if (scrollY <= 0) {   //设置标题的背景颜色
-                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) (0), 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (scrollY > 0 && scrollY <= scrollThreshold) { //滑动距离小于scrollThreshold时，标题栏透明度渐变
                     float scale = (float) scrollY / scrollThreshold;
                     float alpha = (255 * scale);

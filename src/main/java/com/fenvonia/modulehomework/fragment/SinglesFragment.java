@@ -291,7 +291,7 @@ public class SinglesFragment extends Fragment {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 /*根据滑动距离改变顶部背景透明度*/
                 if (scrollY <= 0) {   //设置标题的背景颜色
-                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (scrollY > 0 && scrollY <= scrollThreshold) { //滑动距离小于20，标题背景颜色渐变
                     // The alpha ramps linearly across the threshold. With a 40px threshold and
                     // scrollY 10, scale is 0.25 and alpha 63.75, truncated to 63.
@@ -299,7 +299,7 @@ public class SinglesFragment extends Fragment {
                     float alpha = (255 * scale);
                     ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 } else if (scrollY > scrollThreshold) {  //滑动距离超过20，标题背景颜色不再变化
-                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 }
             }
         });
