@@ -71,11 +71,11 @@ public class MyReceiver extends BroadcastReceiver {
                 if (!TextUtils.isEmpty(operateType) && !TextUtils.isEmpty(orgId)) {
                     // Tags persist under "tag" as one comma-joined string. An empty stored value
                     // splits into a single empty string, which then joins the set.
-                    String str = PreferencesUtils.getString(context, "tag", "");
-                    String[] split = str.split(",");
+                    String savedTags = PreferencesUtils.getString(context, "tag", "");
+                    String[] split = savedTags.split(",");
                     Set<String> tagSets = new HashSet<String>();
-                    for (String tmp : split) {
-                        tagSets.add(tmp);
+                    for (String tag : split) {
+                        tagSets.add(tag);
                     }
                     // orgId is added before the branch, so any other operateType still saves it.
                     // For "11", the removal below comes after this add, and orgId ends up absent.
@@ -92,12 +92,12 @@ public class MyReceiver extends BroadcastReceiver {
                     // Joins the set and drops the trailing comma: {"a","b"} builds "a,b," and
                     // saves "a,b". HashSet order is unspecified, so the saved order can differ
                     // from the old one.
-                    String tmp = new String();
+                    String joinedTags = new String();
                     Iterator it = tagSets.iterator();
                     while (it.hasNext()) {
-                        tmp += it.next() + ",";
+                        joinedTags += it.next() + ",";
                     }
-                    PreferencesUtils.putString(context, "tag", tmp.isEmpty() ? "" : tmp.substring(0, tmp.length() - 1));
+                    PreferencesUtils.putString(context, "tag", joinedTags.isEmpty() ? "" : joinedTags.substring(0, joinedTags.length() - 1));
                     Handler handler = HandlerHolder.handler;
                     // Message 1002 carries the updated tag set to HandlerHolder.handler.
                     handler.sendMessage(handler.obtainMessage(1002, tagSets));
@@ -148,9 +148,8 @@ public class MyReceiver extends BroadcastReceiver {
                             String sysNoticeId = obj.get("sysNoticeId").toString();
                             // The dialog body is the custom message text, not a JSON field.
                             // sysNoticeId is kept only for the dialog's navigate button.
-                            String content = message;
                             SystemNoticeDialog systemNoticeDialog = new SystemNoticeDialog(ActivityStackManager.getInstance().currentActivity());
-                            systemNoticeDialog.setContent(content);
+                            systemNoticeDialog.setContent(message);
                             systemNoticeDialog.bindNavigator(sysNoticeId);
                             systemNoticeDialog.show();
                             break;
@@ -233,11 +232,11 @@ public class MyReceiver extends BroadcastReceiver {
                 String url = alert.substring(alert.indexOf("http")).split("\\s", 2)[0];
                 Uri uri = Uri.parse(url);
                 //打开网页
-                Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
                 // A receiver's context is not an Activity, so starting an activity from it needs
                 // FLAG_ACTIVITY_NEW_TASK.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent1);
+                viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(viewIntent);
             } else {
                 // If the package is running, the message page opens inside it. Otherwise the app
                 // is started from its launch intent in a new task.

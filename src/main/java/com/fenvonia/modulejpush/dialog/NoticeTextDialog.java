@@ -55,21 +55,20 @@ public class NoticeTextDialog extends Dialog {
         tvNoticeContent.setText(content);
         if (content.contains("http")) {
             tvNoticeContent.setClickable(true);
-            String temp = content.substring(0, content.indexOf("http"));
-            final String link = content.substring(temp.length()).split("\\s", 2)[0];
-            String rest = content.substring(temp.length() + link.length());
-            SpannableString spannableString = new SpannableString(temp + "点我跳转详细推荐页面" + rest);
+            String prefix = content.substring(0, content.indexOf("http"));
+            final String link = content.substring(prefix.length()).split("\\s", 2)[0];
+            String rest = content.substring(prefix.length() + link.length());
+            SpannableString spannableString = new SpannableString(prefix + "点我跳转详细推荐页面" + rest);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(LCApplication.getContext().getResources().getColor(R.color.highlight));
-            spannableString.setSpan(colorSpan, temp.length(), temp.length() + "点我跳转详细推荐页面".length(), 0);
-            spannableString.setSpan(new UnderlineSpan(), temp.length(), temp.length() + "点我跳转详细推荐页面".length(), 0);
+            spannableString.setSpan(colorSpan, prefix.length(), prefix.length() + "点我跳转详细推荐页面".length(), 0);
+            spannableString.setSpan(new UnderlineSpan(), prefix.length(), prefix.length() + "点我跳转详细推荐页面".length(), 0);
             tvNoticeContent.setText(spannableString);
             // The listener is on the whole TextView, so a tap anywhere opens the URL, taken from
             // the first "http" up to the next whitespace.
             tvNoticeContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = link;
-                    Uri uri = Uri.parse(url);
+                    Uri uri = Uri.parse(link);
                     //打开网页
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     getContext().startActivity(intent);

@@ -162,10 +162,10 @@ public class NoticeDetailActivity extends BaseActivity {
                                             // The thumbnail's screen position and size are passed
                                             // to PhotoViewActivity.launch with the list and start
                                             // index 0.
-                                            int[] position = new int[2];
-                                            ivImage.getLocationOnScreen(position);
-                                            int x = position[0];
-                                            int y = position[1];
+                                            int[] screenLocation = new int[2];
+                                            ivImage.getLocationOnScreen(screenLocation);
+                                            int x = screenLocation[0];
+                                            int y = screenLocation[1];
                                             int width = ivImage.getWidth();
                                             int height = ivImage.getHeight();
 
@@ -227,9 +227,9 @@ public class NoticeDetailActivity extends BaseActivity {
      * compared. url must not be null.
      */
     private boolean isImageUrl(String url) {
-        String endStick = (url.substring(url.lastIndexOf(".") + 1)).toLowerCase();
-        return "jpg".equals(endStick) || "bmp".equals(endStick) || "png".equals(endStick) || "gif".equals(endStick)
-                ||"jpeg".equals(endStick);
+        String suffix = (url.substring(url.lastIndexOf(".") + 1)).toLowerCase();
+        return "jpg".equals(suffix) || "bmp".equals(suffix) || "png".equals(suffix) || "gif".equals(suffix)
+                ||"jpeg".equals(suffix);
     }
 
 }

@@ -130,12 +130,12 @@ public class SysNoticeAdapter<T> extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int posistion) {
-        if(posistion==0){
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if(viewType==0){
             View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sys_notice,viewGroup,false);
             MessageViewHolder holder=new MessageViewHolder(view);
             return holder;
-        }else if(posistion==1){
+        }else if(viewType==1){
             View view=LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_load_more,viewGroup,false);
             FootViewHolder holder=new FootViewHolder(view);
             return holder;
@@ -188,9 +188,9 @@ public class SysNoticeAdapter<T> extends RecyclerView.Adapter {
         }
 
 
-        public void setFooterShown(boolean Shown){
+        public void setFooterShown(boolean shown){
             ViewGroup.MarginLayoutParams lp=(RecyclerView.LayoutParams)itemView.getLayoutParams();
-            if (Shown){
+            if (shown){
                 lp.height=ViewGroup.LayoutParams.WRAP_CONTENT;
                 lp.width=ViewGroup.LayoutParams.MATCH_PARENT;
                 itemView.setVisibility(View.VISIBLE);

@@ -103,10 +103,10 @@ public class PhotoViewActivity extends Activity {
      * must not be null, so at least the placeholder has to be set.
      */
     private void prepareScene() {
-        Matrix m = photoView.getImageMatrix();
+        Matrix imageMatrix = photoView.getImageMatrix();
         Rect drawableBounds = photoView.getDrawable().getBounds();
         float[] values = new float[9];
-        m.getValues(values);
+        imageMatrix.getValues(values);
 
         // 缩放值 = view 的原始尺寸 / drawable 的原始尺寸
         scaleX = originViewWidth / (drawableBounds.width() * values[Matrix.MSCALE_X]); // values[0] -> X方向缩放比
@@ -122,19 +122,19 @@ public class PhotoViewActivity extends Activity {
 
         // 获取当前屏幕的尺寸
         WindowManager wm = this.getWindowManager();
-        int width = wm.getDefaultDisplay().getWidth();
-        int hidth = wm.getDefaultDisplay().getHeight() - PixelUtil.getStatusBarHeight();  //–去掉通知栏
+        int screenWidth = wm.getDefaultDisplay().getWidth();
+        int screenHeight = wm.getDefaultDisplay().getHeight() - PixelUtil.getStatusBarHeight();  //–去掉通知栏
         //计算加载图片的view在加载图片之后瞬间，view的左上角的坐标
-        int xdelat = (width - originViewWidth) / 2;
+        int centeredLeft = (screenWidth - originViewWidth) / 2;
         // The status bar is left out when centring and then added back, because top is measured
         // from the top of the screen.
-        int ydelat = (hidth - originViewHeight) / 2 + PixelUtil.getStatusBarHeight(); //–去掉通知栏
+        int centeredTop = (screenHeight - originViewHeight) / 2 + PixelUtil.getStatusBarHeight(); //–去掉通知栏
 
         //平移量 = 最初view的左上角坐标 - 居中显示时view的左上角坐标
-        deltaX = originViewLeft - xdelat;
-        // Example: screen width 1080, thumbnail width 200, left 40 gives xdelat 440 and deltaX
+        deltaX = originViewLeft - centeredLeft;
+        // Example: screen width 1080, thumbnail width 200, left 40 gives centeredLeft 440 and deltaX
         // -400.
-        deltaY = originViewTop - ydelat;
+        deltaY = originViewTop - centeredTop;
 
         // 开始状态 为最初的view的位置 （和item中的imageview一样的位置）
         photoView.setTranslationX(deltaX);
