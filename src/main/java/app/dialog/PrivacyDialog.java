@@ -80,7 +80,7 @@ public class PrivacyDialog extends Dialog {
         promptBuilder.setSpan(promptClickableSpan, 30, 36, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(agreementText);
-        ClickableSpan promotionClickableSpan = new ClickableSpan() {
+        ClickableSpan agreementClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (NoDoubleClickUtils.isIntervalClick()) return;
@@ -98,7 +98,7 @@ public class PrivacyDialog extends Dialog {
         };
         // 1 to 9 covers 《用户使用协议》 in agreementText. The offsets are relative to this builder, not
         // to the combined text.
-        builder.setSpan(promotionClickableSpan, 1, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(agreementClickableSpan, 1, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the spans are drawn but never receive clicks.
         messageView.setMovementMethod(LinkMovementMethod.getInstance());

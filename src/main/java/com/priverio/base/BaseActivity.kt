@@ -52,7 +52,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : RootActivity() {
         val resources = super.getResources()
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             val config = resources.getConfiguration()
-            config.fontScale = 1.0.toFloat()
+            config.fontScale = 1.0f
             resources.updateConfiguration(config, resources.getDisplayMetrics())
         }
         return resources

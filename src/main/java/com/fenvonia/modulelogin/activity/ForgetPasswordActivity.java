@@ -326,9 +326,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                     public void onNext(GetIdentifyCodeBean getIdentifyCodeBean) {
                         // The result is a Base64 image. Bytes that do not form an image give a
                         // null bitmap, which leaves the view empty.
-                        byte[] decodedString = Base64.decode(getIdentifyCodeBean.getResult(), Base64.DEFAULT);
-                        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                        ivPictureCodes.setImageBitmap(decodedByte);
+                        byte[] codeBytes = Base64.decode(getIdentifyCodeBean.getResult(), Base64.DEFAULT);
+                        Bitmap codeBitmap = BitmapFactory.decodeByteArray(codeBytes, 0, codeBytes.length);
+                        ivPictureCodes.setImageBitmap(codeBitmap);
                     }
                 });
         compositeSubscription.add(subscription);
@@ -361,8 +361,8 @@ public class ForgetPasswordActivity extends BaseActivity {
         return password.length() > 5;
     }
 
-    private void resetPassword(String bizt, String username, String zhiwenma, String password) {
-        Subscription subscription = api.resetMemberByPhoneForApp(bizt,username,zhiwenma,password)
+    private void resetPassword(String registerMemberType, String username, String msgCaptcha, String password) {
+        Subscription subscription = api.resetMemberByPhoneForApp(registerMemberType,username,msgCaptcha,password)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponseBody>() {
                     @Override
                     public void onCompleted() {

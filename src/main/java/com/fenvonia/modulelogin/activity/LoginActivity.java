@@ -276,9 +276,9 @@ public class LoginActivity extends BaseActivity {
         if (cancel) {
             focusView.requestFocus();
         } else {
-            String mLoginIds = Base64.encodeToString(username.getBytes(), Base64.DEFAULT);
-            String mPasswords = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
-            loginForMobile(mLoginIds, mPasswords, username, password);
+            String encodedLoginId = Base64.encodeToString(username.getBytes(), Base64.DEFAULT);
+            String encodedPassword = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
+            loginForMobile(encodedLoginId, encodedPassword, username, password);
         }
     }
 
@@ -286,10 +286,10 @@ public class LoginActivity extends BaseActivity {
      * 切换角色并登录
      *
      * @param roleId     目标角色类型
-     * @param mLoginIds  Base64编码的账号
-     * @param mPasswords Base64编码的密码
+     * @param encodedLoginId  Base64编码的账号
+     * @param encodedPassword Base64编码的密码
      */
-    private void changeRoleAndLogin(String roleId, String mLoginIds, String mPasswords) {
+    private void changeRoleAndLogin(String roleId, String encodedLoginId, String encodedPassword) {
         ChangeRoleToEntity changeRoleToEntity = new ChangeRoleToEntity();
         changeRoleToEntity.setMemberRoleType(roleId);
         Subscription changeRoleToSubscribe = loginApi.changeRole(changeRoleToEntity)
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseResponseBody resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
-                            loginForMobile(mLoginIds, mPasswords, null, null);
+                            loginForMobile(encodedLoginId, encodedPassword, null, null);
                         }
                     }
                 });
@@ -378,10 +378,10 @@ public class LoginActivity extends BaseActivity {
     /**
      * 获取已注册角色，切换到学生角色或提示注册
      *
-     * @param mLoginIds  Base64编码的账号
-     * @param mPasswords Base64编码的密码
+     * @param encodedLoginId  Base64编码的账号
+     * @param encodedPassword Base64编码的密码
      */
-    private void checkRegisteredRole(String mLoginIds, String mPasswords) {
+    private void checkRegisteredRole(String encodedLoginId, String encodedPassword) {
         Subscription checkRegisteredRoleSubscribe = loginApi.getRegisteredRole(new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -402,7 +402,7 @@ public class LoginActivity extends BaseActivity {
                             if (getRegisteredRoleBean.getData().contains("1")
                                     && !"1".equals(getRegisteredRoleBean.getNowRole())) {
                                 //已有学生角色，切换身份
-                                changeRoleAndLogin("1", mLoginIds, mPasswords);
+                                changeRoleAndLogin("1", encodedLoginId, encodedPassword);
                             } else if (!"1".equals(getRegisteredRoleBean.getNowRole())) {
                                 //无学生角色请注册
                                 new MaterialDialog.Builder(LoginActivity.this)
@@ -446,8 +446,8 @@ public class LoginActivity extends BaseActivity {
     /**
      * 手机端登录
      */
-    private void loginForMobile(String mLoginIds, String mPasswords, String username, String password) {
-        Subscription loginForMobileSubscribe = loginApi.loginForMobileApp(mLoginIds, mPasswords, "19")
+    private void loginForMobile(String encodedLoginId, String encodedPassword, String username, String password) {
+        Subscription loginForMobileSubscribe = loginApi.loginForMobileApp(encodedLoginId, encodedPassword, "19")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginForMobileBean>() {
@@ -484,8 +484,8 @@ public class LoginActivity extends BaseActivity {
                                 PreferencesUtils.putString(com.fenvonia.extra.LCApplication.getContext(), "USERIMG", loginBean.getLoginInfo().getMemberImageUrl());
                                 PreferencesUtils.putString(com.fenvonia.extra.LCApplication.getContext(), "NOWROLE", loginBean.getLoginInfo().getCurrentMemberRole());
                                 PreferencesUtils.putString(com.fenvonia.extra.LCApplication.getContext(), "USERNAME", loginBean.getLoginInfo().getMemberName());
-                                PreferencesUtils.putString(com.fenvonia.extra.LCApplication.getContext(), "LOGINID", mLoginIds);
-                                PreferencesUtils.putString(com.fenvonia.extra.LCApplication.getContext(), "PASSWORD", mPasswords);
+                                PreferencesUtils.putString(com.fenvonia.extra.LCApplication.getContext(), "LOGINID", encodedLoginId);
+                                PreferencesUtils.putString(com.fenvonia.extra.LCApplication.getContext(), "PASSWORD", encodedPassword);
                                 PreferencesUtils.putString(com.fenvonia.extra.LCApplication.getContext(), "CURRENTMEMBERROLEID", loginBean.getLoginInfo().getCurrentMemberRoleId());
                                 if (username != null) {
                                     String loginUsers = PreferencesUtils.getPermanentString(com.fenvonia.extra.LCApplication.getContext(), "UUSERNAME");
@@ -554,7 +554,7 @@ public class LoginActivity extends BaseActivity {
                             rlLogin.setVisibility(View.VISIBLE);
                             clSplash.setVisibility(View.GONE);
                             LoginActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                            checkRegisteredRole(mLoginIds, mPasswords);
+                            checkRegisteredRole(encodedLoginId, encodedPassword);
                         } else {
                             rlLogin.setVisibility(View.VISIBLE);
                             clSplash.setVisibility(View.GONE);

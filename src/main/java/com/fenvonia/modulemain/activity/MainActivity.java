@@ -187,19 +187,19 @@ public class MainActivity extends BaseActivity {
    */
   private void initViewPager(String from) {
     fragments = new ArrayList<>();
-    Fragment fragment0 = (Fragment) ARouter.getInstance().build("/course/CurriculumFragment").navigation();
-    fragments.add(fragment0);
-    Fragment fragment1 = (Fragment) ARouter.getInstance().build("/homework/HomeworksFragment").navigation();
-    fragments.add(fragment1);
-    Fragment fragment2 = new BaseWebViewFragment();
+    Fragment courseFragment = (Fragment) ARouter.getInstance().build("/course/CurriculumFragment").navigation();
+    fragments.add(courseFragment);
+    Fragment homeworkFragment = (Fragment) ARouter.getInstance().build("/homework/HomeworksFragment").navigation();
+    fragments.add(homeworkFragment);
+    Fragment bbsFragment = new BaseWebViewFragment();
     Bundle webViewBundle = new Bundle();
-    webViewBundle.putString("key_web_view_url", "https://www.campus-portal.example/campus/resources/wap/#/bbsForDemoSchool");
-    webViewBundle.putString("key_web_view_title", getString(R.string.bbs_title));
-    webViewBundle.putBoolean("key_web_view_close_mode", false);
-    fragment2.setArguments(webViewBundle);
-    fragments.add(fragment2);
-    Fragment fragment3 = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
-    fragments.add(fragment3);
+    webViewBundle.putString(BaseWebViewFragment.KEY_WEB_VIEW_URL, "https://www.campus-portal.example/campus/resources/wap/#/bbsForDemoSchool");
+    webViewBundle.putString(BaseWebViewFragment.KEY_WEB_VIEW_TITLE, getString(R.string.bbs_title));
+    webViewBundle.putBoolean(BaseWebViewFragment.KEY_WEB_VIEW_CLOSE_MODE, false);
+    bbsFragment.setArguments(webViewBundle);
+    fragments.add(bbsFragment);
+    Fragment mineFragment = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
+    fragments.add(mineFragment);
     vpMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
       @Override public Fragment getItem(int position) {
         return fragments.get(position);
@@ -308,10 +308,10 @@ public class MainActivity extends BaseActivity {
     if (!hasBackHandlingFragment()) {
       // A second press within 2 s opens the home screen instead of finishing this activity.
       if (backPressedOnce) {
-        Intent mStartMain = new Intent(Intent.ACTION_MAIN);
-        mStartMain.addCategory(Intent.CATEGORY_HOME);
-        mStartMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(mStartMain);
+        Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(homeIntent);
       } else {
         SnackBarUtil.show(vpMain, "再按一次退出应用", R.color.snack_bar_color);
         backPressedOnce = true;

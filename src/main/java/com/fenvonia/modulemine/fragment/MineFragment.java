@@ -85,7 +85,7 @@ public class MineFragment extends Fragment {
 
     /**
      * Counts are fetched off the main thread and delivered on it. The cast requires the host
-     * returned by j() to be a BaseActivity.
+     * returned by getActivity() to be a BaseActivity.
      */
     private void subscribeNoticeCount() {
         Subscription subscription = apiService.getNoticeCount(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CountNoticeBean>() {
