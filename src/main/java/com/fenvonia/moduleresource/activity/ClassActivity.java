@@ -165,24 +165,24 @@ public class ClassActivity extends BaseActivity {
                 // nothing.
                 switch (from) {
                     case "class":
-                        Intent intent1 = new Intent(ClassActivity.this, ClassResourceActivity.class);
-                        intent1.putExtra("classId", holder.classId);
-                        startActivity(intent1);
+                        Intent classResourceIntent = new Intent(ClassActivity.this, ClassResourceActivity.class);
+                        classResourceIntent.putExtra("classId", holder.classId);
+                        startActivity(classResourceIntent);
                         break;
                     case "check":
-                        Intent intent2 = new Intent(ClassActivity.this, CheckResourceActivity.class);
-                        intent2.putExtra("classId", holder.classId);
-                        startActivity(intent2);
+                        Intent checkResourceIntent = new Intent(ClassActivity.this, CheckResourceActivity.class);
+                        checkResourceIntent.putExtra("classId", holder.classId);
+                        startActivity(checkResourceIntent);
                         break;
                     case "upload":
-                        Intent intent3 = new Intent(ClassActivity.this, MyUploadActivity.class);
-                        intent3.putExtra("classId", holder.classId);
-                        startActivity(intent3);
+                        Intent myUploadIntent = new Intent(ClassActivity.this, MyUploadActivity.class);
+                        myUploadIntent.putExtra("classId", holder.classId);
+                        startActivity(myUploadIntent);
                         break;
                     case "share":
-                        Intent intent4 = new Intent(ClassActivity.this, SharedResourceActivity.class);
-                        intent4.putExtra("classId", holder.classId);
-                        startActivity(intent4);
+                        Intent sharedResourceIntent = new Intent(ClassActivity.this, SharedResourceActivity.class);
+                        sharedResourceIntent.putExtra("classId", holder.classId);
+                        startActivity(sharedResourceIntent);
                         break;
                     default:
                         break;

@@ -52,10 +52,10 @@ public class MyResourceActivity extends BaseActivity {
     //打开上传列表（选择班级）
     @OnClick(R.id.cvUpload)
     public void onCvUploadClicked() {
-        Intent intent1 = new Intent(this, ClassActivity.class);
+        Intent intent = new Intent(this, ClassActivity.class);
         // "upload" is one more "from" value ClassActivity receives, alongside "check", "class" and
         // "share" from CocaResourceActivity.
-        intent1.putExtra("from","upload");
-        startActivity(intent1);
+        intent.putExtra("from","upload");
+        startActivity(intent);
     }
 }

@@ -87,19 +87,19 @@ public class ClassHomeworkActivity extends BaseActivity {
                 // value ignores the tap.
                 switch (from) {
                     case "homeworkRate":
-                        Intent rate = new Intent(ClassHomeworkActivity.this, ClassHomeworkItemActivity.class);
-                        rate.putExtra("examId", holder.examId);
-                        rate.putExtra("examName", holder.examName);
+                        Intent rateIntent = new Intent(ClassHomeworkActivity.this, ClassHomeworkItemActivity.class);
+                        rateIntent.putExtra("examId", holder.examId);
+                        rateIntent.putExtra("examName", holder.examName);
                         // classId is passed on because the next screen's request needs both class
                         // and exam.
-                        rate.putExtra("classId", classId);
-                        startActivity(rate);
+                        rateIntent.putExtra("classId", classId);
+                        startActivity(rateIntent);
                         break;
                     case "homeworkStatus":
-                        Intent status = new Intent(ClassHomeworkActivity.this, ClassHomeworkStatusActivity.class);
-                        status.putExtra("examId", holder.examId);
-                        status.putExtra("classId", classId);
-                        startActivity(status);
+                        Intent statusIntent = new Intent(ClassHomeworkActivity.this, ClassHomeworkStatusActivity.class);
+                        statusIntent.putExtra("examId", holder.examId);
+                        statusIntent.putExtra("classId", classId);
+                        startActivity(statusIntent);
                         break;
                 }
             }

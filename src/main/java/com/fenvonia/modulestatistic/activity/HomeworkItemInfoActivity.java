@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -97,8 +96,7 @@ public class HomeworkItemInfoActivity extends BaseActivity {
         tvPlanName.setText(examName);
         tbItemInfo.setTitle("题目详细");
         setSupportActionBar(tbItemInfo);
-        ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
@@ -145,31 +143,31 @@ public class HomeworkItemInfoActivity extends BaseActivity {
                     @Override
                     public void onNext(GetExamItemInfoBean bean) {
                         if ("00".equals(bean.getResultCd())) {
-                            GetExamItemInfoBean.ItemInfoVoBean it = bean.getItemInfoVo();
-                            tvItemContent.setText(it.getItemContent());
-                            tvAnswer.setText("答案：" + it.getAnswer());
-                            tvAnalysis.setText("解析：" + it.getAnalysis());
+                            GetExamItemInfoBean.ItemInfoVoBean itemInfo = bean.getItemInfoVo();
+                            tvItemContent.setText(itemInfo.getItemContent());
+                            tvAnswer.setText("答案：" + itemInfo.getAnswer());
+                            tvAnalysis.setText("解析：" + itemInfo.getAnalysis());
                             // Member answers are compared to this by exact string equality. For
                             // example, with a correct answer of "A" and member answers "A", "a"
                             // and null, one is right and two go to errorAnswers.
-                            String rightAnswer = it.getAnswer();
-                            List<GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> voListBeans = it.getItemMemberAnswerVoList();
+                            String rightAnswer = itemInfo.getAnswer();
+                            List<GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> voListBeans = itemInfo.getItemMemberAnswerVoList();
                             List<GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> rightAnswers = new ArrayList<>();
                             List<GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> errorAnswers = new ArrayList<>();
-                            for (GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean it2 : voListBeans) {
-                                if (rightAnswer != null && rightAnswer.equals(it2.getItemAnswer())) {
-                                    rightAnswers.add(it2);
+                            for (GetExamItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean memberAnswer : voListBeans) {
+                                if (rightAnswer != null && rightAnswer.equals(memberAnswer.getItemAnswer())) {
+                                    rightAnswers.add(memberAnswer);
                                 } else {
-                                    errorAnswers.add(it2);
+                                    errorAnswers.add(memberAnswer);
                                 }
                             }
 
                             // These counts come from the server fields, not from the split lists,
                             // so they can differ from the number of rows shown.
-                            tvRight.setText("答对：" + it.getRightAnswerCount());
-                            tvError.setText("答错：" + it.getFailAnswerCount());
-                            tvNoAnswer.setText("未答：" + it.getNoAnswerCount());
-                            poolAnswerAdapter.setItems(it.getPoolAnswerBaseList());
+                            tvRight.setText("答对：" + itemInfo.getRightAnswerCount());
+                            tvError.setText("答错：" + itemInfo.getFailAnswerCount());
+                            tvNoAnswer.setText("未答：" + itemInfo.getNoAnswerCount());
+                            poolAnswerAdapter.setItems(itemInfo.getPoolAnswerBaseList());
                             // Only the wrong answers are listed; correct ones are not shown.
                             errorAnswerAdapter.setData(errorAnswers);
 

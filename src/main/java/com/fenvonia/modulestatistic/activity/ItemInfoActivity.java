@@ -125,11 +125,11 @@ public class ItemInfoActivity extends BaseActivity {
                             List<ItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> itemMemberAnswerVoList = itemInfoVo.getItemMemberAnswerVoList();
                             List<ItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> rightList = new ArrayList<>();
                             List<ItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean> errorList = new ArrayList<>();
-                            for (ItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean entity : itemMemberAnswerVoList) {
-                                if (answer != null && answer.equals(entity.getItemAnswer())) {
-                                    rightList.add(entity);
+                            for (ItemInfoBean.ItemInfoVoBean.ItemMemberAnswerVoListBean memberAnswer : itemMemberAnswerVoList) {
+                                if (answer != null && answer.equals(memberAnswer.getItemAnswer())) {
+                                    rightList.add(memberAnswer);
                                 } else {
-                                    errorList.add(entity);
+                                    errorList.add(memberAnswer);
                                 }
                             }
                             // These counts come from the server fields, not from the sizes of
@@ -220,7 +220,7 @@ public class ItemInfoActivity extends BaseActivity {
          * */
         errorAnswerAdapter = new ErrorAnswerAdapter(this);
         rvErrorAnswer.setLayoutManager(new LinearLayoutManager(this));
-        rvErrorAnswer.addItemDecoration(new DividerItemDecoration(this, 1));
+        rvErrorAnswer.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rvErrorAnswer.setAdapter(errorAnswerAdapter);
 
         // Requested last, after both adapters exist, because the result writes into them.

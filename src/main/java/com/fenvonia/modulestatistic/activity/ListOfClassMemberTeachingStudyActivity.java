@@ -154,7 +154,7 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
         memberAdapter = new ListOfClassMemberTeachingStudyAdapter(this);
         rvClassMemberRecord.setLayoutManager(new LinearLayoutManager(this));
         rvClassMemberRecord.setAdapter(memberAdapter);
-        rvClassMemberRecord.addItemDecoration(new DividerItemDecoration(this, 1));
+        rvClassMemberRecord.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         // The first load runs with the default order before any column is tapped.
         loadList(createRequestEntity());

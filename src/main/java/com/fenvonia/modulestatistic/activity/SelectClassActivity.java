@@ -141,39 +141,39 @@ public class SelectClassActivity extends BaseActivity {
                 SelectClassAdapter.ClassViewHolder viewHolder = (SelectClassAdapter.ClassViewHolder) vh;
                 switch (from) {
                     case "courseRate":
-                        Intent cria = new Intent(SelectClassActivity.this, ClassTeachingActivity.class);
-                        cria.putExtra("classId", viewHolder.classId);
-                        startActivity(cria);
+                        Intent classTeachingIntent = new Intent(SelectClassActivity.this, ClassTeachingActivity.class);
+                        classTeachingIntent.putExtra("classId", viewHolder.classId);
+                        startActivity(classTeachingIntent);
                         break;
                     case "homeworkRate":
-                        Intent ceia = new Intent(SelectClassActivity.this, ClassHomeworkActivity.class);
-                        ceia.putExtra("classId", viewHolder.classId);
+                        Intent homeworkRateIntent = new Intent(SelectClassActivity.this, ClassHomeworkActivity.class);
+                        homeworkRateIntent.putExtra("classId", viewHolder.classId);
                         // Shares ClassHomeworkActivity with "homeworkStatus". This "from" extra
                         // tells the two apart.
-                        ceia.putExtra("from", "homeworkRate");
-                        startActivity(ceia);
+                        homeworkRateIntent.putExtra("from", "homeworkRate");
+                        startActivity(homeworkRateIntent);
                         break;
                     case "courseStatus":
-                        Intent cssa = new Intent(SelectClassActivity.this, ListOfClassMemberTeachingStudyActivity.class);
-                        cssa.putExtra("classId", viewHolder.classId);
-                        startActivity(cssa);
+                        Intent teachingStudyIntent = new Intent(SelectClassActivity.this, ListOfClassMemberTeachingStudyActivity.class);
+                        teachingStudyIntent.putExtra("classId", viewHolder.classId);
+                        startActivity(teachingStudyIntent);
                         break;
                     case "homeworkStatus":
-                        Intent chsa = new Intent(SelectClassActivity.this, ClassHomeworkActivity.class);
-                        chsa.putExtra("classId", viewHolder.classId);
+                        Intent homeworkStatusIntent = new Intent(SelectClassActivity.this, ClassHomeworkActivity.class);
+                        homeworkStatusIntent.putExtra("classId", viewHolder.classId);
                         // Same target as "homeworkRate", told apart only by this extra.
-                        chsa.putExtra("from", "homeworkStatus");
-                        startActivity(chsa);
+                        homeworkStatusIntent.putExtra("from", "homeworkStatus");
+                        startActivity(homeworkStatusIntent);
                         break;
                     case "bbs":
-                        Intent csbba = new Intent(SelectClassActivity.this, ClassBBSActivity.class);
-                        csbba.putExtra("classId", viewHolder.classId);
-                        startActivity(csbba);
+                        Intent bbsIntent = new Intent(SelectClassActivity.this, ClassBBSActivity.class);
+                        bbsIntent.putExtra("classId", viewHolder.classId);
+                        startActivity(bbsIntent);
                         break;
                     case "download":
-                        Intent cmda = new Intent(SelectClassActivity.this, ClassMemberDownloadActivity.class);
-                        cmda.putExtra("classId", viewHolder.classId);
-                        startActivity(cmda);
+                        Intent memberDownloadIntent = new Intent(SelectClassActivity.this, ClassMemberDownloadActivity.class);
+                        memberDownloadIntent.putExtra("classId", viewHolder.classId);
+                        startActivity(memberDownloadIntent);
                         break;
                     case "loginRecord":
                         Intent intent = new Intent(SelectClassActivity.this, ClassMemberLoginRecordActivity.class);
@@ -183,9 +183,9 @@ public class SelectClassActivity extends BaseActivity {
                     // Last case, so the missing break changes nothing. A case added after it would
                     // also run.
                     case "export":
-                        Intent intent2 = new Intent(SelectClassActivity.this, SendWeekStatsActivity.class);
-                        intent2.putExtra("classId", viewHolder.classId);
-                        startActivity(intent2);
+                        Intent weekStatsIntent = new Intent(SelectClassActivity.this, SendWeekStatsActivity.class);
+                        weekStatsIntent.putExtra("classId", viewHolder.classId);
+                        startActivity(weekStatsIntent);
                 }
             }
 

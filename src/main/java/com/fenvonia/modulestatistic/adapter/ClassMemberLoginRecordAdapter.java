@@ -77,11 +77,11 @@ public class ClassMemberLoginRecordAdapter<T> extends RecyclerView.Adapter {
         // Relies on getItemViewType returning 0 only for position 0. The casts in onBindViewHolder
         // depend on the two staying in step.
         if (viewType == 0) {
-            View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_member_login_record_head, parent, false);
-            return new ClassMemberLoginRecordHeadViewHolder(divider);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_member_login_record_head, parent, false);
+            return new ClassMemberLoginRecordHeadViewHolder(view);
         } else {
-            View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_member_login_record, parent, false);
-            return new ClassMemberLoginRecordViewHolder(divider);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_member_login_record, parent, false);
+            return new ClassMemberLoginRecordViewHolder(view);
         }
     }
 

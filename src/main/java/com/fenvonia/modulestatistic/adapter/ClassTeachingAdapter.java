@@ -50,8 +50,8 @@ public class ClassTeachingAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_teaching, parent, false);
-        return new ClassTeachingViewHolder(divider);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_teaching, parent, false);
+        return new ClassTeachingViewHolder(view);
     }
 
     /**

@@ -57,8 +57,8 @@ public class ErrorAnswerAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_error_answer, parent, false);
-        return new ErrorAnswerViewHolder(divider);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_error_answer, parent, false);
+        return new ErrorAnswerViewHolder(view);
     }
 
     public void setData(List<T> data) {

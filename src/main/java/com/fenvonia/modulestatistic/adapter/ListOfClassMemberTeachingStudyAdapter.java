@@ -47,10 +47,10 @@ public class ListOfClassMemberTeachingStudyAdapter<T> extends RecyclerView.Adapt
         viewHolder.tv2.setText(bean.getTeachFinishedCount() + "/" + totalCount);
         // learningTime must parse as an int number of seconds. A null or non-numeric value throws
         // NumberFormatException.
-        long hour = (long) (Integer.parseInt(bean.getLearningTime()) / 3600);
+        long hour = Integer.parseInt(bean.getLearningTime()) / 3600;
         // The minutes left over after whole hours, e.g. 5400 s gives hour 1, minutes 30. Leftover
         // seconds are dropped.
-        long minutes = (long) ((Integer.parseInt(bean.getLearningTime()) - hour * 3600) / 60);
+        long minutes = (Integer.parseInt(bean.getLearningTime()) - hour * 3600) / 60;
         DecimalFormat df = new DecimalFormat("#.00");
         // "#.00" prints fractions without a leading zero, so 30 minutes gives ".50" and the text
         // "1.50小时". 0 minutes gives "1.00小时".
@@ -62,8 +62,8 @@ public class ListOfClassMemberTeachingStudyAdapter<T> extends RecyclerView.Adapt
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_of_class_member_teaching_study, parent, false);
-        return new ListOfClassMemberTeachingStudyViewHolder(divider);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_of_class_member_teaching_study, parent, false);
+        return new ListOfClassMemberTeachingStudyViewHolder(view);
     }
 
     /**

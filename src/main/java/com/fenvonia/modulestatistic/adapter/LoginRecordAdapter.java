@@ -57,8 +57,8 @@ public class LoginRecordAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only one view type exists; the header differs only by text and selected state set in
         // onBindViewHolder.
-        View divider = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_login_record, parent, false);
-        return new LoginRecordViewHolder(divider);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_login_record, parent, false);
+        return new LoginRecordViewHolder(view);
     }
 
     public void setData(List<T> data) {
