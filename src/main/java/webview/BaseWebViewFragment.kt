@@ -150,8 +150,8 @@ class BaseWebViewFragment : BindingFragment<WeblanguageWelcomeBinding>(), BackHa
         val cookieManager: CookieManager = CookieManager.getInstance()
 
         if (jsessionId != null) {
-            // Old session cookies are cleared before the current jsessionId is set for url. All of
-            // this is skipped when the id is null.
+            // The current jsessionId is set for url; setCookie replaces one of the same name (older
+            // platforms clear old session cookies first). All of this is skipped when the id is null.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) cookieManager.removeSessionCookie()
             cookieManager.setAcceptCookie(true)
             cookieManager.setCookie(url, jsessionId)

@@ -86,7 +86,7 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity() {
                 ReLoginUtils.reLogin(lifecycleScope) {
                     val jsessionidCookie = CookieUtil.getJsessionId()
                     CookieSyncManager.createInstance(this)
-                    // 清除已有的Cookie并设置新的Cookie值
+                    // 设置新的Cookie值（旧平台先清除已有的Cookie）
                     val cookieManager = CookieManager.getInstance()
 
                     if (jsessionidCookie != null) {
