@@ -74,8 +74,7 @@ public class LoginAndExportTest {
         SignedIn.waitUntil(() -> Host.texts(classes).contains("20230301"));
         Activity export;
         synchronized (StubServer.current()) {
-            Statistics.tap(classes.findViewById(R.id.rv_select_class), "20230301");
-            export = Host.start(Host.nextStarted(3000));
+            export = Statistics.open(classes, R.id.rv_select_class, "20230301");
             AppFlow.click(export.findViewById(R.id.tv_send));
         }
         SignedIn.waitUntil(() -> Host.texts(export).contains("head@school.example"));
