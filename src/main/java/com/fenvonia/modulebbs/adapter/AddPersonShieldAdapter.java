@@ -76,7 +76,7 @@ public class AddPersonShieldAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendData(List<T> data) {
         items.addAll(data);
-        notifyItemInserted(items.size() - data.size());
+        notifyItemRangeInserted(items.size() - data.size(), data.size());
     }
 
     /**

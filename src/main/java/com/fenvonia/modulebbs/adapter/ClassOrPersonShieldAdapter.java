@@ -69,7 +69,7 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
 
     public void appendData(List<T> data) {
         items.addAll(data);
-        notifyItemInserted(items.size() - data.size());
+        notifyItemRangeInserted(items.size() - data.size(), data.size());
     }
 
     /**

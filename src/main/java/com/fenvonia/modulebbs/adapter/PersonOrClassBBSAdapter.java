@@ -104,14 +104,14 @@ public class PersonOrClassBBSAdapter<T> extends RecyclerView.Adapter{
      */
     public void appendData(List<T> list) {
         // setData must run first; until then data is null. Example: 10 rows plus 5 appended gives
-        // size 15 and notifies position 15 - 5 = 10, the first new row.
+        // size 15 and notifies the five positions from 15 - 5 = 10, the new rows.
         data.addAll(list);
         // Adds one collapsed flag per appended item to both flag lists.
         for (T item : list) {
             expandedContent.add(false);
             expandedComments.add(false);
         }
-        notifyItemInserted(data.size() - list.size());
+        notifyItemRangeInserted(data.size() - list.size(), list.size());
     }
 
     /**

@@ -67,11 +67,11 @@ public class PersonShieldAdapter<T> extends RecyclerView.Adapter {
 
     /**
      * setItems must run first, because this adds to the existing list. Example: 10 items plus 5
-     * gives size 15, and notifyItemInserted gets index 10.
+     * gives size 15, and notifyItemRangeInserted gets index 10 and count 5.
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     /**

@@ -142,7 +142,7 @@ public class AdminClassDetailAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> newItems) {
         items.addAll(newItems);
-        notifyItemInserted(items.size() - newItems.size());
+        notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
     }
 
     public static class AdminClassDetailViewHolder extends RecyclerView.ViewHolder {

@@ -96,7 +96,7 @@ public class ClassDetailPersonAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> newItems) {
         items.addAll(newItems);
-        notifyItemInserted(items.size() - newItems.size());
+        notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
     }
 
     public static class ClassDetailPersonViewHolder extends RecyclerView.ViewHolder {

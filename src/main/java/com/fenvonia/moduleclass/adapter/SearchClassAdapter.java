@@ -229,7 +229,7 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
         // The items are added before this line, so with 10 present and 5 appended the size is 15
         // and the start is 10. this.items must already be set and must allow adding.
         int positionStart=this.items.size()-items.size();
-        notifyItemInserted(positionStart);
+        notifyItemRangeInserted(positionStart, items.size());
     }
 
 

@@ -79,7 +79,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
         // Needs setData to have been called first with a list that can grow. The inserted range
         // starts at the old size, e.g. 10 existing plus 5 new notifies from position 10.
         this.voteList.addAll(voteList);
-        notifyItemInserted(this.voteList.size() - voteList.size());
+        notifyItemRangeInserted(this.voteList.size() - voteList.size(), voteList.size());
     }
 
     /**

@@ -180,11 +180,11 @@ public class CourseAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * Needs an earlier setData call with a modifiable list. The argument is the first new
+     * Needs an earlier setData call with a modifiable list. The first argument is the first new
      * position: 10 items plus 5 added gives 15 - 5 = 10.
      */
     public void addData(List<T> list) {
         items.addAll(list);
-        notifyItemInserted(items.size()-list.size());
+        notifyItemRangeInserted(items.size()-list.size(), list.size());
     }
 }

@@ -156,12 +156,12 @@ public class CurriculumNameAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * setData must have been given a non-null, growable list first. Only the first new position is
-     * announced: with 4 entries and 3 added, position 4 is notified.
+     * setData must have been given a non-null, growable list first. All new positions are
+     * announced: with 4 entries and 3 added, positions 4 to 6 are notified.
      */
     public void addData(List<T> list) {
         data.addAll(list);
-        notifyItemInserted(data.size() - list.size());
+        notifyItemRangeInserted(data.size() - list.size(), list.size());
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {

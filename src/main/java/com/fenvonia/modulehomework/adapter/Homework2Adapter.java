@@ -244,7 +244,8 @@ public class Homework2Adapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        // Passes the index of the first appended item: 10 existing plus 5 new gives 15 - 5 = 10.
-        notifyItemInserted(this.items.size() - items.size());
+        // Passes the index of the first appended item and their count: 10 existing plus 5 new
+        // gives 15 - 5 = 10.
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 }

@@ -39,9 +39,9 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        // The argument is the index where the new block starts. For example, with 10 items held
-        // and 5 appended, it is 15 - 5 = 10.
-        notifyItemInserted(this.items.size() - items.size());
+        // The first argument is the index where the new block starts. For example, with 10 items
+        // held and 5 appended, it is 15 - 5 = 10.
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     /**

@@ -144,7 +144,7 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
         // Appends in place to the list given to setData, so that list must be set and mutable. The
         // new rows start at the old size.
         data.addAll(appendData);
-        notifyItemInserted(data.size() - appendData.size());
+        notifyItemRangeInserted(data.size() - appendData.size(), appendData.size());
     }
 
     public static class MessageViewHolder extends RecyclerView.ViewHolder {

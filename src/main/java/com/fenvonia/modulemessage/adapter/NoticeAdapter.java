@@ -125,7 +125,7 @@ public class NoticeAdapter<T> extends RecyclerView.Adapter {
     public void appendData(List<T> appendData) {
         // Appends in place to the list given to setData, which must be set and mutable.
         data.addAll(appendData);
-        notifyItemInserted(data.size() - appendData.size());
+        notifyItemRangeInserted(data.size() - appendData.size(), appendData.size());
     }
 
     public static class MessageViewHolder extends RecyclerView.ViewHolder {

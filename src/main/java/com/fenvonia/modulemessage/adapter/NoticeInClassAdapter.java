@@ -130,9 +130,9 @@ public class NoticeInClassAdapter<T> extends RecyclerView.Adapter {
 
     public void addData(List<T> data){
         this.data.addAll(data);
-        // The argument is the old size, which is the index where the new items begin: 10 existing
-        // plus 5 new gives 10. setData must already have supplied a non-null, growable list.
-        notifyItemInserted(this.data.size() - data.size());
+        // The first argument is the old size, which is the index where the new items begin: 10
+        // existing plus 5 new gives 10. setData must already have supplied a non-null, growable list.
+        notifyItemRangeInserted(this.data.size() - data.size(), data.size());
     }
 
     public static class NoticeInClassViewHolder extends RecyclerView.ViewHolder {

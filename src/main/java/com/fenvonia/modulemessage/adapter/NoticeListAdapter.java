@@ -79,7 +79,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
         this.data.addAll(data);
         // The old size, the index where the appended items start: 10 existing plus 5 new gives 10.
         // setList must first have supplied a non-null, growable list.
-        notifyItemInserted(this.data.size() - data.size());
+        notifyItemRangeInserted(this.data.size() - data.size(), data.size());
     }
 
     public void setLoadingMore(boolean footerVisible) {
