@@ -1,5 +1,6 @@
 package com.fenvonia.modulehomework;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,10 +8,12 @@ import android.app.Activity;
 import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
+import com.fenvonia.learningclancocacola.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkDetailsActivityTest {
@@ -27,5 +30,17 @@ public class HomeworkDetailsActivityTest {
         assertTrue(Host.texts(details).contains("题目数量：3"));
         assertTrue(Host.texts(details).contains("合格标准：60"));
         SignedIn.waitUntil(() -> Host.texts(details).contains("单选题：2"));
+    }
+
+    @Test
+    public void anExamThatCannotBeReadShowsAnError() {
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        SignedIn.waitUntil(() -> Host.texts(main).contains("开始答题"));
+        // the exam comes without its learning seconds, which the screen can't read
+        StubServer.current().table("examMembers").forEach(row -> row.remove("learningSeconds"));
+        AppFlow.click(main.findViewById(R.id.tv_type));
+        Host.start(Host.nextStarted(3000));
+        SignedIn.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }

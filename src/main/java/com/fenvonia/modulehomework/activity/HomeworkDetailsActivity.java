@@ -24,6 +24,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.StatusBarUtils;
+import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.R;
@@ -190,12 +191,13 @@ public class HomeworkDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ThrowableUtil.showToast(e);
             }
 
             @Override
             public void onNext(GetExamV2Bean bean) {
-                // Only result code "00" updates the screen. Any other code, or an error, leaves
-                // the initial layout unchanged with no message.
+                // Only result code "00" updates the screen. Any other code leaves the initial
+                // layout unchanged with no message; an error shows a toast.
                 if ("00".equals(bean.getResultCd())) {
                     examVo = bean.getExamVo();
                     status = examVo.getStatus();
@@ -310,6 +312,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ThrowableUtil.showToast(e);
             }
 
             @Override
@@ -353,6 +356,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
                 if ("1".equals(status) || "2".equals(status)) {
                     loadingDialog.dismiss();
                 }
+                ThrowableUtil.showToast(e);
             }
 
             @Override
