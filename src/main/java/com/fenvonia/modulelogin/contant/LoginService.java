@@ -15,7 +15,6 @@ import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -64,10 +63,11 @@ public interface LoginService {
     /**
      * app通过账号登录
      */
+    @FormUrlEncoded
     @POST("loginForMobileApp.json")
-    Observable<LoginForMobileBean> loginForMobileApp(@Query("userId") String userId,
-                                                     @Query("password") String password,
-                                                     @Query("terminalType") String terminalType);
+    Observable<LoginForMobileBean> loginForMobileApp(@Field("userId") String userId,
+                                                     @Field("password") String password,
+                                                     @Field("terminalType") String terminalType);
 
     /**
      * 验证手机号是否注册过
@@ -89,11 +89,12 @@ public interface LoginService {
      * @param newpassword        新密码
      * @return resultbean
      */
+    @FormUrlEncoded
     @POST("resetMemberByPhoneForApp.json")
-    Observable<BaseResponseBody> resetMemberByPhoneForApp(@Query("registerMemberType") String registerMemberType,
-                                                    @Query("username") String username,
-                                                    @Query("msgCaptcha") String msgCaptcha,
-                                                    @Query("newpassword") String newpassword);
+    Observable<BaseResponseBody> resetMemberByPhoneForApp(@Field("registerMemberType") String registerMemberType,
+                                                    @Field("username") String username,
+                                                    @Field("msgCaptcha") String msgCaptcha,
+                                                    @Field("newpassword") String newpassword);
 
     /**
      * 获取已注册的身份列表

@@ -2,8 +2,9 @@ package com.fenvonia.extra.http.constant
 
 import com.fenvonia.modulebbs.bean.LoginForMobileBean
 import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import retrofit2.http.Query
 
 /**
  * des: 处理登录过期
@@ -12,10 +13,11 @@ interface ReLoginApiService {
     /**
      * 重新登录
      */
+    @FormUrlEncoded
     @POST("loginForMobileApp.json")
     suspend fun loginForMobileApp(
-        @Query("userId") userId: String,
-        @Query("password") password: String,
-        @Query("terminalType") terminalType: String,
+        @Field("userId") userId: String,
+        @Field("password") password: String,
+        @Field("terminalType") terminalType: String,
     ): Response<LoginForMobileBean>
 }
