@@ -31,6 +31,19 @@ public class CurriculumWeekAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     private Context context;//上下文
     private String week;//某周的周次
 
+    public CurriculumWeekAdapter(Context context, String week) {
+        this.context = context;
+        this.week = week;
+    }
+
+    /**
+     * Keeps the caller's list. A null list shows no rows.
+     */
+    public void setData(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; parent is still
