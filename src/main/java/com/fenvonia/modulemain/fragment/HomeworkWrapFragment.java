@@ -47,8 +47,11 @@ public class HomeworkWrapFragment extends Fragment{
 
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // The child is built through the router by path only once per wrapper instance. Later view
-        // creations reuse it.
+        // A child restored by the fragment manager is reused; otherwise it is built through the
+        // router by path only once per wrapper instance, and later view creations reuse it.
+        if (homeworkFragment == null) {
+            homeworkFragment = fragmentManager.findFragmentById(R.id.id_homework_content);
+        }
         if (homeworkFragment == null) {
             homeworkFragment = (Fragment) ARouter.getInstance().build("/homework/HomeworkFragment")
                     .navigation();
