@@ -97,14 +97,16 @@ public class SwipeLayout extends FrameLayout {
     }
 
     /**
-     * 收起菜单；onClose 在之后的消息循环里通知（调用者可能正在遍历打开的行）
+     * 收起菜单；只有打开的行通知 onStartClose（监听者可能再收起打开的行）；
+     * onClose 在之后的消息循环里通知（调用者可能正在遍历打开的行）
      */
     public void close() {
-        if (dragChangeListener != null) {
+        boolean wasOpen = open;
+        open = false;
+        if (wasOpen && dragChangeListener != null) {
             dragChangeListener.onStartClose(this);
         }
         scrollTo(0, 0);
-        open = false;
         post(() -> {
             if (dragChangeListener != null) {
                 dragChangeListener.onClose(this);
