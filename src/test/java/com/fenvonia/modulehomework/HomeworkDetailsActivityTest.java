@@ -33,13 +33,17 @@ public class HomeworkDetailsActivityTest {
     }
 
     @Test
-    public void anExamThatCannotBeReadShowsAnError() {
+    public void anExamThatCannotBeReadShowsAnErrorAndAnEarlyTapDoesNothing() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
         SignedIn.waitUntil(() -> Host.texts(main).contains("开始答题"));
         // the exam comes without its learning seconds, which the screen can't read
         StubServer.current().table("examMembers").forEach(row -> row.remove("learningSeconds"));
-        AppFlow.click(main.findViewById(R.id.tv_type));
-        Host.start(Host.nextStarted(3000));
+        synchronized (StubServer.current()) {
+            AppFlow.click(main.findViewById(R.id.tv_type));
+            Activity details = Host.start(Host.nextStarted(3000));
+            // the start button, tapped before the exam has come, does nothing
+            AppFlow.click(details.findViewById(R.id.tv_start_type));
+        }
         SignedIn.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }

@@ -416,8 +416,11 @@ public class HomeworkDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.tv_start_type)
     public void onTvStartTypeClicked() {
-        // Requires loadExam to have delivered a status first. Switching on a null String throws
-        // NullPointerException.
+        // Needs the status that loadExam delivers; before it, or after the exam failed to load, a
+        // tap does nothing.
+        if (status == null) {
+            return;
+        }
         switch (status) {
             case "0":
                 ToastUtil.showShortToast("考试还未开始！");
@@ -436,9 +439,12 @@ public class HomeworkDetailsActivity extends BaseActivity {
                 tvStartType.setClickable(false);
                 loadExamItems(buildExamItemEntity());
                 break;
-            // Depends on loadExamResult having filled examItemResultVoList. If tapped earlier, a
-            // null list is passed on. Unlike the answer path, this screen stays open.
+            // Depends on loadExamResult having filled examItemResultVoList; a tap before that, or
+            // after it failed, does nothing. Unlike the answer path, this screen stays open.
             case "4":
+                if (examItemResultVoList == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, SubjectDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("isAnswer", "no");
