@@ -216,7 +216,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                                         // leaves the list unchanged.
                                         if ("00".equals(resultBean.getResultCd())) {
                                             ToastUtil.showShortToast("删除成功");
-                                            NoticeListAdapter.this.data.remove(position);
+                                            NoticeListAdapter.this.data.remove(notice);
                                             NoticeListAdapter.this.notifyDataSetChanged();
                                             BusProvider.getInstance().post(new NoticeReadEvent());
                                             BusProvider.getInstance().post(new NoticeEvent());
