@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,15 +33,6 @@ public class BBSSettingTest {
 
     private static String name(RecyclerView list, int position, int id) {
         return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
-    }
-
-    private static void swipe(View row, float fromX, float toX) {
-        long now = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 10, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 10, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, toX, 10, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, toX, 10, 0));
-        Host.idle();
     }
 
     @Test
@@ -90,9 +79,9 @@ public class BBSSettingTest {
         assertEquals("王班长", name(people, 0, R.id.tv_person_name));
         // a row swiped open and shut again
         View row = people.getLayoutManager().findViewByPosition(0);
-        swipe(row, 300, 10);
+        AppFlow.swipe(row, -290, 0);
         assertTrue(row.getScrollX() > 0);
-        swipe(row, 10, 300);
+        AppFlow.swipe(row, 290, 0);
         assertEquals(0, row.getScrollX());
         AppFlow.click(people.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_shield));
         SignedIn.waitUntil(() -> StubServer.current().find("shields", "memberId", "1001") == null);
