@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
 
 import com.fenvonia.learningclancocacola.host.Host;
@@ -66,5 +68,19 @@ public class StartChainTest {
         assertEquals(Settings.ACTION_WIFI_SETTINGS, wifi.getAction());
         assertTrue(Host.await(() -> "无网络连接，请先连上互联网".equals(ShadowToast.getTextOfLatestToast()), 1000));
         assertEquals(null, Host.nextStarted(1500));
+    }
+
+    @Test
+    public void welcomeLeftWithBackWhileOfflineOpensNothingWhenTheNetworkReturns() {
+        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Activity welcome = Host.launch();
+
+        welcome.onBackPressed();
+        assertTrue(Host.nextStarted(1000).hasCategory(Intent.CATEGORY_HOME));
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        assertEquals(null, Host.nextStarted(2500));
     }
 }

@@ -37,6 +37,11 @@ public class WelcomeActivity extends BaseActivity {
                     while (!NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                         i++;
                         sleep(1000);
+                        // A welcome screen that has been left (back finishes every activity) stops
+                        // polling and opens nothing when the network returns.
+                        if (isFinishing()) {
+                            return;
+                        }
                         // Equality, not >=, so the toast and Wi-Fi settings appear only once,
                         // after 10 failed checks. Polling then continues without further prompts.
                         if (i==10) {
