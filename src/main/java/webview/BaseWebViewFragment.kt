@@ -120,6 +120,13 @@ class BaseWebViewFragment : BindingFragment<WeblanguageWelcomeBinding>(), BackHa
             override fun onGranted() {
                 cameraTask()
             }
+
+            // Without the camera no photo comes, so the page's chooser is answered with nothing.
+            override fun onDenied() {
+                super.onDenied()
+                this@BaseWebViewFragment.filePathCallback?.onReceiveValue(null)
+                this@BaseWebViewFragment.filePathCallback = null
+            }
         }, activity, "摄像头权限使用说明", "请允许调用相机获取照片发布板报", Manifest.permission.CAMERA)
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvonia.extra.util.CookieUtil;
@@ -105,6 +107,17 @@ public class BaseWebViewFragmentTest {
         assertEquals(1, answers.size());
         assertTrue(answers.get(0)[0].toString().startsWith("file://"));
         assertTrue(answers.get(0)[0].toString().endsWith(".jpg"));
+    }
+
+    @Test
+    public void denyingTheCameraHandsNothingBack() {
+        List<Uri[]> answers = showChooser();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.camera));
+        // the camera's use explained before the system asks: 取消
+        AppFlow.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+
+        assertEquals(1, answers.size());
+        assertEquals(null, answers.get(0));
     }
 
     @Test
