@@ -18,18 +18,23 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkDetailsActivityTest {
 
-    @Test
-    public void anExamRowOpensItsDetails() {
+    /** The pupil's homework tab, its first row (the exam to answer): the details, once they have come. */
+    private static Activity details() {
         Activity main = SignedIn.main(SignedIn.PUPIL);
         SignedIn.waitUntil(() -> Host.texts(main).contains("开始答题"));
-        // the first row: the exam to answer
         AppFlow.click(main.findViewById(R.id.tv_type));
         Activity details = Host.start(Host.nextStarted(3000));
-        SignedIn.waitUntil(() -> Host.texts(details).contains("第一单元测验"));
+        SignedIn.waitUntil(() -> Host.texts(details).contains("单选题：2"));
+        return details;
+    }
+
+    @Test
+    public void anExamRowOpensItsDetails() {
+        Activity details = details();
+        assertTrue(Host.texts(details).contains("第一单元测验"));
         assertTrue(Host.texts(details).contains("开始答题"));
         assertTrue(Host.texts(details).contains("题目数量：3"));
         assertTrue(Host.texts(details).contains("合格标准：60"));
-        SignedIn.waitUntil(() -> Host.texts(details).contains("单选题：2"));
     }
 
     @Test
@@ -46,5 +51,17 @@ public class HomeworkDetailsActivityTest {
         }
         SignedIn.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedStartSaysWhyAndTheButtonCanBeTappedAgain() {
+        Activity details = details();
+        // the exam taken from the pupil before the tap
+        StubServer.current().table("examMembers").removeIf(row -> "901".equals(row.get("examId")));
+
+        AppFlow.click(details.findViewById(R.id.tv_start_type));
+        SignedIn.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("考试不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(details.findViewById(R.id.tv_start_type).isClickable());
     }
 }

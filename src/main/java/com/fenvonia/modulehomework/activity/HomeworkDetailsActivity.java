@@ -356,6 +356,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
                 if ("1".equals(status) || "2".equals(status)) {
                     loadingDialog.dismiss();
                 }
+                tvStartType.setClickable(true);
                 ThrowableUtil.showToast(e);
             }
 
@@ -407,6 +408,10 @@ public class HomeworkDetailsActivity extends BaseActivity {
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();
+                } else {
+                    // The start button takes a new tap after a refused request.
+                    tvStartType.setClickable(true);
+                    ToastUtil.showShortToast(bean.getResultMsg());
                 }
             }
         });
@@ -428,8 +433,8 @@ public class HomeworkDetailsActivity extends BaseActivity {
             case "1":
             case "2":
                 showLoadingDialog();
-                // Made unclickable so a second tap cannot start a second item request. Nothing in
-                // this class makes it clickable again.
+                // Made unclickable so a second tap cannot start a second item request. A failed
+                // request makes it clickable again.
                 tvStartType.setClickable(false);
                 loadExamItems(buildExamItemEntity());
                 break;
