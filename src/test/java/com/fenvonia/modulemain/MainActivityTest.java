@@ -1,5 +1,6 @@
 package com.fenvonia.modulemain;
 
+import com.fenvonia.learningclancocacola.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -84,6 +85,14 @@ public class MainActivityTest {
         assertTrue(Host.texts(main).contains("第一单元测验"));
         assertEquals("5", ((TextView) main.findViewById(R.id.tv_all_number)).getText().toString());
         assertEquals("4", ((TextView) main.findViewById(R.id.tv_answer_number)).getText().toString());
+    }
+
+    @Test
+    public void aHomeworkWithoutAnEndTimeShowsNoEnd() {
+        StubServer.current().find("exams", "id", "902").put("endTime", null);
+        Activity main = SignedIn.main(SignedIn.PUPIL);
+        SignedIn.waitUntil(() -> Host.texts(main).contains("口算练习"));
+        assertTrue(Host.texts(main).contains("结束时间：无期限"));
     }
 
     @Test

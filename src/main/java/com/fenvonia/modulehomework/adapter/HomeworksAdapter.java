@@ -169,9 +169,8 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
                     viewHolder.cvHomework.setVisibility(View.VISIBLE);
                     viewHolder.tvHomeworkTitle.setText(bean.getName());
                     viewHolder.tvHomeworkStartTime.setText("开始时间："+ TimeUtil.getDateTime(Long.parseLong(bean.getStartTime())));
-                    // Unlike the exam card, endTime is parsed with no null check here, so homework
-                    // rows need a numeric endTime.
-                    viewHolder.tvHomeworkEndTime.setText("结束时间："+ TimeUtil.getDateTime(Long.parseLong(bean.getEndTime())));
+                    // As on the exam card, a null endTime shows "无期限".
+                    viewHolder.tvHomeworkEndTime.setText("结束时间："+ (bean.getEndTime() != null ? TimeUtil.getDateTime(Long.parseLong(bean.getEndTime())) : "无期限"));
 
                     // Uses the same status codes as the exam card, shown on tvStartAnswer alone.
                     if("0".equals(bean.getStatus())){
