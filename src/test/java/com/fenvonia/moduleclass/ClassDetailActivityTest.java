@@ -94,6 +94,18 @@ public class ClassDetailActivityTest {
     }
 
     @Test
+    public void anotherClassScreenLeavesThisOneItsVotes() {
+        Activity detail = classDetail();
+        RecyclerView votes = detail.findViewById(R.id.rv_class_detail_vote);
+        int rows = votes.getAdapter().getItemCount();
+        // the other class, which has no votes, opened on top
+        Activity other = Host.start(new Intent(detail, ClassDetailActivity.class).putExtra("classId", "302"));
+        SignedIn.waitUntil(() -> Host.texts(other).contains("班级：三年级二班"));
+
+        assertEquals(rows, votes.getAdapter().getItemCount());
+    }
+
+    @Test
     public void voteRowsShowTitleAndPeriodAndOpenTheResult() {
         Activity detail = classDetail();
         List<String> texts = Host.texts(detail);

@@ -42,7 +42,7 @@ import java.util.List;
  * set, the footer is always the last position.
  */
 public class VoteAdapter extends RecyclerView.Adapter {
-    private static List<SearchVoteBaseEntity> voteList;
+    private List<SearchVoteBaseEntity> voteList;
     Context context;
     //当前加载状态
     private int loadState = 0;
