@@ -32,7 +32,6 @@ public class CurriculumNameAdapter<T> extends RecyclerView.Adapter {
     private Context context;
     private String currentWeek;//当前周，显示一个new
     private List<Integer> highlightPositions;//需要显示周标签的位置
-    private int weekShownCount;
 
     public CurriculumNameAdapter(Context context) {
         this.context = context;
@@ -77,23 +76,17 @@ public class CurriculumNameAdapter<T> extends RecyclerView.Adapter {
                 ListGatherRefForScmxBean.GatherRefListBean gatherRefListBean = (ListGatherRefForScmxBean.GatherRefListBean) data.get(i);
                 curriculumNameViewHolder.tvWeek.setText("Week" + gatherRefListBean.getWeek());
 
-                // The counter is reset only when row 0 binds. Until row 0 binds again, only the
-                // first current-week row bound after that shows its week label.
-                if (i==0){
-                    weekShownCount = 0;
-                }
                 // With no current week, neither label's visibility is set here, so a reused holder
                 // keeps whatever it showed before.
                 if (null == currentWeek || currentWeek.isEmpty()) {
 
                 } else {
                     // Every row of the current week shows the "new" tag. Its week label shows only
-                    // if no other current-week row has shown one since the counter was reset.
+                    // on the first of them, the row whose previous row is of another week.
                     if (currentWeek.equals(((ListGatherRefForScmxBean.GatherRefListBean) data.get(i)).getWeek())) {
                         curriculumNameViewHolder.tvNew.setVisibility(View.VISIBLE);
-                        if (weekShownCount == 0) {
+                        if (i == 0 || !currentWeek.equals(((ListGatherRefForScmxBean.GatherRefListBean) data.get(i - 1)).getWeek())) {
                             curriculumNameViewHolder.tvWeek.setVisibility(View.VISIBLE);
-                            weekShownCount++;
                         } else {
                             curriculumNameViewHolder.tvWeek.setVisibility(View.GONE);
                         }
