@@ -219,6 +219,15 @@ public class SubjectDetailActivityTest {
         Activity pager = openExam(SignedIn.main(SignedIn.MANAGER), "单元复习", "查看解析");
         assertFalse(Host.texts(pager).contains("答题卡"));
         assertTrue(page(pager).containsAll(List.of("1", "/2", "5 - 2 = ?", "正确答案：A", "你的答案：B", "五减二等于三")));
+        // a row of the chosen B, used again for A, shows A unmarked
+        RecyclerView options = shown(pager).getView().findViewById(R.id.rv_singles_option);
+        RecyclerView.Adapter adapter = options.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(options, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_result).getVisibility());
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_result).getVisibility());
+        assertTrue(Host.texts(row.itemView).contains("A."));
         AppFlow.click(shown(pager).getView().findViewById(R.id.iv_analysis));
         // the analysis image, to zoom and save
         List<String> dialog = new ArrayList<>();

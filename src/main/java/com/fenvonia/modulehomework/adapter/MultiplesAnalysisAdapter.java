@@ -3,6 +3,7 @@ package com.fenvonia.modulehomework.adapter;
 import com.fenvonia.modulehomework.R;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +75,14 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
             viewHolder.rlSeePicture.setVisibility(View.GONE);
         }
 
+        // A reused holder is first put back to an unchosen row, without letter or result icon.
+        viewHolder.rlItem.setBackgroundColor(Color.TRANSPARENT);
+        viewHolder.rlSeePicture.setBackgroundColor(Color.TRANSPARENT);
+        viewHolder.tvOption.setVisibility(View.GONE);
+        viewHolder.ivResult.setVisibility(View.GONE);
+        viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.unselectedText));
+        viewHolder.ivImage.setImageResource(R.drawable.picture_icon);
+        viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.unselectedPictureText));
         //答题结果（0：正确 2：错误）
         if ("0".equals(examItemResult.getAnswerResult())) {
             //通过提交的选项编号取获所选

@@ -3,6 +3,7 @@ package com.fenvonia.modulehomework.adapter;
 import com.fenvonia.modulehomework.R;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,14 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter<SinglesAnalysis
         } else {
             holder.rlSeePicture.setVisibility(View.GONE);
         }
+        // A reused holder is first put back to an unchosen row, without letter or result icon.
+        holder.rlItem.setBackgroundColor(Color.TRANSPARENT);
+        holder.rlSeePicture.setBackgroundColor(Color.TRANSPARENT);
+        holder.tvOption.setVisibility(View.GONE);
+        holder.ivResult.setVisibility(View.GONE);
+        holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.option_normal_text));
+        holder.ivImage.setImageResource(R.drawable.ic_picture_normal);
+        holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.see_picture_normal_text));
         if ("0".equals(resultData.getAnswerResult())) {
             // The chosen row gets the coloured background, result icon and picture icon for its
             // result. It carries no letter label.
