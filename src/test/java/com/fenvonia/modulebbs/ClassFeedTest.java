@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,6 +21,7 @@ import com.fenvonia.learningclancocacola.AppFlow;
 import com.fenvonia.learningclancocacola.SignedIn;
 import com.fenvonia.learningclancocacola.host.Host;
 import com.fenvonia.learningclancocacola.server.StubServer;
+import com.fenvonia.modulebbs.fragment.PersonOrClassBBSFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +100,12 @@ public class ClassFeedTest {
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 21);
         feed(board).scrollBy(0, 100000);
         SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 25);
+        // the feed's view made again (its fragment detached and attached): both pages stay
+        Fragment classFeed = ((FragmentActivity) board).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        classFeed.getParentFragmentManager().beginTransaction().detach(classFeed).commitNow();
+        classFeed.getParentFragmentManager().beginTransaction().attach(classFeed).commitNow();
+        assertEquals(25, feed(board).getAdapter().getItemCount());
 
         // pulled down with nothing left: the no-data view
         server.delete("bbs", row -> true);
@@ -105,6 +114,21 @@ public class ClassFeedTest {
         feed(board).scrollToPosition(0);
         AppFlow.click(board.findViewById(R.id.tv_bbs_all));
         SignedIn.waitUntil(() -> board.findViewById(R.id.ll_fragment_individual_bbs_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theTabsOfAMembersOwnFeedKeepToTheirOwnPosts() {
+        FragmentActivity board = (FragmentActivity) BBSActivityTest.board(SignedIn.PUPIL);
+        PersonOrClassBBSFragment own = PersonOrClassBBSFragment.newInstance("individual");
+        board.getSupportFragmentManager().beginTransaction().add(android.R.id.content, own).commitNow();
+        RecyclerView list = own.getView().findViewById(R.id.sev_fragment_individual_bbs);
+        SwipeRefreshLayout refresh = own.getView().findViewById(R.id.srl_fragment_individual_bbs);
+        // the pupil's two posts and the footer
+        SignedIn.waitUntil(() -> !refresh.isRefreshing() && list.getAdapter().getItemCount() == 3);
+
+        AppFlow.click(own.getView().findViewById(R.id.tv_bbs_all));
+        SignedIn.waitUntil(() -> !refresh.isRefreshing());
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -84,8 +84,8 @@ public class PersonOrClassBBSFragment extends Fragment {
     private PersonOrClassBBSAdapter adapter;
 
     /**
-     * The last successful response of each type is kept so a recreated view can redraw without a
-     * new request.
+     * The first page of each type is kept, with the pages appended to its list since, so a
+     * recreated view can redraw without a new request.
      */
     private SelectBbsListForPersonBean individualBean;
     private SelectBbsListForPersonBean classBean;
@@ -107,15 +107,19 @@ public class PersonOrClassBBSFragment extends Fragment {
     public void onTvBbsAllClicked() {
         tvBbsAll.setSelected(true);
         tvBbsElite.setSelected(false);
-        // eliteFlag must be set before buildFirstPageEntity, which reads it. Both tabs reload the
-        // class list from page 1.
+        // eliteFlag must be set before buildFirstPageEntity, which reads it. Both tabs reload this
+        // fragment's own list (individual or class) from page 1.
         eliteFlag = "0";
         srlFragmentIndividualBbs.setColorSchemeResources(R.color.colorPrimary);
         // 24dp converted to pixels, e.g. 48px at density 2.0.
         srlFragmentIndividualBbs.setProgressViewOffset(false, 0, (int) TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         srlFragmentIndividualBbs.setRefreshing(true);
-        requestClassBbs(false, buildFirstPageEntity());
+        if ("individual".equals(bbsType)) {
+            requestIndividualBbs(false, buildFirstPageEntity());
+        } else {
+            requestClassBbs(false, buildFirstPageEntity());
+        }
 
     }
 
@@ -128,7 +132,11 @@ public class PersonOrClassBBSFragment extends Fragment {
         srlFragmentIndividualBbs.setProgressViewOffset(false, 0, (int) TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         srlFragmentIndividualBbs.setRefreshing(true);
-        requestClassBbs(false, buildFirstPageEntity());
+        if ("individual".equals(bbsType)) {
+            requestIndividualBbs(false, buildFirstPageEntity());
+        } else {
+            requestClassBbs(false, buildFirstPageEntity());
+        }
     }
 
     /*
@@ -381,11 +389,17 @@ public class PersonOrClassBBSFragment extends Fragment {
                         loading = false;
                         srlFragmentIndividualBbs.setRefreshing(loading);
                         adapter.setFooterVisible(loading);
-                        // Only result code "00" updates the cache and the list. Any other code
-                        // just stops the spinner and footer.
+                        // Only result code "00" updates the list, and a first page the cache:
+                        // the adapter keeps that page's list and appends the next pages to it.
+                        // Any other code stops the spinner and footer, and a refused next page
+                        // is asked for again on the next scroll.
                         if ("00".equals(response.getResultCd())) {
-                            classBean = response;
-                            showClassBbs(hasFooter, classBean);
+                            if (!hasFooter) {
+                                classBean = response;
+                            }
+                            showClassBbs(hasFooter, response);
+                        } else if (hasFooter) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
                         }
                     }
                 });
@@ -430,8 +444,12 @@ public class PersonOrClassBBSFragment extends Fragment {
                         srlFragmentIndividualBbs.setRefreshing(loading);
                         adapter.setFooterVisible(loading);
                         if ("00".equals(response.getResultCd())) {
-                            individualBean = response;
-                            showIndividualBbs(hasFooter, individualBean);
+                            if (!hasFooter) {
+                                individualBean = response;
+                            }
+                            showIndividualBbs(hasFooter, response);
+                        } else if (hasFooter) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
                         }
                     }
                 });
