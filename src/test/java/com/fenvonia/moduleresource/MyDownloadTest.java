@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,18 +30,33 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadTest {
 
-    @Test
-    public void downloadsByKindPictureInPagerOtherFilesOpen() throws Exception {
-        ResourceFlow.allowStorage();
+    /** The downloads screen of the resources' menu, with files downloaded earlier. */
+    private static Activity downloads() throws Exception {
         Activity resources = ResourceFlow.resources(SignedIn.PUPIL);
-        // files downloaded earlier
         File dir = new File(FileUtil.getDownloadDir());
         dir.mkdirs();
         for (String name : new String[] {"spring.png", "poster.jpg", "schedule.pdf", "reading.mp3"}) {
             Files.write(new File(dir, name).toPath(), name.getBytes());
         }
         shadowOf(resources).clickMenuItem(R.id.resource_item1);
-        Activity category = Host.start(shadowOf(resources).getNextStartedActivity());
+        return Host.start(shadowOf(resources).getNextStartedActivity());
+    }
+
+    @Test
+    public void storageAllowedOnAListShowsItsFiles() throws Exception {
+        Activity pictures = Host.start(ResourceHubTest.next(downloads(), R.id.rlPic));
+        ResourceFlow.allowStorage();
+        pictures.onRequestPermissionsResult(101, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        Host.idle();
+        assertEquals(2, ((RecyclerView) pictures.findViewById(R.id.rvMyDownloadContent)).getChildCount());
+    }
+
+    @Test
+    public void downloadsByKindPictureInPagerOtherFilesOpen() throws Exception {
+        ResourceFlow.allowStorage();
+        File dir = new File(FileUtil.getDownloadDir());
+        Activity category = downloads();
 
         Activity pictures = Host.start(ResourceHubTest.next(category, R.id.rlPic));
         assertTrue(Host.texts(pictures).contains("图片资源"));

@@ -78,6 +78,8 @@ public class MyDownloadActivity extends BaseActivity {
             });
             thread.start();
             thread.join();
+            // After a later grant the list is already set, so it is told of the files found.
+            adapter.notifyDataSetChanged();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -168,6 +170,15 @@ public class MyDownloadActivity extends BaseActivity {
         
         // 其他类型
         return "doc";
+    }
+
+    /**
+     * Forwarded so EasyPermissions runs checkPermission again once storage is allowed here.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
