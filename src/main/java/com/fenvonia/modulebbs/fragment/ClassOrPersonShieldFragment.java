@@ -144,6 +144,9 @@ public class ClassOrPersonShieldFragment extends Fragment {
                             }
                         } else if ("91".equals(getShieldInfoForClassBean.getResultCd())) {
                             ReLoginUtils.reLogin();
+                        } else if (isLoadmore) {
+                            // A refused next page is asked for again on the next scroll.
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
                         }
                     }
                 });
@@ -199,6 +202,9 @@ public class ClassOrPersonShieldFragment extends Fragment {
                             }
                         } else if ("91".equals(getShieldInfoForPersonBean.getResultCd())) {
                             ReLoginUtils.reLogin();
+                        } else if (isLoadmore) {
+                            // A refused next page is asked for again on the next scroll.
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
                         }
                     }
                 });

@@ -75,10 +75,10 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
             viewHolder.rlSeePicture.setVisibility(View.GONE);
         }
 
-        // A reused holder is first put back to an unchosen row, without letter or result icon.
+        // A reused holder is first put back to the layout's unchosen look: no letter, no result icon.
         viewHolder.rlItem.setBackgroundColor(Color.TRANSPARENT);
         viewHolder.rlSeePicture.setBackgroundColor(Color.TRANSPARENT);
-        viewHolder.tvOption.setVisibility(View.GONE);
+        viewHolder.tvOption.setText("");
         viewHolder.ivResult.setVisibility(View.GONE);
         viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.unselectedText));
         viewHolder.ivImage.setImageResource(R.drawable.picture_icon);

@@ -72,10 +72,10 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter<SinglesAnalysis
         } else {
             holder.rlSeePicture.setVisibility(View.GONE);
         }
-        // A reused holder is first put back to an unchosen row, without letter or result icon.
+        // A reused holder is first put back to the layout's unchosen look: no letter, no result icon.
         holder.rlItem.setBackgroundColor(Color.TRANSPARENT);
         holder.rlSeePicture.setBackgroundColor(Color.TRANSPARENT);
-        holder.tvOption.setVisibility(View.GONE);
+        holder.tvOption.setText("");
         holder.ivResult.setVisibility(View.GONE);
         holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.option_normal_text));
         holder.ivImage.setImageResource(R.drawable.ic_picture_normal);
