@@ -71,6 +71,8 @@ public class BBSSettingTest {
         SignedIn.waitUntil(() -> shielded.getAdapter().getItemCount() >= 1 && "三年级二班".equals(name(shielded, 0, R.id.tv_class_name)));
         AppFlow.click(shielded.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_shield));
         SignedIn.waitUntil(() -> StubServer.current().find("shieldClasses", "key", "1001/302") == null);
+        // the feed, told by the bus, shows class 302's post again before the member is taken off
+        SignedIn.waitUntil(() -> feed(board).getAdapter().getItemCount() == 3);
 
         TabLayout tabs = settings.findViewById(R.id.tl_bbs_setting);
         tabs.getTabAt(1).select();

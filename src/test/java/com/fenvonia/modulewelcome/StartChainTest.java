@@ -62,12 +62,14 @@ public class StartChainTest {
     @Test
     public void welcomeWaitsForANetworkAndAfterTenChecksOpensTheWifiSettingsOnce() {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Host.launch();
+        Activity welcome = Host.launch();
 
         Intent wifi = Host.nextStarted(12000);
         assertEquals(Settings.ACTION_WIFI_SETTINGS, wifi.getAction());
         assertTrue(Host.await(() -> "无网络连接，请先连上互联网".equals(ShadowToast.getTextOfLatestToast()), 1000));
         assertEquals(null, Host.nextStarted(1500));
+        // left, so that its polling stops and opens nothing in the next test
+        welcome.onBackPressed();
     }
 
     @Test
